@@ -1,0 +1,3 @@
+package com.dorrolor.domainmodule;
+
+public final class BuildConfig {}

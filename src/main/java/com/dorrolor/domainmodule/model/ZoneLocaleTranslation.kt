@@ -1,0 +1,12 @@
+package com.dorrolor.domainmodule.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are language codes; any language missing from the JSON stays null.
+ */
+data class ZoneLocaleTranslation constructor(
+        @SerializedName("ru") var ruTitle: String? = null,
+        @SerializedName("ua") var uaTitle: String? = null,
+        @SerializedName("en") var enTitle: String? = null
+)

@@ -1,0 +1,16 @@
+package com.dorrolor.domainmodule.model.util
+
+sealed class Optional<T> {
+
+  object None: Optional<Nothing>()
+  class Some<T>(val element: T): Optional<T>()
+
+  /**
+   * Some(null) also yields null, so a null result cannot tell None from Some(null).
+   */
+  fun element(): T? = when (this) {
+    is None -> null
+    is Some -> element
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.dorrolor.domainmodule.repository
+
+import com.dorrolor.domainmodule.model.Order
+import com.dorrolor.domainmodule.model.OrderTimeWaiting
+import com.dorrolor.domainmodule.model.Price
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface OrderRepository {
+    /**
+     * destinations is List<Any>, so the element type is not checked at compile time.
+     */
+    fun createOrder(orderId: Int, destinations: List<Any>, comment: String): Single<OrderInfoEntity>
+    fun observeOrders(): Observable<List<Order>>
+    /**
+     * Active orders arrive as a list, like history and all orders, not as one Order.
+     */
+    fun observeActiveOrder(): Observable<List<Order>>
+    fun observeOrderHistory(): Observable<List<Order>>
+    fun getOrderStatus(orderId: Int, orderStatus: String): Single<String>
+    fun updateOrder(order: Order): Completable
+    fun saveOrderTimeWaiting(model: OrderTimeWaiting): Completable
+    fun saveOrderPrice(order: Price): Completable
+    fun cancelOrder(orderId: Int, comment: String): Completable
+    fun deleteOrder(order: Order): Completable
+}

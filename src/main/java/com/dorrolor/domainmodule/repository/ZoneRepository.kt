@@ -1,0 +1,28 @@
+package com.dorrolor.domainmodule.repository
+
+import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
+import com.dorrolor.domainmodule.model.LocationModel
+import com.dorrolor.domainmodule.model.Zone
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface ZoneRepository {
+
+    fun getZones(): Single<MutableList<Zone>>
+
+    fun getZoneSettings(): Single<ZoneSettingsDTO?>
+
+    /**
+     * Lookups by location and by id share the nullable Zone? result type.
+     */
+    fun getZoneByLocation(location: LocationModel): Single<Zone?>
+
+    fun getZoneById(zoneId: String): Single<Zone?>
+
+    fun saveZone(zone: Zone): Completable
+
+    /**
+     * Settings are saved against a zone id passed separately from the settings object.
+     */
+    fun saveZoneSettings(settings: ZoneSettingsDTO, zoneId: String): Completable
+}

@@ -1,0 +1,13 @@
+package com.dorrolor.domainmodule.usecases.abs
+
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+/**
+ * Has only an input type parameter, unlike the Single, Obs and Flow bases.
+ */
+abstract class AbsUseCaseCompl<in Params>(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread
+) : AbsBaseUseCase(executionThread, postExecutionThread) {
+}

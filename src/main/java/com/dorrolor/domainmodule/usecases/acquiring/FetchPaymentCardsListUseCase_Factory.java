@@ -1,0 +1,34 @@
+package com.dorrolor.domainmodule.usecases.acquiring;
+
+import com.dorrolor.domainmodule.repository.PaymentCardsRepository;
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread;
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class FetchPaymentCardsListUseCase_Factory implements Factory<FetchPaymentCardsListUseCase> {
+  public Provider<WorkExecutionThread> workExecutionThreadProvider;
+
+  public Provider<UIExecutionThread> uiExecutionThreadProvider;
+
+  public Provider<PaymentCardsRepository> paymentCardsRepositoryProvider;
+
+  @Override
+  public FetchPaymentCardsListUseCase get() {
+    // Calls every provider anew on each call, so each get yields a new use case.
+    return newInstance(workExecutionThreadProvider.get(), uiExecutionThreadProvider.get(), paymentCardsRepositoryProvider.get());
+  }
+
+  /**
+   * Static path for callers that already hold the dependencies. Argument order follows the
+   * constructor.
+   */
+  public static FetchPaymentCardsListUseCase newInstance(WorkExecutionThread workExecutionThread,
+      UIExecutionThread uiExecutionThread, PaymentCardsRepository paymentCardsRepository) {
+    return new FetchPaymentCardsListUseCase(workExecutionThread, uiExecutionThread, paymentCardsRepository);
+  }
+}

@@ -1,0 +1,18 @@
+package com.dorrolor.domainmodule.usecases.destinations
+
+import com.dorrolor.domainmodule.repository.DestinationsRepository
+import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+class ClearCachedDestinationsUseCase(executionThread: WorkExecutionThread,
+                                     postExecutionThread: UIExecutionThread,
+                                     private val destinationsRepository: DestinationsRepository) :
+    AbsUseCaseCompl<ClearCachedDestinationsUseCase.Params>(executionThread, postExecutionThread)
+{
+    /**
+     * Params carries no data; an empty instance is passed only to fill the base class's type
+     * parameter.
+     */
+    class Params()
+}

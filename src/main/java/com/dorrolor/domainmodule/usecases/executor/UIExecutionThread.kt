@@ -1,0 +1,7 @@
+package com.dorrolor.domainmodule.usecases.executor
+
+/**
+ * Adds no members. As a distinct type, it cannot be injected where a WorkExecutionThread is
+ * expected.
+ */
+interface UIExecutionThread : Executor

@@ -1,0 +1,32 @@
+package com.dorrolor.domainmodule.usecases.favourite
+
+import com.dorrolor.domainmodule.model.favourite.FavouritePlace
+import com.dorrolor.domainmodule.repository.FavouritePlaceRepository
+import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+import io.reactivex.Completable
+
+/**
+ * Completable use case that hands one FavouritePlace to FavouritePlaceRepository.
+ */
+class UpdateFavouritePlaceUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    private val favouritePlaceRepository: FavouritePlaceRepository
+) :
+    AbsUseCaseCompl<UpdateFavouritePlaceUseCase.Params>(
+        executionThread,
+        postExecutionThread
+    ) {
+
+    override fun buildUseCaseCompletable(params: Params): Completable {
+        return favouritePlaceRepository.removeFavouritePlace(params.place)
+    }
+
+    /**
+     * place is passed to the repository as is. Nothing here validates or copies it.
+     */
+    class Params(val place: FavouritePlace)
+}

@@ -1,0 +1,21 @@
+package com.dorrolor.domainmodule.usecases.order
+
+import com.dorrolor.domainmodule.model.Order
+import com.dorrolor.domainmodule.model.util.Optional
+import com.dorrolor.domainmodule.repository.OrderRepository
+import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseSingle
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+/**
+ * The result is wrapped in Optional because RxJava streams cannot carry null, so a missing initial
+ * order is still an ordinary value.
+ */
+class GetInitialOrderUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    private val orderRepository: OrderRepository
+) : AbsUseCaseSingle<Optional<Order>, GetInitialOrderUseCase.Params>(executionThread, postExecutionThread) {
+
+    class Params
+}

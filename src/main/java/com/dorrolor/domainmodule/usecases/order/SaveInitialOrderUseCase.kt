@@ -1,0 +1,18 @@
+package com.dorrolor.domainmodule.usecases.order
+
+import com.dorrolor.domainmodule.repository.OrderRepository
+import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+class SaveInitialOrderUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    private val orderRepository: OrderRepository
+) : AbsUseCaseCompl<SaveInitialOrderUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * Takes no fields. An empty Params instance only satisfies the base class's type argument.
+     */
+    class Params
+}

@@ -1,0 +1,19 @@
+package com.dorrolor.domainmodule.usecases.supportchat
+
+import com.dorrolor.domainmodule.repository.SupportChatRepository
+import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseSingle
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+/**
+ * Produces a single Int and takes no input, since Params holds no fields.
+ */
+class GetSavedSupportMessagesCountUseCase (executionThread: WorkExecutionThread,
+                          postExecutionThread: UIExecutionThread,
+                          private val supportChatRepository: SupportChatRepository)
+    : AbsUseCaseSingle<Int, GetSavedSupportMessagesCountUseCase.Params>(
+    executionThread,
+    postExecutionThread) {
+
+    class Params
+}

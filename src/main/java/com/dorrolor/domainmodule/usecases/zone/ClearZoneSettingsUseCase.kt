@@ -1,0 +1,22 @@
+package com.dorrolor.domainmodule.usecases.zone
+
+import com.dorrolor.domainmodule.repository.ZoneRepository
+import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+
+class ClearZoneSettingsUseCase(
+    executionThread: WorkExecutionThread,
+    postExecutionThread: UIExecutionThread,
+    private val zoneRepository: ZoneRepository
+) : AbsUseCaseCompl<ClearZoneSettingsUseCase.Params>(
+    executionThread,
+    postExecutionThread
+) {
+
+    /**
+     * Params holds no fields; callers pass an empty instance only to meet the base class type
+     * parameter.
+     */
+    class Params
+}

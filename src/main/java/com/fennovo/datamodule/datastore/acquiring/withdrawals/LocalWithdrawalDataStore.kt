@@ -1,0 +1,6 @@
+package com.fennovo.datamodule.datastore.acquiring.withdrawals
+
+/**
+ * Has no members; it only implements the marker interface.
+ */
+class LocalWithdrawalDataStore : WithdrawalsDataStore

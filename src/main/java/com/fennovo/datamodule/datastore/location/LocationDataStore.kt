@@ -1,0 +1,15 @@
+package com.fennovo.datamodule.datastore.location
+
+import com.dorrolor.domainmodule.model.Location
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Source of device location or remote sink for it; each implementation supports one side.
+ */
+interface LocationDataStore {
+    fun updateLocation(locations: Location): Completable
+
+    fun getLocation(): Single<*>
+}

@@ -1,0 +1,5 @@
+package com.fennovo.datamodule.datastore.proposal
+
+interface ProposalDataStore {
+
+}

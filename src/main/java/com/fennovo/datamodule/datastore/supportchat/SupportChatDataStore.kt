@@ -1,0 +1,8 @@
+package com.fennovo.datamodule.datastore.supportchat
+
+/**
+ * Empty marker; its members are declared only on implementing classes.
+ */
+interface SupportChatDataStore {
+
+}

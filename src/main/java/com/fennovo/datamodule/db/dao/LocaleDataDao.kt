@@ -1,0 +1,14 @@
+package com.fennovo.datamodule.db.dao
+
+import androidx.room.Dao
+import io.reactivex.Completable
+
+@Dao
+interface LocaleDataDao {
+    fun saveLocales(locales: List<Any?>): Completable
+
+    /**
+     * The result is nullable, so callers must handle a missing entry.
+     */
+    fun getLocale(locale: String): String?
+}

@@ -1,0 +1,24 @@
+package com.fennovo.datamodule.db.dao;
+
+import com.dorrolor.domainmodule.model.notifications.NotificationRoom;
+
+import java.util.concurrent.Callable;
+
+class NotificationsDao_Impl$4 implements Callable<Void> {
+  public NotificationsDao_Impl dao;
+
+  public NotificationRoom notification;
+
+  @Override
+  public Void call() {
+    dao.database.e();
+    // i() is in finally so it runs even if inserting the notification throws.
+    try {
+      dao.insertionAdapter.i(notification);
+      dao.database.E();
+      return null;
+    } finally {
+      dao.database.i();
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.fennovo.datamodule.repositoryImpl
+
+import com.fennovo.datamodule.datastore.acquiring.cards.LocalPaymentCardsDataStore
+import com.fennovo.datamodule.datastore.acquiring.cards.RemotePaymentCardsDataStore
+import com.dorrolor.domainmodule.repository.PaymentCardsRepository
+
+import io.reactivex.Completable
+
+class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: RemotePaymentCardsDataStore,
+                                  private val localPaymentCardsDataStore: LocalPaymentCardsDataStore) : PaymentCardsRepository {
+
+
+    /**
+     * Reads only the locally stored cards; nothing is fetched from the remote source here.
+     */
+    override fun getPaymentCards() = localPaymentCardsDataStore.allCards
+
+
+    override fun clearPaymentCards(): Completable {
+        // The card list fetched from the remote source is written into the local store.
+        return remotePaymentCardsDataStore.paymentCardsList.l { list -> localPaymentCardsDataStore.saveCards(list) }
+    }
+
+
+    override fun getPaymentCard(requestId: String) = remotePaymentCardsDataStore.getPaymentCardStatus(requestId)
+
+
+    override fun deletePaymentCard(cardId: String): Completable {
+        // The same card id is deleted from both the remote and the local store.
+        return remotePaymentCardsDataStore.deletePaymentCard(cardId)
+            .d(localPaymentCardsDataStore.deletePaymentCard(cardId))
+    }
+
+
+    override fun getDefaultPaymentCard() = remotePaymentCardsDataStore.addPaymentCard()
+
+
+}

@@ -1,0 +1,7 @@
+package com.fennovo.datamodule.request
+
+import com.google.gson.annotations.SerializedName
+
+data class SupportChatDeliveredRequest(
+    @SerializedName("elem_ids") private val elemIds: List<String>
+)

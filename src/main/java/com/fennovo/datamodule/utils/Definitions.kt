@@ -1,0 +1,6 @@
+package com.fennovo.datamodule.utils
+
+/**
+ * Has no members.
+ */
+object Definitions

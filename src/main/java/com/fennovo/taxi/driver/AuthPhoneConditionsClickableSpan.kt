@@ -1,0 +1,15 @@
+package com.fennovo.taxi.driver
+
+import android.text.style.ClickableSpan
+import android.view.View
+import com.fennovo.taxi.driver.mvp.auth.phone.AuthPhoneContract
+
+/**
+ * Makes linked text show the conditions of the phone authorization view.
+ */
+class AuthPhoneConditionsClickableSpan(private val view: AuthPhoneContract.View) : ClickableSpan() {
+
+    override fun onClick(textView: View) {
+        view.showConditions()
+    }
+}

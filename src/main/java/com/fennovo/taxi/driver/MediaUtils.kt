@@ -1,0 +1,8 @@
+package com.fennovo.taxi.driver
+
+/**
+ * Declares no members.
+ */
+object MediaUtils {
+
+}

@@ -1,0 +1,8 @@
+package com.fennovo.taxi.driver.activity
+
+/**
+ * Callback used to report that the autosnap accept alert was dismissed.
+ */
+interface AutosnapAcceptAlertListener {
+    fun onDismiss()
+}

@@ -1,0 +1,19 @@
+package com.fennovo.taxi.driver.adapter;
+
+import android.content.Context;
+
+import com.fennovo.taxi.driver.services.orders.SearchInterval;
+
+import java.util.List;
+
+public class SearchIntervalAdapter extends CustomSpinnerAdapter<SearchInterval> {
+
+    public SearchIntervalAdapter(Context context, List<SearchInterval> intervalList) {
+        super(context, intervalList);
+    }
+
+    @Override
+    protected boolean supportHint() {
+        return false;
+    }
+}

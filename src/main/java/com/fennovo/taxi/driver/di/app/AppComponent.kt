@@ -1,0 +1,20 @@
+package com.fennovo.taxi.driver.di.app
+
+import com.fennovo.taxi.driver.TaxiApplication
+import dagger.Component
+import dagger.android.AndroidInjector
+import javax.inject.Singleton
+
+@Singleton
+@Component
+interface AppComponent : AndroidInjector<TaxiApplication> {
+
+    @Component.Builder
+    abstract class Builder : AndroidInjector.Builder<TaxiApplication>() {
+        /**
+         * Supplies the AppModule instance before build().
+         */
+        abstract fun setAppModule(appModule: AppModule): AppComponent.Builder
+    }
+
+}

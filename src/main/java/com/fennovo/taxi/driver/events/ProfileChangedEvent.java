@@ -1,0 +1,16 @@
+package com.fennovo.taxi.driver.events;
+
+import com.fennovo.datamodule.model.Driver;
+
+public class ProfileChangedEvent {
+
+    private Driver user;
+
+    public ProfileChangedEvent(Driver user){
+        this.user = user;
+    }
+
+    public Driver getUser() {
+        return user;
+    }
+}

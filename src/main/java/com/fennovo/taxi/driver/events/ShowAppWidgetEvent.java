@@ -1,0 +1,8 @@
+package com.fennovo.taxi.driver.events;
+
+/**
+ * Делает виджет на экране видимым
+ */
+
+public class ShowAppWidgetEvent {
+}

@@ -1,0 +1,273 @@
+package com.fennovo.taxi.driver.fragment.user.base.registration.code
+
+import android.text.TextUtils
+import android.util.Log
+
+import com.fennovo.datamodule.network.client.BaseResponse
+import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.events.InfoDialogEvent
+import com.fennovo.taxi.driver.exceptions.NoDriverException
+import com.fennovo.taxi.driver.log.DebugLog
+import com.fennovo.taxi.driver.model.request.SignUpRequestLastStep
+import com.fennovo.taxi.driver.model.request.TokenRequest
+import com.fennovo.taxi.driver.mvp.auth.SignInContract
+import com.fennovo.taxi.driver.network.NewWebService
+import com.fennovo.taxi.driver.network.RetryWithDelay
+import com.fennovo.taxi.driver.network.RxUtils
+import com.fennovo.taxi.driver.network.response.SignUpLastStepResponse
+import com.fennovo.taxi.driver.services.SerializationService
+import com.dorrolor.domainmodule.model.Driver
+
+import org.greenrobot.eventbus.EventBus
+
+import retrofit2.Response
+
+import rx.Observable
+import rx.Observer
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Presenter for the SMS code step. It submits the code, polls the profile, loads balance and
+ * settings, sends the location, registers the push token and then opens home.
+ */
+class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
+
+    lateinit var view: RegistrationCodeContract.View
+
+    lateinit var model: SignInContract.Model
+
+    private var subscription: CompositeSubscription? = null
+
+    override fun attachView(view: RegistrationCodeContract.View, model: SignInContract.Model) {
+        this.view = view
+        this.model = model
+        // An unsubscribed CompositeSubscription unsubscribes anything added to it at once. After
+        // detachView the presenter therefore needs a fresh container here before polling can run
+        // again.
+        subscription = RxUtils.newIfUnsubscribed(subscription)
+    }
+
+    override fun detachView() {
+        // Only subscriptions added to the composite stop here. The requestLogIn chain and the
+        // device token update are subscribed directly and keep running.
+        RxUtils.unsubscribe(subscription)
+    }
+
+    override fun requestLogIn(smsCode: String) {
+        // The driver id is read first because the last-step request needs both the id and the SMS
+        // code.
+        DriverModuleImpl.getCurrentDriverId()
+                .N(AndroidSchedulers.b())
+                .e0(object : Observer<String> {
+                    override fun onNext(driverId: String) {
+                        NewWebService.getInstance()
+                                .webService
+                                .submitSignUpLastStep(SignUpRequestLastStep(driverId, smsCode))
+                                .N(AndroidSchedulers.b())
+                                .k0(Schedulers.io())
+                                .Y(RetryWithDelay(10, 5000))
+                                .e0(object : Observer<Response<SignUpLastStepResponse>> {
+                                    override fun onNext(baseResponse: Response<SignUpLastStepResponse>) {
+                                        val response = baseResponse.a()
+                                        // Code 0 means success and 999 means a wrong PIN. Any
+                                        // other response shows its message only if it has one. A
+                                        // null body, or one with no message, shows nothing.
+                                        if (response != null && response.code == 0) {
+                                            // The saved login is the phone number stored earlier
+                                            // under "file_phone_num", or "" if it is absent.
+                                            val login = SerializationService.getInstance().get("file_phone_num", "")
+                                            model.saveLogin(login)
+                                            // A null token is saved as "". handleDriverSettings
+                                            // then reports it to onSignedIn as false.
+                                            model.saveAuthToken(response.authToken.orEmpty())
+                                            view.clearPinCode()
+                                            // Polling uses the registration id from this response,
+                                            // not the driver id read above.
+                                            startRegistrationPolling(response.driver.regId)
+                                        } else if (response != null && response.code == 999) {
+                                            view.showPinError()
+                                        } else if (!TextUtils.isEmpty(response?.message)) {
+                                            view.showPinError()
+                                            view.showMessage(response?.message)
+                                        }
+                                    }
+
+                                    override fun onCompleted() {
+                                    }
+
+                                    override fun onError(e: Throwable) {
+                                    }
+                                })
+                    }
+
+                    override fun onCompleted() {
+                    }
+
+                    override fun onError(e: Throwable) {
+                    }
+                })
+
+    }
+
+    override fun startRegistrationPolling(driverId: String) {
+        subscription?.b()
+        subscription?.a(NewWebService.getInstance()
+                .webService
+                .getProfile(driverId)
+                .N(AndroidSchedulers.b())
+                .k0(Schedulers.io())
+                .Y(RetryWithDelay(10, 5000))
+                .i0(
+                        { response ->
+                            run {
+                                val user = when {
+                                    response.a() != null -> response.a()!!.user
+                                    else -> null
+                                }
+                                // A missing body or user becomes NoDriverException so it reaches
+                                // the error handler, which posts InfoDialogEvent(false).
+                                if (user != null) onDriverLoaded(user) else throw NoDriverException()
+                            }
+                        },
+                        fun(error: Throwable) {
+                            EventBus.c().m(InfoDialogEvent(false))
+                            error.printStackTrace()
+                        }
+                ))
+    }
+
+    override fun sendLocation() {
+        subscription?.b()
+        subscription?.a(model
+                .sendLocation(LocationRequest(model.getLocation()))
+                .w { response -> model.loadDriver() }
+                .N(AndroidSchedulers.b())
+                .i0(
+                        { driver -> handleDriverSettings(driver) },
+                        { error -> handleDriverSettingsError(error) }
+                ))
+    }
+
+    private fun handleDriverSettings(driver: Driver) {
+        // The second flag is true when either autosnap or the always-on robot setting is enabled.
+        view.onSignedIn(!TextUtils.isEmpty(model.getAuthToken()), driver.setting.isAutosnapEnabled || driver.setting.isRobotEnableAlways)
+        loadDriverId()
+    }
+
+    private fun handleDriverSettingsError(error: Throwable) {
+        // Settings are unknown on failure, so the second flag is false. The token check still
+        // applies, and both paths go on to loadDriverId.
+        view.onSignedIn(!TextUtils.isEmpty(model.getAuthToken()), false)
+        loadDriverId()
+    }
+
+    override fun onDriverLoaded(driver: Driver) {
+        // The status and driver fetches are combined into one pair. The status response is read
+        // for the balance, the driver response for the settings.
+        val observable = Observable
+                .C0(
+                        model.fetchDriverStatus(driver.id),
+                        model.fetchDriverById(driver.id),
+                        { balanceResponse, settingsResponse -> Pair(balanceResponse, settingsResponse) }
+                )
+        subscription?.a(
+                observable
+                        .N(AndroidSchedulers.b())
+                        .i0({ (balanceResponse, settingsResponse) ->
+                            run {
+                                val balance = balanceResponse.a()
+                                val settings = settingsResponse.a()
+                                // Both bodies are required. If either is null, nothing is saved
+                                // and NoDriverException goes to the error handler.
+                                if (balance != null && settings != null) {
+                                    // Balance and settings are written into the loaded driver
+                                    // before it is saved, so the stored copy includes them.
+                                    with(driver) {
+                                        accountBalance = balance.balance.balance
+                                        setting = settings.settings
+                                        model.saveDriverId(id)
+                                        model.saveDriver(driver)
+                                    }
+                                    // sendLocation starts only after the driver is saved.
+                                    sendLocation()
+                                } else throw NoDriverException()
+                            }
+                        },
+                                {
+                                    EventBus.c().m(InfoDialogEvent(false))
+                                    it.printStackTrace()
+                                }
+                        )
+        )
+    }
+
+    // Loads the push token and registers it for the current driver before going home
+    fun loadDriverId() {
+        DriverModuleImpl
+                .getFirebaseToken()
+                .y(io.reactivex.schedulers.Schedulers.b())
+                .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .w(
+                        { token ->
+                            run {
+                                onDriverIdReceived(token)
+                            }
+                        },
+                        { error ->
+                            run {
+                                onDriverIdError(error)
+                            }
+                        }
+                )
+    }
+
+    private fun onDriverIdReceived(token: String?) {
+        when {
+            // With no token there is nothing to register, so home opens at once.
+            token.isNullOrEmpty() -> view.navigateToHome()
+            else -> DriverModuleImpl.getCurrentDriverId()
+                    .w { id ->
+                        NewWebService.getInstance()
+                                .webService
+                                .updateDeviceToken(id, TokenRequest(token))
+                    }
+                    .k0(Schedulers.io())
+                    .e0(object : Observer<Response<BaseResponse>> {
+                        // Every outcome opens home, so a failed token update never blocks sign-in.
+                        // A response followed by completion calls navigateToHome twice.
+                        override fun onNext(baseResponseResponse: Response<BaseResponse>) {
+                            Log.d("FcmJobService", "onNext")
+                            view.navigateToHome()
+                        }
+
+                        override fun onCompleted() {
+                            Log.d("FcmJobService", "onCompleted")
+                            view.navigateToHome()
+                        }
+
+                        override fun onError(e: Throwable) {
+                            Log.d("FcmJobService", "onError")
+                            view.navigateToHome()
+                            DebugLog.log(e.message)
+                        }
+                    })
+        }
+    }
+
+    /**
+     * A failure to load the token still opens home.
+     */
+    private fun onDriverIdError(error: Throwable) {
+        view.navigateToHome()
+        error.printStackTrace()
+    }
+
+    override fun setLoadingState(online: Boolean) {
+        SerializationService
+                .getInstance()
+                .put("driver_online_status", online)
+    }
+}

@@ -1,0 +1,8 @@
+package com.fennovo.taxi.driver.helper;
+
+/**
+ * Only two values exist, START and ENDED.
+ */
+public enum AutoAcceptAction {
+    START, ENDED
+}

@@ -1,0 +1,6 @@
+package com.fennovo.taxi.driver.modules.localization
+
+/**
+ * Marker type with no members.
+ */
+interface TaxiLocale

@@ -1,0 +1,111 @@
+package com.fennovo.taxi.driver.mvp.auth
+
+import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.model.request.CodeRequest
+import com.fennovo.taxi.driver.model.request.SignInRequest
+import com.fennovo.taxi.driver.network.NewWebService
+import com.fennovo.taxi.driver.network.RetryWithDelay
+import com.fennovo.taxi.driver.services.SerializationService
+import com.fennovo.taxi.driver.services.user.AuthService
+import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.Location
+import com.dorrolor.domainmodule.model.ReferenceInfo
+import rx.Observable
+import rx.schedulers.Schedulers
+
+class SignInModel: SignInContract.Model {
+    override fun loadDriver(): Observable<*> {
+        // The driver is read on the io scheduler.
+        return DriverModuleImpl.getDriver2().subscribeOn(Schedulers.io())
+    }
+
+    fun getGcmToken(): String {
+        return AuthService.getInstance().gcmToken
+    }
+
+    override fun sendLocation(request: LocationRequest): Observable<*> {
+        // The request body is built from the location stored under
+        // file_reference_current_location. The retry settings (2, 2000) are lighter than the (10,
+        // 5000) used by the other calls.
+        return NewWebService.instance.service.sendLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).Y(RetryWithDelay(2, 2000))
+    }
+
+    override fun fetchDriverById(driverId: String): Observable<*> {
+        return NewWebService.instance.service.getDriverById(driverId).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+    }
+
+    override fun getAuthToken(): String {
+        return AuthService.getInstance().authToken
+    }
+
+    override fun saveDriverId(driverId: String) {
+        DriverModuleImpl.saveCurrentDriverId(driverId)
+    }
+
+    override fun getLocation(): Location {
+        // Casting a missing entry throws, so this location must have been written before the call.
+        return SerializationService.getInstance().readObject("file_reference_current_location") as Location
+    }
+
+    override fun fetchDriverStatus(driverId: String): Observable<String> {
+        return NewWebService.instance.service.getDriverStatus(driverId).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+    }
+
+    override fun saveDriver(driver: Driver) {
+        DriverModuleImpl.applyDriverSettings(driver, false)
+    }
+
+    override fun getTermsUrl2(): String {
+        // Throws if file_reference_info has not been stored yet. The same applies to
+        // getPrivacyPolicyUrl2.
+        return (SerializationService.getInstance().readObject("file_reference_info") as ReferenceInfo).termsUrl
+    }
+
+    override fun savePhoneNumber(phone: String?) {
+        SerializationService.getInstance().writeObject("file_phone_num", phone)
+    }
+
+    override fun saveAuthToken(authToken: String) {
+        AuthService.getInstance().saveToken(authToken)
+    }
+
+
+    override fun getInvalidPhoneMessage(): String {
+        return DriverModuleImpl.translateString("fragment_registr_valid_phone_message")
+    }
+
+    override fun signIn(phone: String?, smsCode: String): Observable<*> {
+        // Sends the stored GCM token together with the phone number and SMS code.
+        return NewWebService.instance.service.signIn(SignInRequest(phone, smsCode, getGcmToken())).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+    }
+
+    override fun getAccountNotActivatedMessage(): String {
+        return DriverModuleImpl.getString(R.string.fragment_start_alert_account_not_activated_after_edition)
+    }
+
+    override fun getWaitApproveMessage(): String {
+        return DriverModuleImpl.getString(R.string.fragment_confirm_registration_wait_approve)
+    }
+
+    override fun getPrivacyPolicyUrl2(): String {
+        return (SerializationService.getInstance().readObject("file_reference_info") as ReferenceInfo).privacyPolicyUrl
+    }
+
+    override fun confirmCode(request: CodeRequest): Observable<*> {
+        return NewWebService.instance.service.confirmCode(request).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+    }
+
+    override fun saveLogin(login: String) {
+        AuthService.getInstance().saveLogin(login)
+    }
+
+    /**
+     * Returns the login saved by saveLogin, read from AuthService.
+     */
+    override fun getStoredToken(): String? {
+        return AuthService.getInstance().login
+    }
+
+}

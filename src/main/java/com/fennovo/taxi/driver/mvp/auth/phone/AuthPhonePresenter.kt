@@ -1,0 +1,86 @@
+package com.fennovo.taxi.driver.mvp.auth.phone
+
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.model.request.CodeRequest
+import com.fennovo.taxi.driver.mvp.auth.SignInContract
+import com.fennovo.taxi.driver.network.RxUtils
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+
+class AuthPhonePresenter : AuthPhoneContract.Presenter {
+
+    lateinit var view: AuthPhoneContract.View
+    lateinit var model: SignInContract.Model
+    private var subscriptions: CompositeSubscription? = null
+
+    /**
+     * The stored token is shown only when it starts with the country's phone prefix. For example,
+     * with a two-character prefix, only the token's first two characters are compared.
+     */
+    override fun loadCountry() {
+        DriverModuleImpl.getCountry().i0({
+            val token = model.getStoredToken()
+            val defaultPrefix = it.phonePrefix
+            val parsedPrefix = token?.substring(0, defaultPrefix.length)
+            if (parsedPrefix == defaultPrefix)
+                view.setPhoneText(token)
+        }, {
+            it.printStackTrace()
+        })
+    }
+
+    override fun attach(view: AuthPhoneContract.View, model: SignInContract.Model) {
+        this.view = view
+        this.model = model
+        subscriptions = RxUtils.prepare(subscriptions)
+    }
+
+    override fun detach() {
+        RxUtils.unsubscribe(subscriptions)
+    }
+
+    override fun submitPhone(phone: String?) {
+        // A null phone counts as length 0. Anything shorter than 11 characters shows the
+        // invalid-phone message and sends nothing.
+        if ((phone?.length ?: 0) < 11) {
+            this.view.showErrorDialog(this.model.getInvalidPhoneMessage())
+            return
+        }
+        // The button stays disabled while the request runs, and both result branches enable it
+        // again.
+        view.disableGetSmsButton()
+        model.savePhoneNumber(phone)
+        subscriptions?.b()
+        subscriptions?.a(model.confirmCode(CodeRequest(phone)).N(AndroidSchedulers.mainThread())
+            .i0({
+                val code = it.body()?.code
+                // Code 0 means the SMS was sent. Code 17 sends the driver to registration and
+                // saves the phone as login. Any other code shows only the server message.
+                if (code == 0) {
+                    view.showMessage(DriverModuleImpl.getString(R.string.fragment_registration_sms_request_sent))
+                    view.startTimerService()
+                    view.openAuthCodeScreen()
+                } else if (code == 17) {
+                    view.showMessage(it.body()?.message ?: "")
+                    view.navigateToRegistration()
+                    model.saveLogin(phone ?: return@i0)
+                } else view.showMessage(it.body()?.message ?: "")
+                view.enableGetSmsButton()
+            }, {
+                view.enableGetSmsButton()
+                val errorMessage = it.message
+                view.showMessage(errorMessage ?: "")
+            }))
+    }
+
+    override fun getBrowserUrl(): String {
+        return model.getPrivacyPolicyUrl2()
+    }
+
+    override fun getTermsUrl(): String {
+        return model.getTermsUrl2()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.fennovo.taxi.driver.mvp.bill.detail;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BillFragment_MembersInjector implements MembersInjector<BillFragment> {
+  public BillFragment_MembersInjector() {
+  }
+
+  // Writes the field directly, so the presenter field must stay non-private and assignable.
+  public static void injectPresenter(BillFragment instance, BillPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

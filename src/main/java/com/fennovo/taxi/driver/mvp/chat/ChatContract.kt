@@ -1,0 +1,99 @@
+package com.fennovo.taxi.driver.mvp.chat
+
+import com.dorrolor.domainmodule.model.ChatMessage
+import com.dorrolor.domainmodule.model.Customer
+import com.dorrolor.domainmodule.model.Driver
+
+import rx.Observable
+
+/**
+ * Contract between the chat screen, its presenter and model, and the adapter's read-marking.
+ */
+interface ChatContract {
+
+    interface Presenter {
+        fun start()
+
+        fun stop()
+
+        fun loadMessages()
+
+        fun sendMessage()
+
+        fun onMessageReceived(messageId: String)
+
+        fun onResume()
+
+        fun onPause()
+
+        fun attachView(view: View)
+
+        fun detachView()
+
+        fun callDriver()
+
+        fun openOrderDetails()
+    }
+
+    interface View {
+        fun showLoading()
+
+        /**
+         * The notify methods mirror RecyclerView adapter notifications and take adapter positions.
+         */
+        fun notifyItemChanged(positionStart: Int, itemCount: Int, payload: Any?)
+
+        fun scrollToPosition(position: Int)
+
+        fun showCustomer(customer: Customer)
+
+        fun hideLoading()
+
+        fun showError()
+
+        fun notifyItemRangeInserted(positionStart: Int, itemCount: Int)
+
+        fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int)
+
+        fun showChat(customer: Customer, driver: Driver, orderId: String, messages: List<ChatMessage>)
+
+        fun notifyItemMoved(fromPosition: Int, toPosition: Int)
+
+        /**
+         * Accepts null, so the view must handle a missing order id.
+         */
+        fun showOrderId(orderId: String?)
+    }
+
+    /**
+     * Observables are untyped, so callers must know and cast each emitted type.
+     */
+    interface Model {
+        fun getDriver(): Observable<*>
+
+        fun getOrderId(): String
+
+        fun getMessages(): Observable<*>
+
+        fun getMessageById(messageId: String): Observable<*>
+
+        fun getCustomer(): Observable<*>
+
+        /**
+         * Returns synchronously, unlike getMessages.
+         */
+        fun getChatMessages(): List<ChatMessage>
+
+        fun getDriverStatus(): Observable<*>
+    }
+
+    /**
+     * Declares no members; ChatAdapterPresenter adds its own.
+     */
+    interface AdapterPresenter {
+    }
+
+    interface AdapterModel {
+        fun markMessageRead(messageId: String): Observable<*>
+    }
+}

@@ -1,0 +1,91 @@
+package com.fennovo.taxi.driver.mvp.chat
+
+import com.fennovo.datamodule.network.response.UserResponse
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.model.PersonalPrice
+import com.fennovo.taxi.driver.mvp.chat.repository.ChatRepositoryImpl
+import com.fennovo.taxi.driver.network.NewWebService
+import com.fennovo.taxi.driver.network.RetryWithDelay
+import com.fennovo.taxi.driver.network.response.PersonalPriceResponse
+import com.dorrolor.domainmodule.model.ChatMessage
+import com.dorrolor.domainmodule.model.Customer
+import retrofit2.Response
+import rx.Observable
+import rx.functions.Func2
+import rx.schedulers.Schedulers
+
+class ChatModel(private val orderId: String, private var customerId: String) : ChatContract.Model {
+
+    private val repository: ChatRepositoryImpl = ChatRepositoryImpl
+    /**
+     * getChatMessages returns this same list, so any change made by the caller is seen here.
+     */
+    private val messages = arrayListOf<ChatMessage>()
+    /**
+     * This chain is built once, when the model is constructed, and getCustomer always returns this
+     * same instance.
+     */
+    private val customerInfo = DriverModuleImpl.fetchCustomer(customerId)
+        .m0(Observable.C0(fetchUser(customerId), fetchPersonalPrice(customerId),
+            Func2<Response<*>, Response<*>, Pair<Response<*>, Response<*>>> { first, second ->
+                first to second
+            })
+            .w { response ->
+                val userResponse = response.first.body() as UserResponse?
+                val user: Customer? = userResponse?.user
+                // Retrofit gives a null body for a non-2xx response, so a failed request ends up
+                // in the else branch.
+                val personalPricesResponse = response.second.body() as PersonalPriceResponse?
+                val personalPrice: PersonalPrice? = personalPricesResponse?.personalPrice
+
+                // The customer is given the price fields and stored only when both bodies are
+                // present. Any other case takes the else branch, and nothing is stored.
+                if (user != null && personalPrice != null) {
+                    user.percentAdd = personalPrice.increaseCostPercent
+                    user.stableAdd = personalPrice.increaseCostValue
+                    DriverModuleImpl.addCustomer(user)
+                    Observable.G(user)
+                } else {
+                    Observable.q()
+                }
+            })
+    private val updates = DriverModuleImpl.driver2
+
+    override fun getUpdates(): Observable<*> = updates
+
+    override fun getOrderId() = orderId
+
+    /**
+     * Messages loaded for the order and messages received live arrive on one stream.
+     */
+    override fun observeMessages(): Observable<*> =
+        Observable.merge(
+            repository.getMessages(orderId).x { it },
+            repository.receiveMessage()
+        )
+
+    override fun sendMessage(message: String) =
+        repository.sendMessage(
+            orderId,
+            ChatMessage(message = message, sender = ChatMessage.Sender.DRIVER)
+        )
+
+    override fun loadMessages() = repository.getMessages(orderId)
+
+    override fun getChatMessages() = messages
+
+    override fun getCustomer() = customerInfo
+
+    fun fetchPersonalPrice(id: String): Observable<out Response<*>> {
+        return NewWebService.instance.service.getPersonalPrice(id)
+            .Y(RetryWithDelay(10, 5000))
+            .subscribeOn(
+                Schedulers.io()
+            )
+    }
+
+    fun fetchUser(id: String): Observable<out Response<*>> = NewWebService.instance.service
+        .getUser(id)
+        .subscribeOn(Schedulers.io())
+        .Y(RetryWithDelay(10, 5000))
+}

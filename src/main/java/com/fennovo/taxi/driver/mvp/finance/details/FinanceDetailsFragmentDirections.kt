@@ -1,0 +1,8 @@
+package com.fennovo.taxi.driver.mvp.finance.details
+
+/**
+ * Declares nothing but an empty companion object.
+ */
+class FinanceDetailsFragmentDirections {
+    companion object
+}

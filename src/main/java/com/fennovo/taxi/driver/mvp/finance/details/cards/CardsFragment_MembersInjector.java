@@ -1,0 +1,19 @@
+package com.fennovo.taxi.driver.mvp.finance.details.cards;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
+  public CardsFragment_MembersInjector() {
+  }
+
+  // Writes the field directly, so the presenter field must stay non-private and assignable.
+  public static void injectPresenter(CardsFragment instance, CardsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,61 @@
+package com.fennovo.taxi.driver.mvp.finance.details.requests
+
+import com.fennovo.taxi.driver.ReactiveUtils
+import com.dorrolor.domainmodule.usecases.withdrawals.GetWithdrawalsListUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class FinanceRequestsPresenter(
+    private val getWithdrawalsListUseCase: GetWithdrawalsListUseCase
+) : FinanceRequestsContract.Presenter {
+
+    private var view: FinanceRequestsContract.View? = null
+    /**
+     * Holds the last page requested. It is pre-incremented, so the first request asks for page 1.
+     */
+    private var page = 0
+
+    private var requests = mutableListOf<LockWithdrawalRequestModel>()
+
+    override fun detach() {
+        ReactiveUtils.instance.disposeFor(this)
+    }
+
+    /**
+     * With reset, page goes to 0 and the request asks for page 1. The next loadNextPage then asks
+     * for page 2.
+     */
+    fun loadRequests(reset: Boolean) {
+        if (reset) {
+            page = 0
+            view?.onListReset()
+        }
+        ReactiveUtils.instance.addDisposable(
+            this,
+            getWithdrawalsListUseCase
+                .getWithdrawalsSingle(GetWithdrawalsListUseCase.Params(++page))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    when {
+                        // An empty result for any page switches to the empty state.
+                        it.isEmpty() -> {
+                            view?.showEmptyState()
+                        }
+                        else -> {
+                            view?.showRequests(it)
+                        }
+                    }
+                }, {
+                    // A failed load also shows the empty state.
+                    view?.showEmptyState()
+                })
+        )
+    }
+
+    fun attachView(view: FinanceRequestsContract.View?) {
+        this.view = view
+        // Attaching restarts paging from the first page.
+        page = 0
+    }
+}

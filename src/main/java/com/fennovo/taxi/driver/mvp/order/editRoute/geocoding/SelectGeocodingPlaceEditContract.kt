@@ -1,0 +1,23 @@
+package com.fennovo.taxi.driver.mvp.order.editRoute.geocoding
+
+import com.fennovo.taxi.driver.base.BasePresenter
+import com.fennovo.taxi.driver.base.BaseView
+import com.dorrolor.domainmodule.Place
+
+/**
+ * Contract between the map-based place picker used while editing a route and its presenter.
+ */
+interface SelectGeocodingPlaceEditContract {
+    interface View: BaseView {
+        fun showMap()
+        fun showAddressNotFound(message: Any?)
+        fun showPlaceAddress(place: Place)
+        fun openEditRoute()
+        fun close()
+        fun goBack()
+        fun moveCameraToPlace(place: Place)
+    }
+
+    interface Presenter: BasePresenter<View> {
+    }
+}

@@ -1,0 +1,12 @@
+package com.fennovo.taxi.driver.mvp.order.editRoute.main
+
+import com.dorrolor.domainmodule.Place
+
+class EditPlacesCellPresenter : EditRouteContract.CellPresenter {
+
+  var cellView: EditRouteContract.CellView? = null
+  /**
+   * EditPlacesAdapter sets this on every bind; reading it before any bind throws.
+   */
+  lateinit var place: Place
+}

@@ -1,0 +1,330 @@
+package com.fennovo.taxi.driver.mvp.order.editRoute.select
+
+import com.fennovo.taxi.driver.ReactiveUtils
+import com.fennovo.taxi.driver.services.SerializationService
+import com.dorrolor.domainmodule.Place
+import com.dorrolor.domainmodule.model.Location
+import com.dorrolor.domainmodule.model.Order
+import com.dorrolor.domainmodule.model.util.Optional
+import com.dorrolor.domainmodule.usecases.autocomplete.GetAutocompleteAddressesUseCase
+import com.dorrolor.domainmodule.usecases.destinations.EditCachedDestinationUseCase
+import com.dorrolor.domainmodule.usecases.destinations.GetCachedDestinationsUseCase
+import com.dorrolor.domainmodule.usecases.geo.GetGeoTokenUseCase
+import com.dorrolor.domainmodule.usecases.geo.GetLocaleGeotokenDataUseCase
+import com.dorrolor.domainmodule.usecases.geo.UpdateGeotokenStatusUseCase
+import com.dorrolor.domainmodule.usecases.locale.SetLocaleUseCase
+import com.dorrolor.domainmodule.usecases.order.GetLiveOrderUseCase
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import retrofit2.HttpException
+
+class SelectPlaceEditPresenter(
+    private val getAutocompleteAddressesUseCase: GetAutocompleteAddressesUseCase,
+    private val editCachedDestinationsUseCase: EditCachedDestinationUseCase,
+    private val setLocaleUseCase: SetLocaleUseCase,
+    private val getOrderInfiniteUseCase: GetLiveOrderUseCase,
+    private val getCachedDestinationsUseCase: GetCachedDestinationsUseCase,
+    private val updateGeotokenStatusUseCase: UpdateGeotokenStatusUseCase,
+    private val getGeoTokenUseCase: GetGeoTokenUseCase,
+    private val getLocaleGeotokenDataUseCase: GetLocaleGeotokenDataUseCase
+) : SelectPlaceEditContract.Presenter {
+
+    private var view: SelectPlaceEditContract.View? = null
+    private var searchSubject: PublishSubject<String>? = null
+    private var searchDisposable: Disposable? = null
+    lateinit var place: Place
+    lateinit var editablePlace: Place
+
+    override fun onViewReady() {}
+
+    override fun onSearchQueryChanged(searchQuery: String?) {
+        // Before attachView has created searchDisposable the query is dropped, including the blank
+        // case. Each call registers the same disposable with ReactiveUtils again.
+        ReactiveUtils.addDisposable(this, searchDisposable ?: return)
+        if (searchQuery.isNullOrBlank()) {
+            view?.showKeyboard()
+        } else {
+            searchSubject?.onNext(searchQuery)
+        }
+    }
+
+    override fun hideProgress() {
+        view?.showNotFound()
+    }
+
+    override fun detach() {
+        view = null
+        // This disposes only what was registered for this presenter. The search subscription is
+        // registered only from onSearchQueryChanged, so it is covered after at least one query
+        // change.
+        ReactiveUtils.disposeFor(this)
+    }
+
+    override fun attachView(view: SelectPlaceEditContract.View?) {
+        this.view = view
+        // A new subject and subscription are built on every attach. Queries only reach setLocale
+        // when the text has at least three characters.
+        searchSubject = PublishSubject.create()
+        searchDisposable = searchSubject
+            ?.p(300, TimeUnit.MILLISECONDS)
+            ?.L(AndroidSchedulers.mainThread())
+            ?.U { text ->
+                if (text.length >= 3) setLocale(text)
+            }
+
+        // With a null view the live order is not loaded.
+        if (view != null) {
+            onViewReady()
+            loadLiveOrder()
+        }
+    }
+
+
+    override fun loadLiveOrder() {
+        val disposable = getOrderInfiniteUseCase
+            .liveOrderStream(GetLiveOrderUseCase.Params())
+            .Z(Schedulers.b())
+            .L(AndroidSchedulers.mainThread())
+            .subscribe(::onLiveOrderLoaded, ::onLiveOrderError)
+
+        ReactiveUtils.addDisposable(this, disposable)
+    }
+
+    override fun loadCachedDestinations(destinationIndex: Int) {
+        val disposable = getCachedDestinationsUseCase
+            .buildObservable(GetCachedDestinationsUseCase.Params())
+            .Z(Schedulers.b())
+            .L(AndroidSchedulers.mainThread())
+            .subscribe({ cachedDestinations ->
+                onCachedDestinationsLoaded(destinationIndex, cachedDestinations)
+            }, ::onCachedDestinationsError)
+
+        ReactiveUtils.addDisposable(this, disposable)
+    }
+
+    override fun setLocale(searchStr: String) {
+        // A three-character query passes the length check in attachView but stops here, so only
+        // four or more characters reach the locale call and the autocomplete search.
+        if (searchStr.length > 3) {
+            val disposable = setLocaleUseCase
+                .buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
+                .w(Schedulers.b())
+                .p(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { onLocaleSetSearch(searchStr) },
+                    { error -> onSetLocaleError(error) })
+
+            ReactiveUtils.addDisposable(this, disposable)
+        }
+    }
+
+    override fun checkGeoToken() {
+        val token = getLocaleGeotokenDataUseCase.getGeotokenValue()
+
+        if (token.isNullOrEmpty()) {
+            requestGeoToken()
+        } else {
+            // Both conditions must hold to refresh the stored token; otherwise a new one is
+            // requested. The 300 * 60 added to System.currentTimeMillis() is 18,000, so the expiry
+            // must lie at least that far past the current epoch milliseconds.
+            if (getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50 &&
+                getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= (System.currentTimeMillis() + 300 * 60)
+            ) {
+                val disposable = updateGeotokenStatusUseCase
+                    .buildUseCaseCompletable(UpdateGeotokenStatusUseCase.Params())
+                    .w(Schedulers.b())
+                    .p(AndroidSchedulers.mainThread())
+                    .r {
+                        // an unauthorized response stops the retries, any other error is retried
+                        it.m { throwable ->
+                            if (throwable is HttpException && throwable.code() == 401) {
+                                return@m Flowable.error<Boolean>(throwable)
+                            } else {
+                                return@m Flowable.just(true)
+                            }
+                        }.Q(5)
+                            .f(30, TimeUnit.SECONDS)
+                    }
+                    .p(AndroidSchedulers.mainThread())
+                    .subscribe({ onGeoTokenUpdated() },
+                        { error -> onGeoTokenUpdateError(error) })
+
+                ReactiveUtils.addDisposable(this, disposable)
+            } else {
+                requestGeoToken()
+            }
+        }
+    }
+
+    private fun onGeoTokenUpdated() {
+        view?.hideKeyboard()
+    }
+
+    private fun onGeoTokenUpdateError(error: Throwable?) {
+        view?.hideKeyboard()
+        view?.render(error?.message)
+    }
+
+    fun requestGeoToken() {
+        val disposable = getGeoTokenUseCase
+            .buildUseCaseSingle(GetGeoTokenUseCase.Params())
+            .y(Schedulers.b())
+            .q(AndroidSchedulers.mainThread())
+            .h { checkGeoToken() }
+            .t {
+                return@t it
+                    .Q(5)
+                    .f(30, TimeUnit.SECONDS)
+            }
+            .subscribe({ onGeoTokenLoaded() },
+                { error -> onGeoTokenError(error) })
+
+        ReactiveUtils.addDisposable(this, disposable)
+    }
+
+    private fun onGeoTokenLoaded() {
+        view?.hideKeyboard()
+    }
+
+    private fun onGeoTokenError(error: Throwable) {
+        view?.hideKeyboard()
+        view?.render(error.message)
+    }
+
+    private fun onLocaleSetSearch(locale: String) {
+        searchAutocompleteAddresses(locale)
+    }
+
+    private fun onSetLocaleError(error: Throwable?) {
+        view?.render(error?.message)
+    }
+
+    override fun searchAutocompleteAddresses(searchStr: String) {
+        if (searchStr.length >= 3) {
+            // Without a saved location the search is skipped and the view gets no update.
+            val location = getCurrentLocation() ?: return
+
+            val autoDisposable = getAutocompleteAddressesUseCase
+                .buildUseCaseSingle(GetAutocompleteAddressesUseCase.Params(searchStr, location))
+                .y(Schedulers.b())
+                .q(AndroidSchedulers.mainThread())
+                .subscribe(::onAutocompleteSuccess, ::onAutocompleteError)
+
+            ReactiveUtils.addDisposable(this, autoDisposable)
+        }
+    }
+
+    private fun onAutocompleteSuccess(addresses: List<Place>) {
+        view?.showPlaces(addresses)
+    }
+
+    private fun onAutocompleteError(error: Throwable?) {
+        view?.render(error?.message)
+    }
+
+    fun getCurrentLocation(): Location? {
+        // The nullable cast gives null when nothing is stored, but a stored object of another type
+        // throws ClassCastException.
+        return SerializationService.getInstance()
+            .readObject("file_reference_current_location") as Location?
+    }
+
+    override fun editCachedDestination(destinationIndex: Int, newCarTypeId: Int, comment: String?) {
+        // Until a cached destination has been loaded into place, an edit request does nothing.
+        if (::place.isInitialized) {
+            view?.showNotFound()
+            val disposable = editCachedDestinationsUseCase
+                .buildObservable(
+                    EditCachedDestinationUseCase.Params(
+                        destinationIndex,
+                        place,
+                        newCarTypeId,
+                        comment
+                    )
+                )
+                .Z(Schedulers.b())
+                .L(AndroidSchedulers.mainThread())
+                .subscribe({ newPlace ->
+                    onPlaceEdited(newPlace)
+                }, { error ->
+                    onEditError(error)
+                })
+            ReactiveUtils.addDisposable(this, disposable)
+        }
+    }
+
+    private fun onPlaceEdited(place: Place) {
+        view?.hideLoading()
+    }
+
+    private fun onEditError(error: Throwable?) {
+        view?.render(error?.message)
+    }
+
+    private fun onCachedDestinationsLoaded(destinationIndex: Int, cachedPlaces: List<Place>) {
+        if (!::editablePlace.isInitialized) {
+            // The placeholder is set before the list is checked, so an empty list still marks
+            // editablePlace as initialized. Later loads are then skipped, and place stays unset.
+            editablePlace = Place()
+
+            if (cachedPlaces.isNotEmpty()) {
+                // An index equal to the list size uses the first cached place. The empty search
+                // that follows returns at once because of its length check. An index above the
+                // size or below zero throws IndexOutOfBoundsException.
+                if (destinationIndex == cachedPlaces.size) {
+                    editablePlace = cachedPlaces[0]
+                    searchAutocompleteAddresses("")
+                } else {
+                    editablePlace = cachedPlaces[destinationIndex]
+                    view?.showSelectedPlace(editablePlace)
+                }
+
+                place = editablePlace
+            } else {
+                onNoCachedDestinations()
+            }
+        }
+    }
+
+    override fun onNoCachedDestinations() {
+
+    }
+
+    private fun onCachedDestinationsError(error: Throwable) {
+        error.printStackTrace()
+        view?.render(error.message)
+    }
+
+    private fun onLiveOrderError(error: Throwable?) {
+        view?.render(error?.message)
+    }
+
+    private fun onLiveOrderLoaded(liveOrderOptional: Optional<Order?>) {
+        // When there is no live order, the view shows the not-found state.
+        if (liveOrderOptional.element() == null) {
+            hideProgress()
+        }
+
+        liveOrderOptional.element()?.apply {
+            // New, cancelled and closed orders switch the view to loading. Every other status
+            // leaves it unchanged.
+            when (status) {
+                Order.OrderStatus.NEW,
+                Order.OrderStatus.CANCELED_BY_CUSTOMER,
+                Order.OrderStatus.CANCELED_BY_DRIVER,
+                Order.OrderStatus.CLOSED -> {
+                    onOrderClosed()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun onOrderClosed() {
+        view?.showLoading()
+    }
+}

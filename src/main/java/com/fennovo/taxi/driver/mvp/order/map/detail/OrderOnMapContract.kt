@@ -1,0 +1,47 @@
+package com.fennovo.taxi.driver.mvp.order.map.detail
+
+import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonView
+import com.dorrolor.domainmodule.model.Location
+import com.dorrolor.domainmodule.model.LocationModel
+import com.dorrolor.domainmodule.model.Order
+import com.dorrolor.domainmodule.model.google.DirectionsData
+import rx.Observable
+
+interface OrderOnMapContract {
+    interface Model {
+        val order: Observable<Order?>?
+        fun fetchOrder(orderId: String): Observable<*>?
+        fun isOnline(): Boolean
+        fun setOnline(isOnline: Boolean)
+        /**
+         * Emits whether the stored order belongs to the current driver. The model turns errors
+         * into false.
+         */
+        fun observeOnlineOrder(): Observable<Boolean?>?
+        val location: Location?
+    }
+
+    interface View : ActionButtonView {
+        fun showMessage3(message: String?)
+        fun finishWithResult()
+        fun setProcessingText(processingText: String)
+        fun setProgress(progress: Double)
+        fun showActions(order: Order)
+        fun drawRoute(routeData: DirectionsData)
+        fun showTaxiMarker(taxiMarkerLocation: LocationModel?)
+        fun showTitle(inRoute: Int)
+        fun showOnRouteText()
+        fun clearCachedData()
+        fun setBottomBarVisible(isVisible: Boolean)
+        fun playSound(soundRes: Int)
+        fun clearMap()
+        /**
+         * Pins are picked by list position and the fragment has ten pin images, so the list holds
+         * at most ten locations.
+         */
+        fun showLocations(driverLocation: LocationModel, list: List<LocationModel>, isStart: Boolean)
+        fun showToast2(message: Any?)
+    }
+
+    interface Presenter
+}

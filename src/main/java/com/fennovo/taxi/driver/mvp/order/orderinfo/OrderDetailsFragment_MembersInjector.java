@@ -1,0 +1,25 @@
+package com.fennovo.taxi.driver.mvp.order.orderinfo;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
+  public Provider<OrderInfoPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(OrderDetailsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Unlike the other injectors, the target field here is orderInfoPresenter, so renaming that
+   * field must change this assignment too.
+   */
+  public static void injectPresenter(OrderDetailsFragment instance,
+      OrderInfoPresenter presenter) {
+    instance.orderInfoPresenter = presenter;
+  }
+}

@@ -1,0 +1,103 @@
+package com.fennovo.taxi.driver.mvp.order.orderinfo
+
+import com.fennovo.datamodule.network.client.response.RatingResponse
+import com.fennovo.datamodule.network.response.OrderResponse
+import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonView
+import com.fennovo.taxi.driver.services.sound.NotificationSound
+import com.fennovo.taxi.driver.taximeter.Taximeter
+import com.dorrolor.domainmodule.driver.enums.PaymentSource
+import com.dorrolor.domainmodule.model.ChatMessage
+import com.dorrolor.domainmodule.model.Currency
+import com.dorrolor.domainmodule.model.Customer
+import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.Order
+
+import retrofit2.Response
+
+import rx.Observable
+
+/**
+ * Groups the View, Presenter and Model roles of the order info screen.
+ */
+interface OrderInfoContract {
+
+	interface View:ActionButtonView {
+		//actions
+		fun hideActions2()
+		fun onOrderCompleted()
+
+		//order info
+		fun showOrderInfo(order: Order)
+		fun showOrderDetails(order: Order)
+		fun hideRating()
+
+		fun showOrderId(id: String)
+		fun showDistance(distance: Double)
+		/**
+		 * minutes may be null.
+		 */
+		fun showRouteTime(minutes: Double?)
+		fun showAddress(address: String)
+		fun showComment(text: String)
+		fun showPrice(price: Double)
+		fun showCustomerName(name: String)
+		fun showPayment(amount: Double, paidAmount: Double, paymentSource: PaymentSource)
+		fun showCustomerPhone(phone: String?)
+		fun showOrderStatus(order: Order)
+		fun showCustomer(customer: Customer)
+		fun showOrderWithDriver(order: Order, driver: Driver)
+		fun showOrderUpdate(order: Order)
+		fun hideOrderInfo()
+		fun hideProgress()
+		fun showRating(rating: RatingResponse)
+
+		fun showTitle(title: String)
+		fun showLoading()
+		fun showNavigation()
+		fun hideNavigation()
+		fun showStatus(status: String)
+		fun playSound(sound: NotificationSound)
+		fun showToast(text: String)
+		fun showPassengers(passengers:Int)
+		fun showDestinationCount(parseInt: Int)
+		fun hideChat()
+		fun showCallButton()
+		fun hideCallButton()
+		fun showCancelled()
+		fun closeScreen()
+
+    }
+
+	/**
+	 * Declares no members.
+	 */
+	interface Presenter
+
+	interface Model {
+		/**
+		 * The element type is left open.
+		 */
+		fun getCustomerProfile(customerId: String):Observable<*>
+		fun getOrderDetails():Observable<OrderResponse>
+		fun getOrder():Observable<Order>
+		fun getDriver():Observable<Driver>
+		/**
+		 * Mutable: writes go through the model.
+		 */
+		var isOnline:Boolean
+		fun getTaximeter(): Taximeter
+		val currency:Currency
+		val orderInfo:Observable<Response<OrderResponse>>
+		fun getCustomerByOrder(order: Order):Observable<Customer>
+		fun observeLocation():Observable<Boolean>
+		fun observeMessages(): Observable<@JvmSuppressWildcards ChatMessage>
+		fun getCustomer(customerId: String):Observable<*>
+		fun getCustomerPayments(customerId: String):Observable<*>
+		val isOrderAssignedToDriver:Observable<Boolean>
+		/**
+		 * Elements may be null.
+		 */
+		fun getUnreadClientMessages(): Observable<@JvmSuppressWildcards ChatMessage?>
+	}
+
+}

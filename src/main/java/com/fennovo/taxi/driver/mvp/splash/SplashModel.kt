@@ -1,0 +1,172 @@
+package com.fennovo.taxi.driver.mvp.splash
+
+import android.util.Log
+import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.modules.app.AppInfo
+import com.fennovo.taxi.driver.modules.app.AppPlayServicesStatus
+import com.fennovo.taxi.driver.modules.localization.TaxiLocale
+import com.fennovo.taxi.driver.modules.localization.TaxiLocalization
+import com.fennovo.taxi.driver.modules.location.TaxiLocation
+import com.fennovo.taxi.driver.modules.migration.DataMigrator
+import com.fennovo.taxi.driver.network.NewWebService
+import com.fennovo.taxi.driver.network.RetryWithDelay
+import com.fennovo.taxi.driver.services.SerializationService
+import com.fennovo.taxi.driver.services.user.AuthService
+import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.Location
+import rx.Observable
+import rx.schedulers.Schedulers
+
+/**
+ * Startup data source for the splash screen: it wraps the network calls with RetryWithDelay on the
+ * io scheduler.
+ */
+class SplashModel(
+    private val appInfo: AppInfo,
+    private val taxiLocation: TaxiLocation,
+    private val taxiLocale: TaxiLocale,
+    private val taxiLocalization: TaxiLocalization,
+    private val startupDataMigrator: DataMigrator,
+    private val appPlayServicesStatus: AppPlayServicesStatus
+) :  SplashContract.Model {
+    /**
+     * These strings are resolved once at construction, so a later locale change does not update
+     * them.
+     */
+    private val locationAlertMessage: String = DriverModuleImpl.getString(R.string.alert_location)
+    private val zoneUnavailableMessage: String = DriverModuleImpl.getString(R.string.zone_service_unavailable_alert)
+    private val versionCheckMessage: String = DriverModuleImpl.getString(R.string.check_version_unavailable_alert)
+
+
+    override fun loadLocaleData(): Observable<*> {
+        return DriverModuleImpl.getDriver()
+    }
+
+    override fun getLocation(): Location? {
+        // Reads the last location saved under "file_reference_current_location".
+        return SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location
+    }
+
+    override fun observeLocation(): Observable<*> {
+        return taxiLocation.observeLocationEnabled()
+    }
+
+    override fun getAppVersion(): String? {
+        return appInfo.getAppVersion()
+    }
+
+    override fun isOfflineMode(): Boolean {
+        // Always false, so no startup step takes an offline branch.
+        return false
+    }
+
+    override fun observeLocationChanges(): Observable<*> {
+        return taxiLocation.getLastKnownLocation()
+    }
+
+    override fun getLocationAlertMessage(): String? {
+        return locationAlertMessage
+    }
+
+    override fun getZoneUnavailableMessage(): String? {
+        return zoneUnavailableMessage
+    }
+
+    override fun runDataMigration() {
+        startupDataMigrator.migrate()
+    }
+
+    fun getDriverIdObservable(): Observable<*> {
+        return DriverModuleImpl.getCurrentDriverId()
+    }
+
+    override fun fetchDriverByStoredId() : Observable<*>{
+        // Each emitted id is cast to String; any other type throws ClassCastException.
+        return getDriverIdObservable().flatMap { s: Any? -> getDriverWithRetry(s as String) }
+    }
+
+    fun getDriverWithRetry(id: String): Observable<*> {
+        // Profile, reference, zone and version calls pass 5000 to RetryWithDelay; balance,
+        // location and settings calls pass 2000.
+        return NewWebService.instance.service.getProfile(id).k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 5000))
+    }
+
+    override fun checkAppVersion(): Observable<*> {
+        // Requests reference info, not a separate version endpoint.
+        return NewWebService.instance.service.getReferenceInfo().k0(Schedulers.io()).
+        Y(RetryWithDelay(2, 5000))
+    }
+
+    override fun getAuthToken(): String? {
+        return AuthService.getInstance().token
+    }
+
+    override fun saveDriverId(driverId: String) {
+        DriverModuleImpl.saveCurrentDriverId(driverId)
+    }
+
+
+
+
+    override fun fetchDriverStatus(driverId: String): Observable<*> {
+        return NewWebService.instance.service.getBalance(driverId).k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 2000))
+    }
+
+    override fun saveDriver(driver: Driver) {
+        DriverModuleImpl.applyDriverSettings(driver, false)
+    }
+
+    override fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<*> {
+        Log.d("DEBUG", java.lang.Double.toString(longitude))
+        return NewWebService.instance.service
+            .searchZones(latitude, longitude).k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 5000))
+
+    }
+
+    override fun fetchRefInfo(): Observable<*> {
+        // Requests the countries list.
+        return NewWebService.instance.service.countries.k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 5000))
+    }
+
+    override fun fetchZone(zoneId: String): Observable<*> {
+        return NewWebService.instance.service
+            .getZoneCarTypes(zoneId).k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 5000))
+    }
+
+    override fun sendCurrentLocation(locationRequest: LocationRequest): Observable<*> {
+        return NewWebService.instance.service
+            .updateLocation(LocationRequest(SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location))
+            .k0(Schedulers.io()).Y(RetryWithDelay(2, 2000))
+    }
+
+    override fun fetchDriver(driverId: String): Observable<*> {
+        return NewWebService.instance.service.getSettings(driverId).k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 2000))
+    }
+
+    override fun isPlayServicesAvailable(): Boolean {
+        return appPlayServicesStatus.isPlayServicesAvailable
+    }
+
+    override fun fetchCountries(): Observable<*> {
+        // Requests versionStatus.
+        return NewWebService.instance.service.versionStatus.k0(Schedulers.io())
+            .Y(RetryWithDelay(2, 5000))
+    }
+
+
+    /**
+     * Percent falls by 20 at each stage, from 100 at INITIAL to 0 at REF_INFO_IS_FETCHED.
+     */
+    enum class ProgressStatus(val percent: Float) {
+        INITIAL(100F), LOCALE_DATA_IS_FETCHED(80F), COUNTRIES_ARE_FETCHED(60F), LOCATION_IS_DETERMINED(40F), CITY_IS_DETERMINED(20F), REF_INFO_IS_FETCHED(0F)
+    }
+
+}

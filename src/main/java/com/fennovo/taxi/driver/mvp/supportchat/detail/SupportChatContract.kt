@@ -1,0 +1,56 @@
+package com.fennovo.taxi.driver.mvp.supportchat.detail
+
+import android.graphics.Bitmap
+import android.media.MediaPlayer
+import com.fennovo.taxi.driver.base.BasePresenter
+import com.fennovo.taxi.driver.base.BaseView
+import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.supportchat.SupportMessage
+
+/**
+ * Contract between the support chat screen and its presenter, and between the message list adapter
+ * and its own presenter.
+ */
+interface SupportChatContract {
+    interface Presenter: BasePresenter<View>
+
+    interface View: BaseView {
+        fun showProgress()
+        fun showConversation(driver: Driver, list: List<SupportMessage>)
+        fun showError()
+        fun showRetry()
+        fun showEmptyState()
+        fun addMessage(message: SupportMessage)
+        fun clearInput()
+        fun showPicker()
+        fun hideKeyboard()
+        fun hideAttachmentMenu()
+        fun scrollToBottom()
+        fun scrollToPosition(position: Int)
+    }
+
+    interface AdapterPresenter: BasePresenter<AdapterView> {
+        /**
+         * The list holds mixed item types, so callers must cast each item by its position.
+         */
+        fun getMessages(): MutableList<Any?>
+        fun addDayAndMonthMarkers(messages: MutableList<Any?>)
+        fun loadVideoThumbnail(videoUrl: String,position: Int)
+        fun loadAudioPlayer(audioUrl: String, position: Int)
+        fun playAudio(player: MediaPlayer,position: Int, audioFilePath: String)
+        fun pauseAudio(player: MediaPlayer,position: Int)
+        fun resetPlayback()
+    }
+
+    interface AdapterView {
+        fun showMessages(messages: MutableList<Any?>)
+        fun showVideoThumbnail(bitmap: Bitmap,position: Int)
+        fun showPlaybackStarted()
+        fun updatePlaybackProgress(progress: Long,position: Int)
+        fun setPlaying2(isPlaying: Boolean,position: Int)
+        /**
+         * A null player means the audio at that position could not be prepared.
+         */
+        fun onAudioReady(mediaPlayer: MediaPlayer?,position: Int)
+    }
+}

@@ -1,0 +1,34 @@
+package com.fennovo.taxi.driver.mvp.supportchat.detail.adapter
+
+import com.bumptech.glide.Glide
+import com.fennovo.taxi.driver.R
+import io.github.ponnamkarthik.richlinkpreview.MetaData
+import io.github.ponnamkarthik.richlinkpreview.ResponseListener
+
+/**
+ * Fills a driver link preview. Unlike the support variant, it never changes the row's visibility.
+ */
+class DriverWebsitePreviewListener(
+    private val holder: SupportChatAdapter.DriverWebsiteMessageViewHolder,
+    private val adapter: SupportChatAdapter
+) : ResponseListener{
+    override fun onError(e: Exception) {
+
+    }
+
+    override fun onData(metaData: MetaData) {
+        val image = metaData.c()
+        if (image != null) {
+            // The image load is skipped once the adapter context is gone, but the title and url
+            // are still set.
+            if (adapter.isContextAlive(adapter.context)) {
+                Glide.with(adapter.context)
+                    .load(image)
+                    .a0(R.drawable.default_avatar)
+                    .into(holder.websiteImage)
+            }
+        }
+        holder.title.text = metaData.d()
+        holder.url.text = metaData.e()
+    }
+}

@@ -1,0 +1,62 @@
+package com.fennovo.taxi.driver.mvp.ui.cabinet.feedback
+
+import com.fennovo.taxi.driver.helper.AlertDialogHelper
+import com.fennovo.taxi.driver.network.RxUtils
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
+
+class FeedbackPresenter : FeedbackContract.Presenter {
+
+    private var subscriptions: CompositeSubscription? = null
+    lateinit var view: FeedbackContract.View
+    lateinit var model: FeedbackContract.Model
+
+    override fun unsubscribe() {
+        RxUtils.unsubscribe(subscriptions)
+    }
+
+    override fun submit(message: String) {
+        // Disabled first, so repeated taps cannot start parallel requests.
+        view.disableSendButton()
+
+        // Clearing drops any earlier pending request before the new one is added.
+        subscriptions?.clear()
+        subscriptions?.add(model.sendFeedback(message)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        Action1 {
+                            view.enableSendButton()
+                            AlertDialogHelper.getInstance()
+                                    .logSupportRequest("feedback", null)
+                            // Any HTTP reply, errors included, arrives here. body() is null for
+                            // non-2xx replies, which gives an empty message that the view skips.
+                            val info = it.body()
+                            view.showMessage(info?.message ?: "")
+                            view.clearInput()
+                        },
+                        Action1 {
+                            if (it != null) {
+                                // On a network failure the user's own text is echoed back and the
+                                // button is re-enabled.
+                                view.showMessage(message)
+                                view.enableSendButton()
+                            }
+                        }
+                )
+        )
+    }
+
+    override fun attach(view: FeedbackContract.View, model: FeedbackContract.Model) {
+        this.view = view
+        this.model = model
+
+        subscriptions = RxUtils.renew(subscriptions)
+    }
+
+    override fun loadSupportPhones() {
+        // Synchronous: the phones reach the view before this method returns.
+        val phones = model.supportPhones
+        view.showSupportPhones(phones)
+    }
+}

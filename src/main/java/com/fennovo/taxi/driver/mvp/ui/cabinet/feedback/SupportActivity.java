@@ -1,0 +1,26 @@
+package com.fennovo.taxi.driver.mvp.ui.cabinet.feedback;
+
+import android.os.Bundle;
+
+import com.fennovo.taxi.driver.R;
+import com.fennovo.taxi.driver.activity.AuthorizedActivity;
+
+public class SupportActivity extends AuthorizedActivity {
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().l();
+
+        setContentView(R.layout.activity_notifications);
+
+        // Only on a fresh start. After recreation the fragment manager restores the existing
+        // FeedbackFragment, so adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            final FeedbackFragment feedbackFragment = new FeedbackFragment();
+            getSupportFragmentManager()
+                    .p()
+                    .t(R.id.frame_fragment_container, feedbackFragment)
+                    .j();
+        }
+    }
+}

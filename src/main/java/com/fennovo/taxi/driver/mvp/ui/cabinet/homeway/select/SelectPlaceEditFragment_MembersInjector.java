@@ -1,0 +1,15 @@
+package com.fennovo.taxi.driver.mvp.ui.cabinet.homeway.select;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+/**
+ * Writes the presenter field directly, replacing any earlier value.
+ */
+@DaggerGenerated
+public final class SelectPlaceEditFragment_MembersInjector implements MembersInjector<SelectPlaceEditFragment> {
+  public static void injectPresenter(SelectPlaceEditFragment instance,
+      SelectPlaceEditPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,22 @@
+package com.fennovo.taxi.driver.mvp.ui.cabinet.wogdiscount
+
+import android.os.Bundle
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.activity.AuthorizedComponentActivity
+import com.fennovo.taxi.driver.mvp.ui.cabinet.wogdiscount.detail.WogDiscountFragment
+
+class WogDiscountActivity : AuthorizedComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        this.supportActionBar?.l()
+        // The layout is set first because the transaction below targets R.id.fragmentContainer
+        // from it.
+        setContentView(R.layout.activity_discount)
+
+        supportFragmentManager.p()
+            .u(R.id.fragmentContainer, WogDiscountFragment.newInstance(), "WogDiscountFragment")
+            .j()
+    }
+}

@@ -1,0 +1,24 @@
+package com.fennovo.taxi.driver.network.response;
+
+import com.fennovo.datamodule.network.client.BaseResponse;
+import com.dorrolor.domainmodule.driver.model.ZoneSettings;
+
+import unnamed.bnm;
+
+/**
+ * Response whose only payload beyond BaseResponse is the zone settings; getSettings returns null
+ * until they are set.
+ */
+public class ZoneSettingsResponse extends BaseResponse {
+
+    @bnm(a = "result")
+    private ZoneSettings settings;
+
+    public ZoneSettings getSettings() {
+        return settings;
+    }
+
+    public void setSettings(ZoneSettings settings) {
+        this.settings = settings;
+    }
+}
