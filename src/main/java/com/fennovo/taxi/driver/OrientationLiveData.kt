@@ -31,20 +31,20 @@ class OrientationLiveData(
             val relative = getImageRotation(characteristics, rotation)
 
 
-            // m() is called only when the result differs from f().
-            if (f() != relative)
-                m(relative)
+            // postValue() is called only when the result differs from value.
+            if (value != relative)
+                postValue(relative)
         }
     }
 
-    override fun k() {
-        super.k()
-        // Enabled here and disabled in l(), so events arrive only between those calls.
+    override fun onActive() {
+        super.onActive()
+        // Enabled here and disabled in onInactive(), so events arrive only between those calls.
         listener.enable()
     }
 
-    override fun l() {
-        super.l()
+    override fun onInactive() {
+        super.onInactive()
         listener.disable()
     }
 

@@ -9,7 +9,7 @@ object ReactiveUtils {
         val compositeDisposable = CompositeDisposable()
         val attachments = HashMap<Any, Any>()
 
-        fun add(disposable: Disposable) = compositeDisposable.b(disposable)
+        fun add(disposable: Disposable) = compositeDisposable.add(disposable)
         fun disposeAll() = compositeDisposable.dispose()
     }
 

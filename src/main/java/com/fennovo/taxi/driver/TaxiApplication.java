@@ -82,7 +82,7 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 		super.onCreate();
 		
 		appContext = getApplicationContext();
-		AppInjectorJ.init(this);
+		AppInjectorJ.injectApplication(this);
 		
 		// An instance already assigned to the static field is kept rather than replaced.
 		if (webSocketService == null)
@@ -90,13 +90,13 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 			
 		shakeDetector = new LynxShakeDetector(this); 
 		
-		ProcessLifecycleOwner.get().getLifecycle().a(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 		SerializationService.getInstance().init(getApplicationContext());
 		
 		// The LRU memory cache holds at most 5 * 1024 * 1024 = 5,242,880 bytes of bitmaps.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
 			.memoryCache(new LruMemoryCache(5 * 1024 * 1024))
-			.u(new LimitedAgeDiskCache(getCacheDir(), 10 * 1024 * 1024)).build();
+			.diskCache(new LimitedAgeDiskCache(getCacheDir(), 10 * 1024 * 1024)).build();
 			
 		// ImageLoader must be initialized here, before any image is loaded.
 		ImageLoader.getInstance().init(config);
@@ -139,12 +139,12 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 		// Initialize Realm
 		Realm.init(this);
 		RealmConfiguration config1 = new RealmConfiguration.Builder()
-			.d("default.realm")
-			.e(1)
-			.b()
+			.name("default.realm")
+			.schemaVersion(1)
+			.deleteRealmIfMigrationNeeded()
 			.build();
 			
-		Realm.B0(config1);
+		Realm.setDefaultConfiguration(config1);
 		// The channel is created before the upload service is configured with the same channelId.
 		createNotificationChannel();
 		
@@ -179,7 +179,7 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 	public void onMoveToBackground()
 	{
 		inForeground = false;
-		EventBus.getDefault().m(new ShowAppWidgetEvent());
+		EventBus.getDefault().post(new ShowAppWidgetEvent());
 	}
 	
 	/**
@@ -191,7 +191,7 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 		processStarted = true;
 		inForeground = true;
 			
-		EventBus.getDefault().m(new HideAppWidgetEvent());
+		EventBus.getDefault().post(new HideAppWidgetEvent());
 	}
 	
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -59,6 +59,6 @@ class GlHandle private constructor(programId: Int, type: Type, private val name:
             Type.ATTRIB -> GLES20.glGetAttribLocation(programId, name)
             Type.UNIFORM -> GLES20.glGetUniformLocation(programId, name)
         }
-        Egloo.c(handle, name)
+        Egloo.checkGlProgramLocation(handle, name)
     }
 }

@@ -45,15 +45,15 @@ object Analytics {
     private fun sendGaEvent(eventName: String) {
         tracker?.send(
             HitBuilders.EventBuilder()
-                .i("android")
-                .h(eventName)
-                .j("android")
+                .setCategory("android")
+                .setAction(eventName)
+                .setLabel("android")
                 .build()
         )
     }
 
     private fun sendScreenView(screenName: String) {
-        tracker?.j("Screen - $screenName")
+        tracker?.setScreenName("Screen - $screenName")
         tracker?.send(
             HitBuilders.ScreenViewBuilder().build()
         )

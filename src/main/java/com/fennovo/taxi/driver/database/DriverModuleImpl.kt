@@ -104,8 +104,8 @@ object DriverModuleImpl : DriverModule {
 
     private fun clearNotifications(realm: Realm, realmCl: Realm) {
         realm.where(ReceivedNotification::class.java)
-            .d()
-            .c()
+            .findAll()
+            .deleteAllFromRealm()
     }
 
     /**
@@ -120,26 +120,26 @@ object DriverModuleImpl : DriverModule {
             // step.
             realm.beginTransaction()
             val findNotification = realm.where(ReceivedNotification::class.java)
-                .c("id", notificationId)
-                .e() as ReceivedNotification?
+                .equalTo("id", notificationId)
+                .findFirst() as ReceivedNotification?
             if (findNotification == null) {
                 LogUtils.log("RealmModule", "Msg Nor Found")
                 val msg = ReceivedNotification(notificationId, Date())
-                realm.Q(msg)
-                realm.k()
+                realm.copyToRealm(msg)
+                realm.commitTransaction()
                 realm.close()
                 return true
             } else {
-                if (realm.z()) {
-                    realm.e()
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction()
                 }
                 realm.close()
                 return false
             }
         } catch (t: Throwable) {
             t.printStackTrace()
-            if (realm.z()) {
-                realm.e()
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction()
             }
             realm.close()
             false
@@ -153,7 +153,7 @@ object DriverModuleImpl : DriverModule {
     fun deleteAllNotifications() {
         val realm = Realm.getDefaultInstance()
         try {
-            realm.a0 { realmCl -> clearNotifications(realm, realmCl) }
+            realm.executeTransaction { realmCl -> clearNotifications(realm, realmCl) }
         } catch (t: Throwable) {
             t.printStackTrace()
         } finally {
@@ -163,9 +163,9 @@ object DriverModuleImpl : DriverModule {
 
     private fun deleteNotificationsBefore(oldDate: Date, realm: Realm) {
         realm.where(ReceivedNotification::class.java)
-            .i("date", oldDate)
-            .d()
-            .c()
+            .lessThan("date", oldDate)
+            .findAll()
+            .deleteAllFromRealm()
     }
 
     fun deleteOldNotifications() {
@@ -177,7 +177,7 @@ object DriverModuleImpl : DriverModule {
 
         val realm = Realm.getDefaultInstance()
         try {
-            realm.a0 { realm -> deleteNotificationsBefore(oldDate, realm) }
+            realm.executeTransaction { realm -> deleteNotificationsBefore(oldDate, realm) }
         } catch (t: Throwable) {
             t.printStackTrace()
         } finally {
@@ -234,7 +234,7 @@ object DriverModuleImpl : DriverModule {
      */
     val currentDriverId: Observable<String>
         get() = Observable.just(readObjectOrDefault("key_current_driver_id", "") as String)
-            .n0 { uid ->
+            .concatMap { uid ->
                 if (uid.length == 0)
                     Observable.empty<String>()
                 else
@@ -388,7 +388,7 @@ object DriverModuleImpl : DriverModule {
         // Replaced even when postEvent is false.
         currentDriver = driver
         if (postEvent)
-            EventBus.getDefault().p(ProfileChangedStickyEvent(driver))
+            EventBus.getDefault().postSticky(ProfileChangedStickyEvent(driver))
         // With no setting or no navigator code, the navigator choice is left untouched.
         val navigator = driver.setting?.gpsNavigator ?:return
 
@@ -405,7 +405,7 @@ object DriverModuleImpl : DriverModule {
     }
 
     fun updateBalance(newBalance: Double) {
-        driver.i0(
+        driver.subscribe(
             { driver -> this.updateAccountBalance(newBalance, driver) },
             Throwable::printStackTrace
         )
@@ -417,14 +417,14 @@ object DriverModuleImpl : DriverModule {
     }
 
     fun updateSettings(setting: Setting) {
-        driver.i0(
+        driver.subscribe(
             { driver -> updateSetting(setting, driver) },
             Throwable::printStackTrace
         )
     }
 
     fun updateRating(ratingData: RatingData) {
-        driver.i0(
+        driver.subscribe(
             { driver -> updateRatingData(ratingData, driver) },
             Throwable::printStackTrace
         )
@@ -436,8 +436,8 @@ object DriverModuleImpl : DriverModule {
      */
     fun removeCustomerById(removedId: String) {
         fetchCustomer(removedId)
-            .k0(Schedulers.io())
-            .i0(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { cust -> removeCustomer(cust) }, Throwable::printStackTrace
             )
     }
@@ -451,10 +451,10 @@ object DriverModuleImpl : DriverModule {
      * Rereads the car class file on every call and returns null when no class has the id.
      */
     fun findCarClassById(carId: String): CarClass? {
-        return Stream.m(getCarClasses())
-                .c { carClass -> carClass.id == carId }
-                .e()
-                .e { null }
+        return Stream.of(getCarClasses())
+                .filter { carClass -> carClass.id == carId }
+                .findFirst()
+                .orElseGet { null }
     }
 
     private fun updateSetting(setting: Setting, driver: Driver) {
@@ -481,13 +481,13 @@ object DriverModuleImpl : DriverModule {
      */
     fun fetchCustomer(customerId: String): Observable<Customer> {
         return customersObservable
-            .t { customer -> matchesCustomerId(customerId, customer) }
-            .m0(
-                Observable.C0(
-                    NewWebService.getInstance().webService.getUser(customerId).k0(Schedulers.io()),
-                    NewWebService.getInstance().webService.getPersonalPrice(customerId).k0(Schedulers.io()),
+            .filter { customer -> matchesCustomerId(customerId, customer) }
+            .switchIfEmpty(
+                Observable.zip(
+                    NewWebService.getInstance().webService.getUser(customerId).subscribeOn(Schedulers.io()),
+                    NewWebService.getInstance().webService.getPersonalPrice(customerId).subscribeOn(Schedulers.io()),
                     { userResponse, personalPriceResponse -> Pair(userResponse, personalPriceResponse) }
-                ).w { pair ->
+                ).flatMap { pair ->
                     val userResponse = pair.first
                     val personalPriceResponse = pair.second
 
@@ -519,22 +519,22 @@ object DriverModuleImpl : DriverModule {
      * coordinates.
      */
     val driver: Observable<Driver>
-        get() = Observable.just(currentDriver).k0(Schedulers.io()).n0 { driver ->
+        get() = Observable.just(currentDriver).subscribeOn(Schedulers.io()).concatMap { driver ->
             if (driver != null) {
                 val setting = driver.setting
                 if (setting != null && !setting.canUseFixedGPSCoords)
-                    EventBus.getDefault().p(ResetFixedCoordsEvent())
+                    EventBus.getDefault().postSticky(ResetFixedCoordsEvent())
                 Observable.just(driver)
             } else
                 Observable.empty<Driver>()
-        }.m0(
-            currentDriverId.k0(Schedulers.io()).w { driverId ->
-                Observable.C0(
-                    NewWebService.getInstance().webService.getProfile(driverId).k0(Schedulers.io()),
-                    NewWebService.getInstance().webService.getBalance(driverId).k0(Schedulers.io()),
+        }.switchIfEmpty(
+            currentDriverId.subscribeOn(Schedulers.io()).flatMap { driverId ->
+                Observable.zip(
+                    NewWebService.getInstance().webService.getProfile(driverId).subscribeOn(Schedulers.io()),
+                    NewWebService.getInstance().webService.getBalance(driverId).subscribeOn(Schedulers.io()),
                     { profileResponse, balanceResponse -> Pair(profileResponse, balanceResponse) }
                 )
-            }.w { pair ->
+            }.flatMap { pair ->
                 val profileResponse = pair.first
                 val balanceResponse = pair.second
 
@@ -550,7 +550,7 @@ object DriverModuleImpl : DriverModule {
                     saveDriver(driver)
 
                     if (!driver.setting!!.canUseFixedGPSCoords)
-                        EventBus.getDefault().p(ResetFixedCoordsEvent())
+                        EventBus.getDefault().postSticky(ResetFixedCoordsEvent())
 
 
                     Observable.just(driver)
@@ -558,7 +558,7 @@ object DriverModuleImpl : DriverModule {
                     Observable.error<Driver>(NoDriverException())
                 }
             }
-        ).S { e -> Observable.empty<Driver>() }
+        ).onErrorResumeNext { e -> Observable.empty<Driver>() }
 
     /**
      * The setting comes from the driver when it has one. Otherwise it is fetched by the stored
@@ -566,13 +566,13 @@ object DriverModuleImpl : DriverModule {
      */
     val setting: Observable<Setting>
         get() = driver
-            .k0(Schedulers.io())
-            .I { driver -> driver.setting }
-            .n0 { setting -> if (setting != null) Observable.just(setting) else Observable.empty<Setting>() }
-            .m0(
+            .subscribeOn(Schedulers.io())
+            .map { driver -> driver.setting }
+            .concatMap { setting -> if (setting != null) Observable.just(setting) else Observable.empty<Setting>() }
+            .switchIfEmpty(
                 currentDriverId
-                    .w { driverId -> NewWebService.getInstance().webService.getSettings(driverId) }
-                    .w { response: Response<*> ->
+                    .flatMap { driverId -> NewWebService.getInstance().webService.getSettings(driverId) }
+                    .flatMap { response: Response<*> ->
                         val settingsRS = response.body() as SettingsResponse?
                         if (settingsRS != null) {
                             val setting = settingsRS.settings
@@ -594,12 +594,12 @@ object DriverModuleImpl : DriverModule {
         return Single.create { emmiter ->
             FirebaseInstanceId.getInstance().instanceId
                 .addOnCompleteListener { task ->
-                    if (!task.q()) {
+                    if (!task.isSuccessful) {
                         return@addOnCompleteListener
                     }
 
                     val result: InstanceIdResult? = task.result
-                    val token = result?.a() ?: return@addOnCompleteListener
+                    val token = result?.token ?: return@addOnCompleteListener
                     emmiter.onSuccess(token)
                 }
         }

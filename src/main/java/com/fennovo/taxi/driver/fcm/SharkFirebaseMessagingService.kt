@@ -33,11 +33,11 @@ class SharkFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "Message data payload: FCM ")
 
         if (!remoteMessage.data.isEmpty()) {
-            Log.d(TAG, "DEBUG Message data payload: FCM ${remoteMessage.o()}")
+            Log.d(TAG, "DEBUG Message data payload: FCM ${remoteMessage.data}")
             Log.d(TAG, "DEBUG Message data payload: FCM ${remoteMessage.data}")
             // Location needs its own deserializer so it can be read from the payload JSON.
             val gson = GsonBuilder()
-                .c(Location::class.java, LocationDeserializer())
+                .registerTypeAdapter(Location::class.java, LocationDeserializer())
                 .create()
             // The "payload" entry carries the whole message as JSON text.
             val socketMessage: SocketMessage = gson.fromJson(remoteMessage.data["payload"].toString(), SocketMessage::class.java)
@@ -45,7 +45,7 @@ class SharkFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         remoteMessage.notification?.apply {
-            Log.d(TAG, "DEBUG Message Notification Body: ${a()!!}")
+            Log.d(TAG, "DEBUG Message Notification Body: ${body!!}")
         }
     }
 

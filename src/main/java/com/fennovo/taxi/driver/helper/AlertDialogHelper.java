@@ -348,7 +348,7 @@ public final class AlertDialogHelper {
                     text
             ).setOkText(DriverModuleImpl.INSTANCE.getString(R.string.ok)).setDuration(time).setSingleButton(true).build();
 
-            fm.p().e(f, "message").k();
+            fm.beginTransaction().add(f, "message").commitAllowingStateLoss();
         } catch (final IllegalStateException ex) {
             ex.printStackTrace();
         }
@@ -365,7 +365,7 @@ public final class AlertDialogHelper {
                     txt
             ).setOkText(DriverModuleImpl.INSTANCE.getString(R.string.ok)).setDuration(time).setSingleButton(true).build();
 
-            fm.p().e(f, "message").k();
+            fm.beginTransaction().add(f, "message").commitAllowingStateLoss();
         } catch (final IllegalStateException ex) {
             ex.printStackTrace();
         }
@@ -378,7 +378,7 @@ public final class AlertDialogHelper {
             AlertDialogFragment f = new AlertDialogFragment.Builder(a).setLayout(R.layout.view_rate_alert).setMessage(text).setRating(rate).setCancelable(true).setSingleButton(true).
                     setOkText(DriverModuleImpl.INSTANCE.getString(R.string.ok)).setSingleButton(true).build();
 
-            fm.p().e(f, "rate").k();
+            fm.beginTransaction().add(f, "rate").commitAllowingStateLoss();
         }
     }
 
@@ -399,7 +399,7 @@ public final class AlertDialogHelper {
                 text
         ).setCancelable(cancelable).setOkText(ok).setSingleButton(true).build();
 
-        fm.p().e(f, "").k();
+        fm.beginTransaction().add(f, "").commitAllowingStateLoss();
 
         f.setOkAction(runnable);
     }
@@ -422,7 +422,7 @@ public final class AlertDialogHelper {
                         setOkText(ok).
                         setSingleButton(true).
                         build();
-        fm.p().e(f, "").k();
+        fm.beginTransaction().add(f, "").commitAllowingStateLoss();
 
         f.setOkAction(runnable);
     }
@@ -510,7 +510,7 @@ public final class AlertDialogHelper {
                 text
         ).setCancelable(cancelable).setOkText(ok).setCancelText(cancel).build();
 
-        fm.p().e(f, "").k();
+        fm.beginTransaction().add(f, "").commitAllowingStateLoss();
 
         f.setCancelAction((cancelCallable == null) ? new AlertDialogFragment.Runnable() {
 
@@ -545,7 +545,7 @@ public final class AlertDialogHelper {
                         setCancelText(cancel).
                         build();
 
-        fm.p().e(f, "").k();
+        fm.beginTransaction().add(f, "").commitAllowingStateLoss();
         f.setCancelAction((cancelCallable == null) ? new AlertDialogFragment.Runnable() {
 
             @Override
@@ -561,7 +561,7 @@ public final class AlertDialogHelper {
                 text
         ).setCancelable(false).setOkText(DriverModuleImpl.INSTANCE.getString(R.string.ok)).setSingleButton(true).build();
 
-        fm.p().e(f, "").k();
+        fm.beginTransaction().add(f, "").commitAllowingStateLoss();
 
         f.setOkAction(callable);
     }
@@ -609,7 +609,7 @@ public final class AlertDialogHelper {
                 setCancelable(networkAvailable).setOkText(DriverModuleImpl.INSTANCE.getString(R.string.ok)).
                 setHtml(htmlCode).setSingleButton(true).build();
 
-        fm.p().e(f, "").k();
+        fm.beginTransaction().add(f, "").commitAllowingStateLoss();
 
         f.setOkAction(okListener);
     }

@@ -64,10 +64,10 @@ class NotificationHelper {
                 notify = false
                 try {
                     StoreModel.driverOrderUpdates
-                            .N(AndroidSchedulers.mainThread())
-                            .k0(Schedulers.io())
-                            .l { Log.d("NotificationHelper", it?.message.toString()) }
-                            .i0({
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .doOnError { Log.d("NotificationHelper", it?.message.toString()) }
+                            .subscribe({
                                 if (it?.id == message.orderId) {
                                     notify = true
                                     showNotification(message, context, true)
@@ -91,7 +91,7 @@ class NotificationHelper {
                 notify = true
                 // Posts an event as well as a notification, so a visible screen can react while
                 // the app is in the foreground.
-                EventBus.getDefault().p(ActionEvent(Action.FORGOTTEN_ORDER, message.alert))
+                EventBus.getDefault().postSticky(ActionEvent(Action.FORGOTTEN_ORDER, message.alert))
             }
             PushType.PUSH_ORDER_ADDED, PushType.PUSH_AUTOSNAP_START -> {
                 // With no discard reason, the order goes to OrdersService and no notification is

@@ -84,19 +84,19 @@ public abstract class BaseWebService<T> {
             // Custom adapters for Location, LocationModel and Date are registered so every
             // Retrofit converter of this service uses them.
             Gson gson = new GsonBuilder()
-                    .c(Location.class, new LocationDeserializer())
-                    .c(Location.class, new LocationSerializer())
-                    .c(LocationModel.class, new LocationModelDeserializer())
-                    .c(LocationModel.class, new LocationModelSerializer())
-                    .c(Date.class, new DateDeserializer())
-                    .b();
+                    .registerTypeAdapter(Location.class, new LocationDeserializer())
+                    .registerTypeAdapter(Location.class, new LocationSerializer())
+                    .registerTypeAdapter(LocationModel.class, new LocationModelDeserializer())
+                    .registerTypeAdapter(LocationModel.class, new LocationModelSerializer())
+                    .registerTypeAdapter(Date.class, new DateDeserializer())
+                    .create();
 
             retrofit = new Retrofit.Builder()
-                    .c(getBaseUrl())
-                    .g(client)
-                    .b(GsonConverterFactory.f(gson))
-                    .a(RxJavaCallAdapterFactory.d())
-                    .e();
+                    .baseUrl(getBaseUrl())
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
         }
 
         return retrofit;
@@ -146,12 +146,12 @@ public abstract class BaseWebService<T> {
         public Response intercept(Chain chain) throws IOException {
             Response response;
 
-            Request request = chain.o();
+            Request request = chain.request();
             // A synthetic 500 is returned without calling the rest of the chain.
             if (request == null) {
                 return new Response.Builder()
-                        .g(500)
-                        .c();
+                        .code(500)
+                        .build();
             }
 
             String token = AuthService.getInstance().getToken();
@@ -176,28 +176,28 @@ public abstract class BaseWebService<T> {
             // Without a token the request goes out unsigned, with no auth, ts or vt header.
             if (!TextUtils.isEmpty(token)) {
                 requestWithAuthToken = request
-                        .i()
-                        .a(authTokenHeader, token)
-                        .a(timestampHeader, timestamp)
-                        .a(vtHeader, digest)
-                        .b();
+                        .newBuilder()
+                        .addHeader(authTokenHeader, token)
+                        .addHeader(timestampHeader, timestamp)
+                        .addHeader(vtHeader, digest)
+                        .build();
             } else {
                 requestWithAuthToken = request;
             }
 
             try {
-                response = chain.a(requestWithAuthToken);
+                response = chain.proceed(requestWithAuthToken);
 
-                boolean isServerError = response.i() == 500;
+                boolean isServerError = response.code() == 500;
                 boolean isOutdatedTaxiver = false;
 
                 // Reading the body consumes it, which is why the response is rebuilt below with a
                 // fresh body holding the same text.
-                String responseNew = response.b().m();
+                String responseNew = response.body().string();
 
                 // A reply body that is not valid JSON throws JsonSyntaxException, which is
                 // rethrown below.
-                final BaseResponse baseResponse = new Gson().k(responseNew, BaseResponse.class);
+                final BaseResponse baseResponse = new Gson().fromJson(responseNew, BaseResponse.class);
                 final int code = baseResponse.getCode();
 
                 // Any parsed reply marks the server reachable; only UnknownHostException marks it
@@ -209,7 +209,7 @@ public abstract class BaseWebService<T> {
                 }
 
                 Response.Builder builder = response
-                        .t();
+                        .newBuilder();
 
                 AuthResponseCode responseCode = AuthResponseCode.getCode(code);
                 switch (responseCode) {
@@ -220,14 +220,14 @@ public abstract class BaseWebService<T> {
 
                 // HTTP 500 wins over code 93: at most one event is posted per response.
                 if (isServerError) {
-                    EventBus.c().p(new DialogEvent(false));
+                    EventBus.getDefault().postSticky(new DialogEvent(false));
                 } else if (isOutdatedTaxiver) {
-                    EventBus.c().p(new ActionEvent(Action.OUTDATED_VERSION));
+                    EventBus.getDefault().postSticky(new ActionEvent(Action.OUTDATED_VERSION));
                 }
 
                 return builder
-                        .b(ResponseBody.k(response.b().i(), responseNew))
-                        .c();
+                        .body(ResponseBody.create(response.body().contentType(), responseNew))
+                        .build();
             } catch (IOException | IllegalStateException | JsonSyntaxException e) {
                 // Only an unknown host becomes NetworkException; other failures propagate
                 // unchanged.
@@ -247,17 +247,17 @@ public abstract class BaseWebService<T> {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.o();
+            Request request = chain.request();
             String language = Locale.getDefault().getLanguage().toLowerCase().trim();
 
-            Request.Builder builder = request.i()
-                    .a(appVersionHeader, "1.62.5(72501)")
-                    .a(acceptLanguageHeader, Locale.getDefault().getLanguage().toLowerCase().trim());
+            Request.Builder builder = request.newBuilder()
+                    .addHeader(appVersionHeader, "1.62.5(72501)")
+                    .addHeader(acceptLanguageHeader, Locale.getDefault().getLanguage().toLowerCase().trim());
 
             LatLng location = LocationService.holder.getInstance().getLastLatLng().orElse(null);
             if (location != null) {
-                double lat = location.a;
-                double lng = location.b;
+                double lat = location.latitude;
+                double lng = location.longitude;
 
                 // Longitude comes before latitude, e.g. [30.5,50.4], and this JSON text is Base64
                 // encoded.
@@ -271,18 +271,18 @@ public abstract class BaseWebService<T> {
 
                 // Base64.DEFAULT ends the output with a newline, which trim removes because header
                 // values may not contain line breaks.
-                builder.a(zoneLocHeader, result.trim());
+                builder.addHeader(zoneLocHeader, result.trim());
             }
 
-            Request requestWithAuthToken = builder.b();
+            Request requestWithAuthToken = builder.build();
 
             Response response;
             try {
-                response = chain.a(requestWithAuthToken);
+                response = chain.proceed(requestWithAuthToken);
             } catch (UnknownHostException | ConnectException e) {
                 response = new Response.Builder()
-                        .g(500)
-                        .c();
+                        .code(500)
+                        .build();
             }
 
             return response;

@@ -1,6 +1,6 @@
 package com.fennovo.taxi.driver.network;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.fennovo.taxi.driver.network.response.VisicomDistanceResponse;
 

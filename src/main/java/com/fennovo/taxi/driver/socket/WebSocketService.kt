@@ -64,14 +64,14 @@ class WebSocketService {
         // False is published first, even when no socket exists.
         connectionState.onNext(false)
         socket?.let {
-            it.Q()
-            it.g()
+            it.disconnect()
+            it.flush()
 
             Log.i("WebSocketService", "start disconnected")
 
             // A socket exists only after connect, which initialises subject beforehand.
             subject.onComplete()
-            disposables.d()
+            disposables.clear()
         }
 
         return Completable.complete()
@@ -89,15 +89,15 @@ class WebSocketService {
 
     private fun schedulePing() {
         // Runs the ping timeout check every 10 seconds for as long as the disposables live.
-        disposables.b(Flowable.r(10, TimeUnit.SECONDS)
-                .J({ t: Long? -> checkPingTimeout(this, t!!) }
+        disposables.add(Flowable.interval(10, TimeUnit.SECONDS)
+                .subscribe({ t: Long? -> checkPingTimeout(this, t!!) }
                 ) { e: Throwable -> ignorePingError(e) })
     }
 
     // Every 10 seconds reports the collected push message ids to the server and clears them
     private fun scheduleReportSending() {
-        disposables.b(Observable.G(10, TimeUnit.SECONDS)
-                .x { tick: Long ->
+        disposables.add(Observable.interval(10, TimeUnit.SECONDS)
+                .flatMap { tick: Long ->
                     if (pendingPushIds.isNotEmpty()) {
                         NewWebService.getInstance().getApi().sendSocketReport(SocketReportRequest(pendingPushIds))
                     } else {
@@ -105,12 +105,12 @@ class WebSocketService {
                         Observable.just(tick)
                     }
                 }
-                .V({ pendingPushIds.clear() }) { })
+                .subscribe({ pendingPushIds.clear() }) { })
     }
 
     fun connect(): Completable {
         if (this::subject.isInitialized) {
-            if (subject.V()) {
+            if (subject.hasSubscribers()) {
                 return Completable.complete()
             }
         }
@@ -136,9 +136,9 @@ class WebSocketService {
             if (System.currentTimeMillis() / 1000 - wss.lastPingTime > pingTimeoutSeconds) {
                 try {
                     if (wss.socket != null) {
-                        wss.socket!!.g()
-                        wss.socket!!.Q()
-                        wss.socket = wss.socket!!.O().f()
+                        wss.socket!!.flush()
+                        wss.socket!!.disconnect()
+                        wss.socket = wss.socket!!.recreate().connect()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -153,8 +153,8 @@ class WebSocketService {
 
         private fun connectSocket(wss: WebSocketService, e: CompletableEmitter) {
             val bus = EventBus.getDefault()
-            if (!bus.k(wss)) {
-                bus.r(wss)
+            if (!bus.isRegistered(wss)) {
+                bus.register(wss)
             }
             // Each connect starts with an empty id list and a Gson that reads Location through
             // LocationDeserializer.
@@ -186,7 +186,7 @@ class WebSocketService {
                         // Connect timeout is 60000 ms.
                         val socket = WebSocketFactory()
                                 .createSocket(url, 60000)
-                                .b(object : WebSocketAdapter() {
+                                .addListener(object : WebSocketAdapter() {
                                     override fun onConnected(
                                             websocket: WebSocket,
                                             headers: Map<String, List<String>>
@@ -201,23 +201,23 @@ class WebSocketService {
                                     }
 
 
-                                    override fun e(socket: WebSocket?, frame: WebSocketFrame?) {
-                                        super.e(socket, frame)
+                                    override fun onPongFrame(socket: WebSocket?, frame: WebSocketFrame?) {
+                                        super.onPongFrame(socket, frame)
                                         Log.i("WebSocketService", "PONG")
-                                        socket!!.S("Are you there?")
+                                        socket!!.sendPing("Are you there?")
                                     }
 
-                                    override fun f(websocket: WebSocket, cause: WebSocketException) {
-                                        super.f(websocket, cause)
+                                    override fun onUnexpectedError(websocket: WebSocket, cause: WebSocketException) {
+                                        super.onUnexpectedError(websocket, cause)
                                         wss.connectionState.onNext(false)
                                         Log.i("WebSocketService", "Unexpected error from WebSocket Server")
                                     }
 
-                                    override fun h(
+                                    override fun onConnectError(
                                             websocket: WebSocket,
                                             exception: WebSocketException
                                     ) {
-                                        super.h(websocket, exception)
+                                        super.onConnectError(websocket, exception)
                                         Log.i("WebSocketService", "OnConnectError")
                                         wss.connectionState.onNext(false)
                                         // This fails connect()'s Completable.
@@ -261,7 +261,7 @@ class WebSocketService {
                                                 // Answers the welcome by subscribing to
                                                 // EventsChannel. The confirmation that follows
                                                 // starts report sending.
-                                                wss.socket!!.T("{\"command\":\"subscribe\",\"identifier\":\"{\\\"channel\\\":\\\"EventsChannel\\\"}\"}")
+                                                wss.socket!!.sendText("{\"command\":\"subscribe\",\"identifier\":\"{\\\"channel\\\":\\\"EventsChannel\\\"}\"}")
                                             } else if ("confirm_subscription" == socketMessage.type) {
                                                 wss.subscribed = true
                                                 wss.scheduleReportSending()
@@ -290,7 +290,7 @@ class WebSocketService {
                                     }
 
 
-                                })?.f()
+                                })?.connect()
 
 
 

@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 object TaximeterService {
 
-    private val stayingTimer: Observable<Long> = Observable.F(1, TimeUnit.SECONDS)
-    private val movingTimer: Observable<Long> = Observable.F(1, TimeUnit.SECONDS)
+    private val stayingTimer: Observable<Long> = Observable.interval(1, TimeUnit.SECONDS)
+    private val movingTimer: Observable<Long> = Observable.interval(1, TimeUnit.SECONDS)
     private var stayingTimerSubscription: Subscription? = null
     private var movingTimerSubscription: Subscription? = null
     private var timerObserver: Observer<Long>? = null
@@ -88,8 +88,8 @@ object TaximeterService {
         syncTaximeterQueue {
             currentOrder.apply {
                 NewWebService.getInstance().webService.finishOrder(id)
-                    .k0(Schedulers.io())
-                    .Y(RetryWithDelay(10, 5000))
+                    .subscribeOn(Schedulers.io())
+                    .retryWhen(RetryWithDelay(10, 5000))
                     .subscribe(
                         { response ->
                             running = true
@@ -117,10 +117,10 @@ object TaximeterService {
                 // With an empty queue the callback runs at once on the calling thread, before
                 // anything is subscribed.
                 function.invoke()
-                Observable.q<TaximeterData>()
+                Observable.empty<TaximeterData>()
             }
         key
-            .k0(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<TaximeterData> {
                 override fun onError(e: Throwable) {}
 
@@ -280,7 +280,7 @@ object TaximeterService {
         subscriptions?.add(
             Observable.zip(
                 DriverModuleImpl.fetchDriverSettings(),
-                DriverModuleImpl.fetchCustomer(currentOrder.customerId).g(
+                DriverModuleImpl.fetchCustomer(currentOrder.customerId).defaultIfEmpty(
                     null
                 ),
                 { setting, customer ->
@@ -289,7 +289,7 @@ object TaximeterService {
                         customer
                     )
                 })
-                .k0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { pair ->
                         val setting = pair.first
@@ -311,17 +311,17 @@ object TaximeterService {
                             Observable.zip(
                                 NewWebService.getInstance().webService.fetchUserProfile(
                                     currentOrder.customerId
-                                ).k0(Schedulers.io()),
+                                ).subscribeOn(Schedulers.io()),
                                 NewWebService.getInstance().webService.getPersonalPrice(
                                     currentOrder.customerId
-                                ).k0(Schedulers.io()),
+                                ).subscribeOn(Schedulers.io()),
                                 { a, b ->
                                     Pair(
                                         a,
                                         b
                                     )
                                 })
-                                .k0(Schedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(
                                     { rPair ->
                                         val userResponse: Response<UserResponse> =
@@ -383,7 +383,7 @@ object TaximeterService {
         subscriptions?.clear()
         subscriptions?.add(
             NewWebService.getInstance().webService.getTaximeter(currentOrder.id)
-                .k0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response ->
                         val body: TaximeterResponse? =
@@ -452,8 +452,8 @@ object TaximeterService {
         }
         // Each tick takes the current event number for its entry and persists the incremented
         // counter under "event_num", which startTaximeter() reads when the server is unreachable.
-        syncSubscription = Observable.D(0, 30, TimeUnit.SECONDS)
-            .w { tick ->
+        syncSubscription = Observable.interval(0, 30, TimeUnit.SECONDS)
+            .flatMap { tick ->
                 val eventNumber = taximeter.eventNumber++
                 SerializationService.getInstance().put(
                     "event_num",
@@ -512,11 +512,11 @@ object TaximeterService {
                     // The counter steps back after a drop. With only entry 7 queued and the
                     // counter at 8, the counter becomes 7, so the next tick numbers its entry 7.
                     taximeter.eventNumber -= 1
-                    Observable.q<Response<TaximeterResponse>>()
+                    Observable.empty<Response<TaximeterResponse>>()
                 } else {
                     sendTaximeterData(taxData)
                 })
-                    .S { e ->
+                    .onErrorResumeNext { e ->
                         Log.e(
                             "TAXIMETER",
                             "onErrorResumeNext startTaximeterCounting"
@@ -524,10 +524,10 @@ object TaximeterService {
                         // A failed send falls back to the offline price instead of ending the
                         // loop.
                         calculateSumOffline2()
-                        Observable.q<Response<TaximeterResponse>>()
+                        Observable.empty<Response<TaximeterResponse>>()
                     }
             }
-            .k0(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { response ->
                     val body = response.body()

@@ -24,12 +24,12 @@ class TaxiReactiveLocationProvider(val locationProvider: ReactiveLocationProvide
     override fun getLastKnownLocation(): Observable<*> {
         return locationProvider
                 .lastKnownLocation
-                .m0(locationProvider.getUpdatedLocation(LocationRequest
+                .switchIfEmpty(locationProvider.getUpdatedLocation(LocationRequest
                         .create()
-                        .v0(LocationRequest.PRIORITY_HIGH_ACCURACY))
+                        .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY))
                         .timeout(10, TimeUnit.SECONDS, Observable.error(DataException("GPS module can't find coordinates")))
                 )
-                .R(Observable.error(DataException("GPS module can't find coordinates")))
+                .onErrorResumeNext(Observable.error(DataException("GPS module can't find coordinates")))
     }
 
     companion object {

@@ -80,7 +80,7 @@ open class HeaderInterceptor : Interceptor {
                     .build()
         try {
 
-            val lastLocation = LocationService.getInstance().getLastLocationObservable().f(null) as LatLng?
+            val lastLocation = LocationService.getInstance().getLastLocationObservable().blockingFirst(null) as LatLng?
             if (lastLocation != null) {
                 // coordinates are sent as [longitude, latitude]
                 val loc = ArrayList<Double>()

@@ -3,7 +3,7 @@ package com.fennovo.taxi.driver.network.response;
 import com.fennovo.datamodule.network.client.BaseResponse;
 import com.dorrolor.domainmodule.driver.model.ZoneSettings;
 
-import unnamed.bnm;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose only payload beyond BaseResponse is the zone settings; getSettings returns null
@@ -11,7 +11,7 @@ import unnamed.bnm;
  */
 public class ZoneSettingsResponse extends BaseResponse {
 
-    @bnm(a = "result")
+    @SerializedName(value = "result")
     private ZoneSettings settings;
 
     public ZoneSettings getSettings() {

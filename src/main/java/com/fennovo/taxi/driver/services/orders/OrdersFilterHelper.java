@@ -72,36 +72,36 @@ public class OrdersFilterHelper {
 	   * among the first car's types, and all its details being offered by the driver.
 	   */
 	  public Observable<List<Order>>getMatchingOrders(final List<Order> orders) {
-		      return DriverModuleImpl.INSTANCE.getDriver2().w(new Func1<Driver, Observable<List<Order>>>() {
+		      return DriverModuleImpl.INSTANCE.getDriver2().flatMap(new Func1<Driver, Observable<List<Order>>>() {
 		        @Override public Observable<List<Order>>call(final Driver driver) {
 		          final List<OrderDetail> orderDetails=driver.getOrderDetails();
 		          // If the driver has no order details, none of the predicates run.
 		          if (orderDetails!=null) {
-		          return Observable.A(orders)
-		          .t(new Func1<Order,Boolean>() {
+		          return Observable.from(orders)
+		          .filter(new Func1<Order,Boolean>() {
 		            @Override public Boolean call(Order order) {
 	                    return driver.getId().equals(order.getDriverId());
 	                  }
 		            }
 		            )
-		          .w0()
-		          .w(new Func1<List<Order>,Observable<Order>>(){
+		          .toList()
+		          .flatMap(new Func1<List<Order>,Observable<Order>>(){
 	                @Override public Observable<Order>call(List<Order>list) {
-	                      return Observable.A(orders)
-	                      .t(new Func1<Order,Boolean>() {
+	                      return Observable.from(orders)
+	                      .filter(new Func1<Order,Boolean>() {
 	                  @Override public Boolean call(Order order) {
 	                          return isAllowed(OrdersFilterHelper.this,order,driver);
 	                        }
 	                      }
 	            )
-	                      .t(new Func1<Order,Boolean>(){
+	                      .filter(new Func1<Order,Boolean>(){
 	                          @Override public Boolean call(Order order) {
 	                    final CarClass detailedCarClass=DriverModuleImpl.INSTANCE.findCarClassById(order.getCarClassId());
 	                    return DriverModuleImpl.INSTANCE.getFirstCar().getCarTypes().contains(detailedCarClass);
 	                    }
 	                    }
 	            )
-	                      .t(new Func1<Order,Boolean>() {
+	                      .filter(new Func1<Order,Boolean>() {
 	                          @Override public Boolean call(Order order) {
 	                            // An autosnap order that fails the details check is marked skipped
 	                            // and its event is posted. Clearing the flag stops the event from
@@ -119,10 +119,10 @@ public class OrdersFilterHelper {
 	                    }
 		          }
 		          )
-		          .w0();
+		          .toList();
 		          }
 		          else
-		          return Observable.q();
+		          return Observable.empty();
 		        }
 		      }
 				 );

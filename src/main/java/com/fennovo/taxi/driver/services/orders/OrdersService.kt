@@ -124,11 +124,11 @@ object OrdersService {
 
             SerializationService.getInstance().saveObject("file_last_order", order)
             StoreModel.observeDriverOrder()
-            EventBus.getDefault().p(DriverActionEvent(DriverAction.FINISH))
+            EventBus.getDefault().postSticky(DriverActionEvent(DriverAction.FINISH))
         }
 
         // Reached even when order is null, unlike the FINISH action above.
-        EventBus.getDefault().m(OnFinishOrderEvent())
+        EventBus.getDefault().post(OnFinishOrderEvent())
     }
 
     fun subscribePushOrder(message: SocketMessage) {
@@ -232,7 +232,7 @@ object OrdersService {
                                             override fun onError(e: Throwable) {}
 
                                             override fun onNext(country: Country) {
-                                                EventBus.getDefault().p(DriverActionEvent(DriverAction.UPDATE, OrderHelper.buildPriceDescription(o, isActiveOrder, country), OrderHelper.getPaymentText(o, isActiveOrder)))
+                                                EventBus.getDefault().postSticky(DriverActionEvent(DriverAction.UPDATE, OrderHelper.buildPriceDescription(o, isActiveOrder, country), OrderHelper.getPaymentText(o, isActiveOrder)))
                                             }
                                         })
                                     }
@@ -295,7 +295,7 @@ object OrdersService {
                                             override fun onError(e: Throwable) {}
 
                                             override fun onNext(country: Country) {
-                                                EventBus.getDefault().p(DriverActionEvent(DriverAction.UPDATE, OrderHelper.buildPriceDescription(o, isActiveOrder, country), OrderHelper.getPaymentText(o, isActiveOrder)))
+                                                EventBus.getDefault().postSticky(DriverActionEvent(DriverAction.UPDATE, OrderHelper.buildPriceDescription(o, isActiveOrder, country), OrderHelper.getPaymentText(o, isActiveOrder)))
                                             }
                                         })
                                     }
@@ -346,7 +346,7 @@ object OrdersService {
                         } else {
                             if(list.isEmpty()) {
                                 newOrders.clear()
-                                EventBus.getDefault().m(OnEmptyOrdersEvent())
+                                EventBus.getDefault().post(OnEmptyOrdersEvent())
                             }
 
                             receiver.onFinished()
@@ -406,7 +406,7 @@ object OrdersService {
     }
 
     fun postAutosnapEvent(order: Order?) {
-        EventBus.getDefault().m(AutosnapOrderUpdated(order))
+        EventBus.getDefault().post(AutosnapOrderUpdated(order))
     }
 
     fun refreshOrders(orderType: OrderType, statusReceiver: StatusReceiver) {
@@ -430,7 +430,7 @@ object OrdersService {
                             // order, that order is observed again and an empty-orders event
                             // follows.
                             if (!orders.isNullOrEmpty()) {
-                                val order = Stream.m(orders).e().b()
+                                val order = Stream.of(orders).findFirst().get()
                                 orderId = order.id
 
                                 if (DriverModuleImpl.isFileSyncEnabled())
@@ -442,7 +442,7 @@ object OrdersService {
                                             StoreModel.replaceCurrentOrder(order)
                                         }
                                     }, { error -> statusReceiver.onMessage(DriverModuleImpl.getString(R.string.fragment_work_no_items)) })
-                            } else StoreModel.driverOrderUpdates.subscribe({ if (it != null) { StoreModel.observeDriverOrder(); EventBus.getDefault().m(OnEmptyOrdersEvent()); } }, { statusReceiver.onMessage(DriverModuleImpl.getString(R.string.fragment_work_no_items)) })
+                            } else StoreModel.driverOrderUpdates.subscribe({ if (it != null) { StoreModel.observeDriverOrder(); EventBus.getDefault().post(OnEmptyOrdersEvent()); } }, { statusReceiver.onMessage(DriverModuleImpl.getString(R.string.fragment_work_no_items)) })
 
                             // Runs right away, without waiting for the lastOrder lookup above.
                             loadOrdersWithSetting(statusReceiver, orderId)
@@ -480,7 +480,7 @@ object OrdersService {
 
                         // Never posted while file sync is enabled, whatever shouldNotify is.
                         if (shouldNotify && !DriverModuleImpl.isFileSyncEnabled())
-                            EventBus.getDefault().m(GlobalOrdersUpdated(newOrders, filteredOrders, clearFilter))
+                            EventBus.getDefault().post(GlobalOrdersUpdated(newOrders, filteredOrders, clearFilter))
                     }
                 }))
     }
@@ -510,7 +510,7 @@ object OrdersService {
         ordersWithSound.forEach { order ->
             val isOnline = SerializationService.getInstance().getObject("driver_online_status", true) as Boolean
             if(order.sound && isOnline) {
-                EventBus.getDefault().m(NewOrderNotificationEvent(order))
+                EventBus.getDefault().post(NewOrderNotificationEvent(order))
                 // Reset after notifying, so each order triggers one notification.
                 order.sound = false
             }
