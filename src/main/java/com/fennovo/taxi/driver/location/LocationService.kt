@@ -8,6 +8,7 @@ import com.annimon.stream.Optional
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.usecases.location.GetFixedLocationOnUseCase
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
+import com.fennovo.taxi.driver.events.LocationChangedEvent
 import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.network.RxUtils
 import com.fennovo.taxi.driver.services.SerializationService
@@ -15,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import pl.charmas.android.reactivelocation.ReactiveLocationProvider
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -24,7 +26,7 @@ import rx.subscriptions.CompositeSubscription
 /**
  * Follows the device's position while started: each position is kept as the last location,
  * handed to the observers, saved as "file_reference_current_location" and reported to the server
- * (PUT geos/update_location). When fixed coordinates are switched on, those are used instead of
+ * (PUT geos/update_location) and posted as LocationChangedEvent. When fixed coordinates are switched on, those are used instead of
  * GPS.
  */
 class LocationService : Service() {
@@ -72,6 +74,7 @@ class LocationService : Service() {
         publish(latLng)
         val location = Location(latLng.latitude, latLng.longitude)
         SerializationService.getInstance().saveObject("file_reference_current_location", location)
+        EventBus.getDefault().post(LocationChangedEvent(location))
         subscriptions?.add(NewWebService.getInstance().webService
             .updateLocation(LocationRequest(location))
             .subscribeOn(Schedulers.io())

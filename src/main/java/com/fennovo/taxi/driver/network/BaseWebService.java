@@ -14,7 +14,7 @@ import com.fennovo.datamodule.network.toolbox.LocationModelDeserializer;
 import com.fennovo.datamodule.network.toolbox.LocationModelSerializer;
 import com.fennovo.datamodule.network.toolbox.LocationSerializer;
 import com.fennovo.taxi.driver.events.ActionEvent;
-import com.fennovo.taxi.driver.events.DialogEvent;
+import com.fennovo.taxi.driver.events.InfoDialogEvent;
 import com.fennovo.taxi.driver.exceptions.NetworkException;
 import com.fennovo.taxi.driver.helper.Action;
 import com.fennovo.taxi.driver.location.LocationService;
@@ -220,7 +220,7 @@ public abstract class BaseWebService<T> {
 
                 // HTTP 500 wins over code 93: at most one event is posted per response.
                 if (isServerError) {
-                    EventBus.getDefault().postSticky(new DialogEvent(false));
+                    EventBus.getDefault().postSticky(new InfoDialogEvent(false));
                 } else if (isOutdatedTaxiver) {
                     EventBus.getDefault().postSticky(new ActionEvent(Action.OUTDATED_VERSION));
                 }

@@ -99,7 +99,7 @@ class WebSocketService {
         disposables.add(Observable.interval(10, TimeUnit.SECONDS)
                 .flatMap { tick: Long ->
                     if (pendingPushIds.isNotEmpty()) {
-                        NewWebService.getInstance().getApi().sendSocketReport(SocketReportRequest(pendingPushIds))
+                        NewWebService.getInstance().webService.reportSocketStatus(SocketReportRequest(pendingPushIds))
                     } else {
                         // No report request is made when nothing is pending.
                         Observable.just(tick)
