@@ -25,9 +25,9 @@ import rx.subscriptions.CompositeSubscription
 
 /**
  * Follows the device's position while started: each position is kept as the last location,
- * handed to the observers, saved as "file_reference_current_location" and reported to the server
- * (PUT geos/update_location) and posted as LocationChangedEvent. When fixed coordinates are switched on, those are used instead of
- * GPS.
+ * handed to the observers, saved as "file_reference_current_location", posted as
+ * LocationChangedEvent and reported to the server (PUT geos/update_location). When fixed
+ * coordinates are switched on, those are used instead of GPS.
  */
 class LocationService : Service() {
 
