@@ -1,0 +1,38 @@
+package com.fennovo.taxi.driver.network.response;
+
+import com.fennovo.datamodule.network.client.BaseResponse;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * A geocoded point: its address, locality and position, filled by GeoCodeAddressParser.
+ */
+public class GeoCodeAddressResponse extends BaseResponse {
+
+    private String resultAddress;
+    private String locality;
+    private LatLng location;
+
+    public String getResultAddress() {
+        return resultAddress;
+    }
+
+    public void setResultAddress(String resultAddress) {
+        this.resultAddress = resultAddress;
+    }
+
+    public String getLocality() {
+        return locality;
+    }
+
+    public void setLocality(String locality) {
+        this.locality = locality;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public void setLocation(LatLng location) {
+        this.location = location;
+    }
+}
