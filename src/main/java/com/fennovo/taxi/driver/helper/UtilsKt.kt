@@ -26,3 +26,9 @@ fun Spinner.setSpinnerItemSelectedListener(function: (parent: AdapterView<*>?, v
         }
     }
 }
+
+fun Spinner.setItemSelectedListener(function: (parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) =
+    setSpinnerItemSelectedListener(function)
+
+fun setOnSpinnerItemSelected(spinner: Spinner, function: (parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) =
+    spinner.setSpinnerItemSelectedListener(function)
