@@ -202,7 +202,7 @@ public abstract class BaseWebService<T> {
 
                 // Any parsed reply marks the server reachable; only UnknownHostException marks it
                 // unreachable.
-                SystemSettingsDataSource.instance.setAvailable(true);
+                SystemSettingsDataSource.INSTANCE.setAvailable(true);
 
                 if (baseResponse.getCode() == 93) {
                     isOutdatedTaxiver = true;
@@ -232,7 +232,7 @@ public abstract class BaseWebService<T> {
                 // Only an unknown host becomes NetworkException; other failures propagate
                 // unchanged.
                 if (e instanceof UnknownHostException) {
-                    SystemSettingsDataSource.instance.setAvailable(false);
+                    SystemSettingsDataSource.INSTANCE.setAvailable(false);
                     throw new NetworkException();
                 }
                 throw e;

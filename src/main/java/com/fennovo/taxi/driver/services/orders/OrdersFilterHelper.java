@@ -55,7 +55,7 @@ public class OrdersFilterHelper {
 			}
 		}
 		orderList.removeAll(forDeletion);
-		OrdersService.instance.setOrderList(orderList);
+		OrdersService.INSTANCE.setOrderList(orderList);
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class OrdersFilterHelper {
 	                            boolean containsAll=orderDetails.containsAll(order.getOrderDetails());
 	                    if (!containsAll&&order.getAutosnap()) {
 	                              order.setSkip(true);
-	                        OrdersService.instance.postAutosnapEvent(order);
+	                        OrdersService.INSTANCE.postAutosnapEvent(order);
 	                        order.setAutosnap(false);
 	                    }
 	                    return containsAll;
@@ -129,7 +129,7 @@ public class OrdersFilterHelper {
 		  }
 	
 	public List<Order> getRemovedOrders() {
-		return OrdersService.instance.getOrderList();
+		return OrdersService.INSTANCE.getOrderList();
 	}
 
 	public final boolean passesAllFilters(Order order,Driver driver) {
