@@ -23,7 +23,7 @@ class PhoneTextWatcher(val editText: EditText) : TextWatcher {
     private var selectionPending = false
     private var selectionIndex = 0
 
-    private val countries = DriverModuleImpl.getCountryList()
+    private val countries = DriverModuleImpl.countryList
 
     /**
      * Has 19 characters. The LengthFilter is built from this default at construction.

@@ -3,7 +3,6 @@ package com.fennovo.taxi.driver
 import android.util.Log
 import com.fennovo.datamodule.exceptions.NoOrderException
 import com.fennovo.datamodule.network.response.OrdersResponse
-import com.fennovo.taxi.driver.database.DriverModule
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.chat.repository.ChatRepositoryImpl
 import com.fennovo.taxi.driver.network.NewWebService
@@ -25,25 +24,25 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
 
-object StoreModel : DriverModule {
+object StoreModel {
 
-    override fun saveCountry(country: Country) {}
+    fun saveCountry(country: Country) {}
 
-    override fun saveCountryList(countriesList: List<Country>) {}
+    fun saveCountryList(countriesList: List<Country>) {}
 
-    override fun saveCarClasses(listCarClasses: MutableList<CarClass>) {}
+    fun saveCarClasses(listCarClasses: MutableList<CarClass>) {}
 
-    override val lastOrder: Observable<Order>
+    val lastOrder: Observable<Order>
         get() {
             // Empty when no order has been stored.
             val order = SerializationService.getInstance().read("file_last_order") as Order?
             return if (order != null) Observable.just(order) else Observable.empty()
         }
 
-    override val countryList: MutableList<Country>
+    val countryList: MutableList<Country>
         get() = ArrayList()
 
-    override fun getOrderById(orderId: String): Observable<Order> {
+    fun getOrderById(orderId: String): Observable<Order> {
         // Errors with NoOrderException when nothing matches. Every order with that id is emitted.
         return orders
             .flatMapIterable { orders -> orders }
@@ -51,13 +50,13 @@ object StoreModel : DriverModule {
             .switchIfEmpty(Observable.error(NoOrderException()))
     }
 
-    override val orders: Observable<MutableList<Order>>
+    val orders: Observable<MutableList<Order>>
         get() = OrdersService.ordersObservable
 
-    override val country: Observable<Country>
+    val country: Observable<Country>
         get() = Observable.empty()
 
-    override fun publishCurrentOrder(order: Order?) {
+    fun publishCurrentOrder(order: Order?) {
         EventBus.getDefault().post(CurrentOrderUpdated(order))
     }
 
@@ -72,7 +71,7 @@ object StoreModel : DriverModule {
         }
     }
 
-    override fun replaceCurrentOrder(order: Order) {
+    fun replaceCurrentOrder(order: Order) {
         // Clearing first leaves the given order as the only one before it is published as current.
         OrdersService.orders.clear()
 
@@ -81,7 +80,7 @@ object StoreModel : DriverModule {
         publishCurrentOrder(order)
     }
 
-    override fun addOrUpdateOrder(order: Order, calculateDelay: Boolean) {
+    fun addOrUpdateOrder(order: Order, calculateDelay: Boolean) {
         val orders = OrdersService.orders
 
         if (order.status === Order.OrderStatus.IN_PROGRESS) {
@@ -100,7 +99,7 @@ object StoreModel : DriverModule {
         notifyOrdersChanged(listOf(order), orders, calculateDelay)
     }
 
-    override fun removeOrder(order: Order) {
+    fun removeOrder(order: Order) {
         val orders = OrdersService.orders
         // Removing an order also drops its customer and every chat message.
         orders.remove(order)
@@ -109,7 +108,7 @@ object StoreModel : DriverModule {
         notifyOrdersChanged(listOf(order), orders, true)
     }
 
-    override fun clearOrders() {
+    fun clearOrders() {
         val orders = OrdersService.orders
         orders.clear()
         DriverModuleImpl.clearCustomers()
@@ -117,11 +116,11 @@ object StoreModel : DriverModule {
         notifyOrdersChanged(CopyOnWriteArrayList(), orders, true)
     }
 
-    override val driverOrderUpdates: Observable<Order?>
-        get() = DriverModuleImpl.driver2
+    val driverOrderUpdates: Observable<Order?>
+        get() = DriverModuleImpl.driver
             .flatMap { driver -> loadDriverOrders(driver) }
 
-    override fun getString(id: Int): String {
+    fun getString(id: Int): String {
         return ""
     }
 
@@ -188,7 +187,7 @@ object StoreModel : DriverModule {
         }
     }
 
-    override fun observeDriverOrder() {
+    fun observeDriverOrder() {
         driverOrderUpdates.subscribe({ order -> onAutosnapOrder(order) }, { obj -> obj.printStackTrace() })
     }
 }

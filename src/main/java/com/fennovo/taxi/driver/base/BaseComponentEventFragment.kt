@@ -145,7 +145,7 @@ abstract class BaseComponentEventFragment : DaggerFragment() {
             when (message) {
                 is Int -> Toast.makeText(
                     requireActivity(),
-                    DriverModuleImpl.translateString(getString(message)),
+                    DriverModuleImpl.localize(getString(message)),
                     Toast.LENGTH_SHORT
                 ).show()
 

@@ -67,7 +67,7 @@ abstract class BaseComponentFragment : DaggerFragment() {
             when (message) {
                 is Int -> Toast.makeText(
                     requireActivity(),
-                    DriverModuleImpl.translateString(getString(message)),
+                    DriverModuleImpl.localize(getString(message)),
                     Toast.LENGTH_SHORT
                 ).show()
 

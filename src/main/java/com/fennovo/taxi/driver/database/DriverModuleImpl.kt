@@ -78,17 +78,17 @@ object DriverModuleImpl : DriverModule {
         try {
             val translatedString =
                 TaxiApplication.getAppContext().resources.getString(stringResourceId)
-            return localizeStringByKey(translatedString)
+            return localize(translatedString)
         } catch (t: Throwable) {
             t.printStackTrace()
             return ""
         }
     }
 
-    override fun getLocalizedStringById(localizationId: Int, context: Context): String {
+    fun getLocalizedStringById(localizationId: Int, context: Context): String {
         try {
             val translatedString = TaxiApplication.getAppContext().resources.getString(localizationId)
-            return getLocalizedString(translatedString, context)
+            return localizeWithContext(translatedString, context)
         } catch (t: Throwable) {
             t.printStackTrace()
             return ""

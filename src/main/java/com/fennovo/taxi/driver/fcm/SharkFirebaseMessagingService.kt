@@ -84,7 +84,7 @@ class SharkFirebaseMessagingService : FirebaseMessagingService() {
                 this,
                 sendDeviceTokenUseCase.buildCompletable(
                     SendDeviceTokenUseCase.Params(
-                        DriverModuleImpl.getCurrentDriverIdSingle()
+                        DriverModuleImpl.currentDriverIdSingle
                     )
                 )
                     .subscribe({

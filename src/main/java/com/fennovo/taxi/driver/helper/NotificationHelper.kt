@@ -96,7 +96,7 @@ class NotificationHelper {
             PushType.PUSH_ORDER_ADDED, PushType.PUSH_AUTOSNAP_START -> {
                 // With no discard reason, the order goes to OrdersService and no notification is
                 // shown here. Otherwise it falls through with notify taken from the alert.
-                if (!DriverModuleImpl.hasDiscardReason()) {
+                if (!DriverModuleImpl.isHasDiscardReason()) {
                     OrdersService.subscribePushOrder(message)
                     return
                 }
@@ -129,7 +129,7 @@ class NotificationHelper {
             var intent: Intent
             // HomeActivity is the target only when the process is visible and a token exists.
             // Otherwise the tap opens SplashActivity.
-            val clazz: Class<out Any> = if (TaxiApplication.isAppProcessVisible(context) &&
+            val clazz: Class<out Any> = if (TaxiApplication.isAppVisible(context) &&
                     !TextUtils.isEmpty(AuthService.getInstance().token)
             )
                 HomeActivity::class.java

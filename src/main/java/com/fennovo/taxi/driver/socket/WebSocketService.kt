@@ -84,7 +84,7 @@ class WebSocketService {
 
     @Subscribe
     fun onEvent(event: LocationChangedEvent) {
-        DriverModuleImpl.getSocketToken()
+        DriverModuleImpl.socketToken
     }
 
     private fun schedulePing() {

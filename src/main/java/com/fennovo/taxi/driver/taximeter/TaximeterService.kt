@@ -93,7 +93,7 @@ object TaximeterService {
                     .subscribe(
                         { response ->
                             running = true
-                            DriverModuleImpl.isFileSyncEnabled = false
+                            DriverModuleImpl.setFileSyncEnabled(false)
                             OrdersService.subscribeOrderById(id) { finishedOrder ->
                                 OrdersService.finishOrder(finishedOrder)
                             }
@@ -279,7 +279,7 @@ object TaximeterService {
         subscriptions?.clear()
         subscriptions?.add(
             Observable.zip(
-                DriverModuleImpl.fetchDriverSettings(),
+                DriverModuleImpl.setting,
                 DriverModuleImpl.fetchCustomer(currentOrder.customerId).defaultIfEmpty(
                     null
                 ),
@@ -309,7 +309,7 @@ object TaximeterService {
                         } else {
                             // The customer is not cached yet: load the profile and the personal price first
                             Observable.zip(
-                                NewWebService.getInstance().webService.fetchUserProfile(
+                                NewWebService.getInstance().webService.getUser(
                                     currentOrder.customerId
                                 ).subscribeOn(Schedulers.io()),
                                 NewWebService.getInstance().webService.getPersonalPrice(
@@ -477,11 +477,11 @@ object TaximeterService {
                         // The distance is measured from the previous lastLocation, so it must be
                         // computed before lastLocation is replaced below.
                         distance =
-                            DistanceCalculator.distanceBetween(taximeter.lastLocation, location)
+                            DistanceCalculator.calculateVincentyDistanceKm(taximeter.lastLocation, location)
                     }
                     Log.d(
                         "DISTANCE",
-                        "" + distance + " - new, " + (if (taximeter.lastLocation != null) DistanceCalculator.distanceFrom(
+                        "" + distance + " - new, " + (if (taximeter.lastLocation != null) DistanceCalculator.calculateSphericalDistanceKm(
                             taximeter.lastLocation, location
                         ) else 0.0) + " - old"
                     )

@@ -93,7 +93,7 @@ object OrdersService {
     fun subscribeOrderById(orderId: String, callback: (Order) -> Unit) {
         ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
         ordersSubscription?.clear()
-        ordersSubscription?.add(StoreModel.ordersObservable
+        ordersSubscription?.add(StoreModel.orders
                 .zipWith(NewWebService.getInstance().webService.getOrder(orderId), { list, response ->  Pair(list, response) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
@@ -141,7 +141,7 @@ object OrdersService {
                     // same happens when the driver's detail ids lack any id from the message. A
                     // null detailsId list matches any driver.
                     Observable.empty<Driver>()
-                else DriverModuleImpl.getDriver2() }
+                else DriverModuleImpl.driver }
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))
                 .flatMap { driver -> Observable.from(driver.orderDetails)
@@ -153,7 +153,7 @@ object OrdersService {
                     // This runs after retryWhen, so a missing body throws NoOrderException once,
                     // without a retry. The empty error handler below then drops the push. The
                     // order is fetched whether or not the queue skip ran.
-                    Observable.zip(StoreModel.ordersObservable, NewWebService.getInstance().webService.getOrder(message.orderId ?: "").subscribeOn(Schedulers.io()), { list, response -> Pair(list, (response.body() ?: throw NoOrderException()).order) })
+                    Observable.zip(StoreModel.orders, NewWebService.getInstance().webService.getOrder(message.orderId ?: "").subscribeOn(Schedulers.io()), { list, response -> Pair(list, (response.body() ?: throw NoOrderException()).order) })
                 }
                 .observeOn(Schedulers.computation())
                 .subscribe({ (list, order) ->
@@ -197,7 +197,7 @@ object OrdersService {
         ordersSubscription?.add(
                 Observable.zip(
                     NewWebService.getInstance().webService.getOrder(orderId),
-                    StoreModel.ordersObservable,
+                    StoreModel.orders,
                     StoreModel.driverOrderUpdates,
                     { orderResponse, orders, order ->  Triple(orderResponse, orders, order) })
                         .observeOn(Schedulers.computation())
@@ -246,7 +246,7 @@ object OrdersService {
         ordersSubscription?.clear()
         ordersSubscription?.add(Observable.zip(
                 NewWebService.getInstance().webService.getOrder(orderId),
-                StoreModel.ordersObservable,
+                StoreModel.orders,
                 StoreModel.driverOrderUpdates,
                 { orderResponse, orders, order ->  Triple(orderResponse, orders, order)})
                 .observeOn(Schedulers.computation())
@@ -308,7 +308,7 @@ object OrdersService {
     fun loadOrdersWithSetting(receiver: StatusReceiver, orderId: String) {
         ordersLoadSubscription = RxUtils.renewSubscription(ordersLoadSubscription)
         ordersLoadSubscription?.clear()
-        ordersLoadSubscription?.add(DriverModuleImpl.fetchDriverSettings()
+        ordersLoadSubscription?.add(DriverModuleImpl.setting
                 .switchIfEmpty(Observable.error(NoDriverException()))
                 .flatMap { setting -> NewWebService.getInstance().webService.getShortOrderList(setting.searchRadius.toFloat() / 1000, "") }
                 .retryWhen(RetryWithDelay(2, 2000))
@@ -341,7 +341,7 @@ object OrdersService {
 
                         // With a discard reason set, nothing is loaded even if ids are pending.
                         // newOrders is cleared only when there were no ids at all.
-                        if(!list.isEmpty() && !DriverModuleImpl.hasDiscardReason()) {
+                        if(!list.isEmpty() && !DriverModuleImpl.isHasDiscardReason()) {
                             loadOrdersByIds(list, receiver)
                         } else {
                             if(list.isEmpty()) {
@@ -371,7 +371,7 @@ object OrdersService {
     fun subscribeOrderDetails(orderId: String) {
         ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
         ordersSubscription?.clear()
-        ordersSubscription?.add(StoreModel.ordersObservable.zipWith(
+        ordersSubscription?.add(StoreModel.orders.zipWith(
                 NewWebService.getInstance().webService.getOrder(orderId).subscribeOn(Schedulers.io()),
                 { list, response ->
                     Pair(list, if(response.body() != null) response.body()!!.order else throw NoOrderException()) })
@@ -438,7 +438,7 @@ object OrdersService {
                                     // the saved last order.
                                     StoreModel.lastOrder.subscribe({ lastOrder ->
                                         if (lastOrder != null && order == lastOrder) {
-                                            TaximeterService.restoreFromStorage(lastOrder)
+                                            TaximeterService.startTaximeter2(lastOrder)
                                             StoreModel.replaceCurrentOrder(order)
                                         }
                                     }, { error -> statusReceiver.onMessage(DriverModuleImpl.getString(R.string.fragment_work_no_items)) })
@@ -574,4 +574,11 @@ object OrdersService {
      */
     val shownOrders: MutableList<Order> = CopyOnWriteArrayList()
     val newOrders: MutableList<Order> = CopyOnWriteArrayList()
+
+    /** Every order the store holds; StoreModel adds, replaces and removes them. */
+    val orders: MutableList<Order> = CopyOnWriteArrayList()
+
+    /** The stored orders, read when subscribed. */
+    val ordersObservable: Observable<MutableList<Order>>
+        get() = Observable.fromCallable { orders }
 }
