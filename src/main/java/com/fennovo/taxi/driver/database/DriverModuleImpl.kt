@@ -378,6 +378,8 @@ object DriverModuleImpl : DriverModule {
 
     fun getDriverBeforeUpdate(): Driver? = driverBeforeUpdate
 
+    fun getCurrentDriver(): Driver? = currentDriver
+
     val driverBeforeUpdateObservable: Observable<Driver>
         get() = Observable.just(driverBeforeUpdate)
 

@@ -1,7 +1,9 @@
 package com.fennovo.taxi.driver.services.user;
 
+import android.text.TextUtils;
 import android.util.Log;
 
+import com.fennovo.taxi.driver.database.DriverModuleImpl;
 import com.fennovo.taxi.driver.model.NavigatorApp;
 import com.fennovo.taxi.driver.services.SerializationService;
 import com.dorrolor.domainmodule.model.Driver;
@@ -137,6 +139,56 @@ public class UserService {
     }
     public void setTextSizeMode(int mode) {
         SerializationService.getInstance().save("key_text_size_mode", mode);
+    }
+
+    /** 2 follows the screen size (tablet layout on large screens), 1 is the phone layout. */
+    public int getLayoutMode() {
+        return (int) SerializationService.getInstance().load("key_layout_mode", 2);
+    }
+
+    public void setLayoutMode(int mode) {
+        SerializationService.getInstance().save("key_layout_mode", mode);
+    }
+
+    /** True while orders are searched around a point the driver picked instead of the position. */
+    public boolean isPointSearch() {
+        return (boolean) SerializationService.getInstance().load("key_point_search", false);
+    }
+
+    public void setPointSearch(boolean pointSearch) {
+        SerializationService.getInstance().save("key_point_search", pointSearch);
+    }
+
+    public long getOrderAcceptedTime() {
+        return (long) SerializationService.getInstance().load("file_order_accepted_date", (long) -1);
+    }
+
+    public void setOrderAcceptedTime(long orderAcceptedTime) {
+        SerializationService.getInstance().save("file_order_accepted_date", orderAcceptedTime);
+    }
+
+    /** The signed-in driver, or null before the profile is loaded. */
+    public Driver getCurrentUser() {
+        return DriverModuleImpl.INSTANCE.getCurrentDriver();
+    }
+
+    public void setCurrentUser(Driver driver) {
+        DriverModuleImpl.INSTANCE.saveDriver(driver);
+    }
+
+    public String getCurrentUserId() {
+        Driver driver = getCurrentUser();
+        return driver != null ? driver.getId() : null;
+    }
+
+    public boolean isUserBalanceNegative() {
+        Driver driver = getCurrentUser();
+        return driver != null && hasNegativeBalance(driver);
+    }
+
+    /** A driver the service discarded (with a discard reason) gets no orders. */
+    public boolean isDriverBlocked(Driver driver) {
+        return driver != null && !TextUtils.isEmpty(driver.getDiscardReason());
     }
 
 }
