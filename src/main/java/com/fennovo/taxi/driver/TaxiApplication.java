@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
@@ -238,6 +239,32 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 	public static WebSocketService getWebSocketService()
 	{
 		return webSocketService;
+	}
+	
+	/**
+	 * The version name of the installed app, "" when the package can't be read.
+	 */
+	public static String getAppVersion()
+	{
+		try
+		{
+			return appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			return "";
+		}
+	}
+	
+	/**
+	 * Hides the keyboard and finishes the activity.
+	 */
+	public static void closeActivity(Activity activity)
+	{
+		if (activity == null)
+			return;
+		hideKeyboard(activity);
+		activity.finish();
 	}
 	
 	/**
