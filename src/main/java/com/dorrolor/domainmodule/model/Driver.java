@@ -341,12 +341,12 @@ public class Driver implements Cloneable, Serializable
 	{
 		// The comparator never returns 0; for equal ranks it reports the first argument as the
 		// smaller.
-		return (CarClass) Stream.m(getCars())
-				.k(Car::getCarTypes)
-				.g(Stream::m)
-				.c(CarClass::isChecked)
-				.l((Comparator<CarClass>) (ct1, ct2) -> ct1.getRank() > ct2.getRank() ? 1 : -1)
-				.b();
+		return (CarClass) Stream.of(getCars())
+				.map(Car::getCarTypes)
+				.flatMap(Stream::of)
+				.filter(CarClass::isChecked)
+				.sorted((Comparator<CarClass>) (ct1, ct2) -> ct1.getRank() > ct2.getRank() ? 1 : -1)
+				.single();
 	}
 
 	public String getName()

@@ -41,7 +41,7 @@ data class NewSocketMessage(
         var driverLocationData: PushDriverLocationData,
 
         @SerializedName("autor")
-        var author: Author,
+        var author: PushAuthor,
         @SerializedName("created_at")
         var formatedCreatedAt: Date,
         @SerializedName("ce_is_read")

@@ -2,6 +2,8 @@ package com.dorrolor.domainmodule.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.dorrolor.domainmodule.model.util.AddressName;
+import com.dorrolor.domainmodule.model.visicom.VisicomGeoData;
+import com.dorrolor.domainmodule.model.visicom.VisicomProperties;
 
 /**
  * Read-only adapter from a Visicom search feature to AddressName. Every value is derived from
@@ -39,7 +41,8 @@ public class VisicomFeature implements AddressName {
 
     @Override
     public Location getLocation() {
-        return geoData.getLocation();
+        LocationModel location = geoData.getLocation();
+        return new Location(location.getLatitude(), location.getLongitude());
     }
 
     /**

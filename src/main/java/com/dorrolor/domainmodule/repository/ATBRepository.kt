@@ -1,10 +1,11 @@
 package com.dorrolor.domainmodule.repository
 
+import com.dorrolor.domainmodule.atb.ATBData
 import io.reactivex.Single
 
 interface ATBRepository {
     /**
      * Emits one mutable list of entities for the given key, or an error.
      */
-    fun loadAtbData(key: String): Single<MutableList<AtbDriverEntity>>
+    fun loadAtbData(key: String): Single<ATBData>
 }

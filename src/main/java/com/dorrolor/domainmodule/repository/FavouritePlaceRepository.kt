@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface FavouritePlaceRepository {
-    fun getFavouritePlaces(): Single<MutableList<FavouritePlace>>
+    fun getFavoriteForEditPlaces(): Single<List<FavouritePlace>>
     fun addFavouritePlace(place: FavouritePlace): Completable
     fun saveFavouriteSetting(placeId: String, setting: Setting): Completable
     fun updateFavouritePlace(updated: FavouritePlace): Completable
@@ -20,6 +20,6 @@ interface FavouritePlaceRepository {
     /**
      * Local and remote lists can be fetched separately from getFavouritePlaces.
      */
-    fun getLocalFavouritePlaces(): Single<MutableList<FavouritePlace>>
-    fun getRemoteFavouritePlaces(): Single<MutableList<FavouritePlace>>
+    fun getFavoritePlaces(): Single<List<FavouritePlace>>
+    fun getRemoteFavouritePlaces(): Single<FavouritePlace>
 }

@@ -1,15 +1,18 @@
 package com.dorrolor.domainmodule.repository
 
+import com.dorrolor.domainmodule.model.acquiring.PaymentCard
+import com.dorrolor.domainmodule.model.acquiring.PaymentCardMetaInfo
+import com.dorrolor.domainmodule.model.acquiring.PaymentCardStatus
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface PaymentCardsRepository {
-    fun getPaymentCards(): Single<MutableList<PaymentCardEntity>>
+    fun getPaymentCards(): Single<List<PaymentCard>>
     /**
      * The result type is not nullable, so a missing default card can only surface as an error.
      */
-    fun getDefaultPaymentCard(): Single<PaymentCardEntity>
-    fun getPaymentCard(cardId: String): Single<PaymentCardEntity>
+    fun getDefaultPaymentCard(): Single<PaymentCardMetaInfo>
+    fun getPaymentCard(cardId: String): Single<PaymentCardStatus>
     fun deletePaymentCard(cardId: String): Completable
     fun clearPaymentCards(): Completable
 }

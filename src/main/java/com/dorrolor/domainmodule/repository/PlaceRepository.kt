@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.repository
 
+import com.dorrolor.domainmodule.Place
 import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
 import com.dorrolor.domainmodule.model.LocationModel
 import io.reactivex.Single
@@ -8,5 +9,5 @@ interface PlaceRepository {
     /**
      * Resolves one destination for a location, using the given zone settings.
      */
-    fun getPlaceByLocation(location: LocationModel, settings: ZoneSettingsDTO): Single<OrderDestinationEntity>
+    fun getPlaceByLocation(location: LocationModel, settings: ZoneSettingsDTO): Single<Place>
 }

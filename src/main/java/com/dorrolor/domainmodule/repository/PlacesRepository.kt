@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.repository
 
+import com.dorrolor.domainmodule.Place
 import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
 import com.dorrolor.domainmodule.model.LocationModel
 import com.dorrolor.domainmodule.model.Zone
@@ -9,5 +10,5 @@ interface PlacesRepository {
     /**
      * location is nullable, so a search can run without a current position.
      */
-    fun getPlaces(query: String, zone: Zone, settings: ZoneSettingsDTO, location: LocationModel?): Single<MutableList<OrderDestinationEntity>>
+    fun getPlaces(query: String, zone: Zone, settings: ZoneSettingsDTO, location: LocationModel?): Single<List<Place>>
 }

@@ -1,12 +1,13 @@
 package com.dorrolor.domainmodule.repository
 
+import com.dorrolor.domainmodule.model.proposal.ProposalCategory
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface ProposalRepository {
-    fun getProposals(): Single<MutableList<OfferEntity>>
+    fun getProposals(): Single<List<ProposalCategory>>
     /**
      * Both ids are strings here, although OrderRepository uses Int order ids.
      */
-    fun sendProposal(proposalId: String, orderId: String): Completable
+    fun sendProposal(proposalId: String?, orderId: String): Completable
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface RemovalReasonRepository {
-    fun getRemovalReasons(): Single<MutableList<RemoveReasonEntity>>
+    fun getRemovalReasons(): Single<RemoveReason>
     /**
      * comment may be null, so a reason can be sent without text.
      */

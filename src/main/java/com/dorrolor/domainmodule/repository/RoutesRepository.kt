@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.repository
 
+import com.dorrolor.domainmodule.model.google.DirectionsData
 import io.reactivex.Single
 
 interface RoutesRepository {
@@ -12,5 +13,5 @@ interface RoutesRepository {
         orderId: String,
         latitude: Double,
         longitude: Double
-    ): Single<List<RouteCoordinateEntity>>
+    ): Single<DirectionsData>
 }

@@ -11,17 +11,17 @@ interface SupportChatRepository {
     /**
      * Paging is keyed by firstMessageId, with limit passed alongside it.
      */
-    fun loadSupportMessages(firstMessageId: String, limit: Int): Single<MutableList<SupportMessage>>
-    fun sendSupportMessages(messages: List<SupportMessage>): Single<MutableList<SupportMessage>>
-    fun getSupportMessages(): Single<MutableList<SupportMessage>>
-    fun saveSupportMessages(messages: List<SupportMessage>): Completable
+    fun loadSupportMessages(firstMessageId: String, limit: Int): Single<List<SupportMessage>>
+    fun sendSupportMessages(messages: List<SupportMessage>): Single<List<SupportMessage>>
+    fun getSupportMessages(): Single<String>
+    fun saveSupportMessages(messages: List<String>): Completable
     /**
      * The same isSupport flag is passed again when marking messages read.
      */
     fun sendSupportMessage(
         message: SupportMessage,
         isSupport: Boolean
-    ): Single<MutableList<SupportMessage>>
+    ): Single<SupportMessage>
 
     fun deleteSupportMessage(messageId: String): Completable
     fun markSupportMessagesRead(
@@ -29,7 +29,7 @@ interface SupportChatRepository {
         isSupport: Boolean
     ): Completable
 
-    fun observeSupportTyping(): Observable<Boolean>
+    fun observeSupportTyping(): Observable<Int>
     /**
      * The only Flowable here; it also takes a LifecycleOwner, unlike the other observers.
      */
@@ -38,14 +38,14 @@ interface SupportChatRepository {
         userId: String,
         lastMessage: SupportMessage,
         lifecycleOwner: LifecycleOwner
-    ): Flowable<MutableList<SupportMessage>>
+    ): Flowable<Int>
 
     /**
      * Emits unread counts as Int values, possibly many times over one subscription.
      */
-    fun observeSupportUnread(): Observable<Int>
-    fun observeSupportChat(): Observable<MutableList<SupportMessage>>
+    fun observeSupportUnread(): Observable<Pair<List<String>, Boolean>>
+    fun observeSupportChat(): Observable<SupportMessage>
     fun deleteSupportChat(chatId: String): Completable
     fun clearSupportChat(): Completable
-    fun resetSupportChat(): Completable
+    fun sendSavedMessages(): Completable
 }

@@ -8,16 +8,16 @@ import io.reactivex.Single
 
 interface ZoneRepository {
 
-    fun getZones(): Single<MutableList<Zone>>
+    fun getZones(): Single<Zone>
 
-    fun getZoneSettings(): Single<ZoneSettingsDTO?>
+    fun getZoneSettings(): Single<ZoneSettingsDTO>
 
     /**
      * Lookups by location and by id share the nullable Zone? result type.
      */
-    fun getZoneByLocation(location: LocationModel): Single<Zone?>
+    fun getZoneByLocation(location: LocationModel?): Single<Zone>
 
-    fun getZoneById(zoneId: String): Single<Zone?>
+    fun getZoneById(zoneId: String): Single<ZoneSettingsDTO>
 
     fun saveZone(zone: Zone): Completable
 

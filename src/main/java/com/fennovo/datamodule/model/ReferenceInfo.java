@@ -3,6 +3,7 @@ package com.fennovo.datamodule.model;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.dorrolor.domainmodule.model.Phone;
 import com.fennovo.datamodule.driver.model.ZoneSettings;
 
 import java.io.Serializable;

@@ -1,13 +1,13 @@
 package com.dorrolor.domainmodule.driver.model;
 
-import com.dorrolor.domainmodule.model.SearchSystem;
+import com.dorrolor.domainmodule.model.zonesettings.SearchSystem;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.bnm;
-import unnamed.dix;
-import unnamed.dja;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zone settings; unset fields stay null, false or zero, except the two route-system strings, which
@@ -19,67 +19,67 @@ public final class ZoneSettings implements Serializable {
      * Fixed so serialized instances stay readable while the fields remain compatible.
      */
     private static final long serialVersionUID = 5775178887435661606L;
-    public static final Companion Companion = new Companion((dix) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    @bnm(a = "zs_driver_catch_radius_arr")
+    @SerializedName(value = "zs_driver_catch_radius_arr")
     private double[] autosnapRadiuses;
 
-    @bnm(a = "zs_driver_search_radius_arr")
+    @SerializedName(value = "zs_driver_search_radius_arr")
     private double[] searchRadiuses;
 
-    @bnm(a = "zs_android_zs_geo_arr")
+    @SerializedName(value = "zs_android_zs_geo_arr")
     private List<? extends SearchSystem> searchSystems;
 
     /**
      * Boxed Boolean, so null marks "unset" apart from false; callers must check for null before
      * unboxing.
      */
-    @bnm(a = "zs_cus_bon_sys_en")
+    @SerializedName(value = "zs_cus_bon_sys_en")
     private Boolean bonusSystemEnabled;
 
     /**
      * Boxed like bonusSystemEnabled, so it may also be null.
      */
-    @bnm(a = "zs_cus_bon_sys_avail_create_o")
+    @SerializedName(value = "zs_cus_bon_sys_avail_create_o")
     private Boolean issBonusSystemAvaible;
 
-    @bnm(a = "zs_tips")
+    @SerializedName(value = "zs_tips")
     private List<Integer> tipsMass;
 
-    @bnm(a = "zs_boarding_price")
+    @SerializedName(value = "zs_boarding_price")
     private double boarding;
 
-    @bnm(a = "zs_min_distance")
+    @SerializedName(value = "zs_min_distance")
     private double minDistance;
 
-    @bnm(a = "zs_taxom_en")
+    @SerializedName(value = "zs_taxom_en")
     private boolean isTaximeterEnabled;
 
-    @bnm(a = "zs_taxom_tarif_distance")
+    @SerializedName(value = "zs_taxom_tarif_distance")
     private double taximeterDistanceTariff;
 
-    @bnm(a = "zs_taxom_tarif_stay")
+    @SerializedName(value = "zs_taxom_tarif_stay")
     private double taximeterStayTariff;
 
-    @bnm(a = "zs_distance_price")
+    @SerializedName(value = "zs_distance_price")
     private double boardingDistance;
 
-    @bnm(a = "zs_navigator_arr")
+    @SerializedName(value = "zs_navigator_arr")
     private int[] zsNavigatorArr;
 
-    @bnm(a = "android_zs_navigator_arr")
+    @SerializedName(value = "android_zs_navigator_arr")
     private String[] androidZsNavigatorArr;
 
     /**
      * Starts as "google", with "visicom" as the fallback, unless replaced.
      */
-    @bnm(a = "zs_geo_building_routes_on_clients_main_sys")
+    @SerializedName(value = "zs_geo_building_routes_on_clients_main_sys")
     private String buildingRoutesSystem = "google";
 
-    @bnm(a = "zs_geo_building_routes_on_clients_fallback_sys")
+    @SerializedName(value = "zs_geo_building_routes_on_clients_fallback_sys")
     private String buildingRoutesSystemFailback = "visicom";
 
-    @bnm(a = "drv_can_remove_himself")
+    @SerializedName(value = "drv_can_remove_himself")
     private boolean drvCanRemoveHimself;
 
     private boolean driverRemovalStatusChanged;
@@ -208,8 +208,8 @@ public final class ZoneSettings implements Serializable {
     }
 
     public final void setBuildingRoutesSystem(String buildingRoutesSystem) {
-        // Each new value is passed to dja.b with the "<set-?>" label before it is stored.
-        dja.b(buildingRoutesSystem, "<set-?>");
+        // Each new value is passed to Intrinsics.checkNotNullParameter with the "<set-?>" label before it is stored.
+        Intrinsics.checkNotNullParameter(buildingRoutesSystem, "<set-?>");
         this.buildingRoutesSystem = buildingRoutesSystem;
     }
 
@@ -218,7 +218,7 @@ public final class ZoneSettings implements Serializable {
     }
 
     public final void setBuildingRoutesSystemFailback(String buildingRoutesSystemFailback) {
-        dja.b(buildingRoutesSystemFailback, "<set-?>");
+        Intrinsics.checkNotNullParameter(buildingRoutesSystemFailback, "<set-?>");
         this.buildingRoutesSystemFailback = buildingRoutesSystemFailback;
     }
 
@@ -245,7 +245,7 @@ public final class ZoneSettings implements Serializable {
         private Companion() {
         }
 
-        public Companion(dix marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

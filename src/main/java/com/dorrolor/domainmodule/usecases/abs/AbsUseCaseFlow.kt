@@ -2,6 +2,7 @@ package com.dorrolor.domainmodule.usecases.abs
 
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
 import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+import io.reactivex.Flowable
 
 /**
  * R is output-only and P input-only, as the out and in modifiers enforce.
@@ -10,4 +11,5 @@ abstract class AbsUseCaseFlow<out R, in P>(
         executionThread: WorkExecutionThread,
         postExecutionThread: UIExecutionThread,
 ) : AbsBaseUseCase(executionThread, postExecutionThread) {
+    abstract fun buildUseCaseFlowable(params: P): Flowable<out R>
 }

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.acquiring
 
+import io.reactivex.Single
 import com.dorrolor.domainmodule.repository.PaymentCardsRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseSingle
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -13,6 +14,12 @@ class GetCardContentUseCase constructor(executionThread: WorkExecutionThread,
                                         postExecutionThread: UIExecutionThread,
                                         private val paymentCardsRepository: PaymentCardsRepository)
     : AbsUseCaseSingle<String, GetCardContentUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * No repository offers this value; the presenter that holds this use case never runs it.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<String> =
+        Single.error(UnsupportedOperationException("GetCardContentUseCase"))
 
     /**
      * Params has no fields.

@@ -30,7 +30,7 @@ class GetAutocompleteAddressesUseCase constructor(executionThread: WorkExecution
     : AbsUseCaseSingle<List<Place>, GetAutocompleteAddressesUseCase.Params>(executionThread, postExecutionThread) {
 
     // Combines the zone, its settings and the last known location, then looks up places for the address
-    fun buildAutocompleteAddressesSingle(params: Params): Single<List<Place>> =
+    override fun buildUseCaseSingle(params: Params): Single<List<Place>> =
             Single.zip(
                     getZoneUseCase.buildUseCaseSingle(GetZoneUseCase.Params(params.location.latitude, params.location.longitude)),
                     getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params()),

@@ -17,7 +17,7 @@ class GetDriverCarTypesUseCase(executionThread: WorkExecutionThread,
      * The repository is queried only after driverId succeeds; if driverId errors, that error is
      * emitted and getCarTypes is never called.
      */
-    override fun buildSingle(params: Params): Single<List<CarClass>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<CarClass>> {
         return params.driverId.flatMap{
             carTypesRepository.getCarTypes(it)
         }

@@ -16,7 +16,7 @@ class RemoveCarTypesByDriverUseCase(executionThread: WorkExecutionThread,
                                     private val carTypesRepository: CarTypesRepository) :
     AbsUseCaseCompl<RemoveCarTypesByDriverUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildCompletable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // The repository call starts only after driverId emits an id; an error from either step
         // ends the Completable with that error.
         return params.driverId.flatMapCompletable {

@@ -17,7 +17,7 @@ class EditCachedDestinationUseCase(executionThread: WorkExecutionThread,
                                    private val destinationsRepository: DestinationsRepository) :
     AbsUseCaseObs<Place, EditCachedDestinationUseCase.Params>(executionThread, postExecutionThread)
 {
-    override fun buildObservable(params: Params): Observable<Place> {
+    override fun buildUseCaseObservable(params: Params): Observable<Place> {
         // cancelOrder is subscribed only after getDestinations emits, and the place from the
         // repository, not params.place, is re-emitted once cancelOrder completes. If either step
         // fails, no place is emitted.

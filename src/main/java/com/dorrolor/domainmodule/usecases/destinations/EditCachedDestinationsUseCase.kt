@@ -18,7 +18,7 @@ class EditCachedDestinationsUseCase(executionThread: WorkExecutionThread,
                                     private val destinationsRepository: DestinationsRepository) :
     AbsUseCaseSingle<Price, EditCachedDestinationsUseCase.Params>(executionThread, postExecutionThread)
 {
-    override fun buildSingle(params: Params): Single<Price> {
+    override fun buildUseCaseSingle(params: Params): Single<Price> {
         // Stops are saved only after createOrder yields a price, so a failed order leaves the
         // cache untouched. The price is emitted only after saving completes; a save error replaces
         // it.

@@ -19,7 +19,7 @@ AbsUseCaseObs<List<Place>, GetCachedDestinationsUseCase.Params>(executionThread,
      * Returns the repository stream unchanged, so it emits, errors and completes exactly as
      * observeDestinations does; params are not read.
      */
-    override fun buildObservable(params: Params): Observable<List<Place>>
+    override fun buildUseCaseObservable(params: Params): Observable<List<Place>>
         = destinationsRepository.observeDestinations()
 
     /**

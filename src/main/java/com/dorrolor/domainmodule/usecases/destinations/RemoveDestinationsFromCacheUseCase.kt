@@ -20,7 +20,7 @@ class RemoveDestinationsFromCacheUseCase(executionThread: WorkExecutionThread,
      * Order matters: cancelOrder is subscribed only after deleteDestination completes, so a failed
      * delete skips cancelling. A failed cancel does not restore the deleted stop.
      */
-    override fun buildCompletable(params: Params): Completable =
+    override fun buildUseCaseCompletable(params: Params): Completable =
         // удаляем выбранную остановку
         destinationsRepository.deleteDestination(params.destinationIndex).andThen(
             // и отменяем заказ

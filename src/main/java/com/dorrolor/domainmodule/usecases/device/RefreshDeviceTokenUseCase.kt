@@ -16,7 +16,7 @@ class RefreshDeviceTokenUseCase(
      * The repository is called only after the driver id Single succeeds; if that Single errors,
      * the error ends the Completable and unregisterDevice is never called.
      */
-    override fun buildCompletable(params: Params) = params.driverId.flatMapCompletable { refreshDeviceTokenFor(it) }
+    override fun buildUseCaseCompletable(params: Params) = params.driverId.flatMapCompletable { refreshDeviceTokenFor(it) }
 
     private fun refreshDeviceTokenFor(driverId: String) = deviceRepository.unregisterDevice(driverId)
 

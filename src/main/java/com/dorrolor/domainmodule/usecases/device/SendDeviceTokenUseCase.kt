@@ -16,7 +16,7 @@ class SendDeviceTokenUseCase(
      * registerDevice runs only once the driver id Single emits; an error from that Single ends the
      * Completable without reaching the repository.
      */
-    override fun buildCompletable(params: Params) = params.driverId.flatMapCompletable { sendDeviceTokenFor(it) }
+    override fun buildUseCaseCompletable(params: Params) = params.driverId.flatMapCompletable { sendDeviceTokenFor(it) }
 
     private fun sendDeviceTokenFor(driverId: String) = deviceRepository.registerDevice(driverId)
 

@@ -24,7 +24,7 @@ class GetFavouritePlacesForEditUseCase(
      * repository gives.
      */
     override fun buildUseCaseSingle(params: Params): Single<List<FavouritePlace>> {
-        return favouritePlaceRepository.getFavouritePlaces()
+        return favouritePlaceRepository.getFavoriteForEditPlaces()
     }
 
     /**

@@ -25,7 +25,7 @@ class GetFavouritePlacesUseCase(
      * repository gives.
      */
     override fun buildUseCaseSingle(params: Params): Single<List<FavouritePlace>> {
-        return favouritePlaceRepository.getLocalFavouritePlaces()
+        return favouritePlaceRepository.getFavoritePlaces()
     }
 
     /**

@@ -21,6 +21,6 @@ class GetCurrentPlaceUseCase(
      * repository returns at that moment rather than a cached one.
      */
     override fun buildUseCaseSingle(params: Params): Single<LocationModel> {
-        return locationRepository.location
+        return locationRepository.getLastLocation()
     }
 }

@@ -19,6 +19,6 @@ class GetFixedLocationOnUseCase(executionThread: WorkExecutionThread,
      * most one FixedCoordinatesModel and then ends.
      */
     override fun buildUseCaseSingle(params: Params): Single<FixedCoordinatesModel> {
-        return locationRepository.locationUpdates
+        return locationRepository.getLocationUpdates()
     }
 }

@@ -43,12 +43,12 @@ class GetPlaceByCurrentLocationUseCase(
         }
     }
 
-    override fun buildSingle(params: Params): Single<Place> {
+    override fun buildUseCaseSingle(params: Params): Single<Place> {
         // zip waits for both the last location and the zone settings. If either fails, the whole
         // Single fails and the place lookup never runs.
         return Single.zip(
             locationRepository.getLastLocation(),
-            getZoneSettingsUseCase.buildSingle(GetZoneSettingsUseCase.Params()),
+            getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params()),
             BiFunction { locationModel: LocationModel, zoneSettingsDTO: ZoneSettingsDTO ->
                 pairLocationWithSettings(locationModel, zoneSettingsDTO) }
         ).flatMap { pair -> placeForLocationAndSettings(this, pair) }

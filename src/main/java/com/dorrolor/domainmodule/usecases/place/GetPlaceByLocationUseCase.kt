@@ -38,8 +38,8 @@ class GetPlaceByLocationUseCase(
      * Settings are fetched first and then used with params.location. A failed settings fetch ends
      * the chain before the place repository is called.
      */
-    override fun buildSingle(params: Params): Single<Place> {
-        return getZoneSettingsUseCase.buildSingle(GetZoneSettingsUseCase.Params())
+    override fun buildUseCaseSingle(params: Params): Single<Place> {
+        return getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
             .flatMap { zoneSettingsDTO -> fetchPlaceForSettings(this, params, zoneSettingsDTO) }
     }
 

@@ -22,7 +22,7 @@ class GetProposalCategoriesUseCase(
     /**
      * Params is ignored. An empty list or an error from the repository passes through unchanged.
      */
-    override fun buildSingle(params: Params): Single<List<ProposalCategory>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<ProposalCategory>> {
         return proposalRepository.getProposals()
     }
 

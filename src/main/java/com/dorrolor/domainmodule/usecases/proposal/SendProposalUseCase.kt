@@ -17,7 +17,7 @@ class SendProposalUseCase(
     private val proposalRepository: ProposalRepository) :
     AbsUseCaseCompl<SendProposalUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildCompletable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         return proposalRepository.sendProposal(params.orderId, params.text)
     }
 

@@ -22,7 +22,7 @@ class GetAdditionalRemovalReasonUseCase(
      * Params carries nothing, so every call makes the same repository request and passes its
      * result or error through unchanged.
      */
-    override fun buildSingle(params: Params): Single<RemoveReason> {
+    override fun buildUseCaseSingle(params: Params): Single<RemoveReason> {
         return removalReasonRepository.getRemovalReasons()
     }
 

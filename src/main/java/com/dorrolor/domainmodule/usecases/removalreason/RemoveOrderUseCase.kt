@@ -17,7 +17,7 @@ class RemoveOrderUseCase(
     private val removalReasonRepository: RemovalReasonRepository
 ) : AbsUseCaseCompl<RemoveOrderUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildCompletable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // All three strings are forwarded unchanged. Empty values are not rejected here, and
         // errors come from the repository.
         return removalReasonRepository.sendRemovalReason(params.orderId, params.reasonId, params.additionalText)

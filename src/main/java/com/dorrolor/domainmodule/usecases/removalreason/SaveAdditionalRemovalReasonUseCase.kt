@@ -19,7 +19,7 @@ class SaveAdditionalRemovalReasonUseCase(
     AbsUseCaseCompl<SaveAdditionalRemovalReasonUseCase.Params>(executionThread,
                                                                         postExecutionThread) {
 
-    override fun buildCompletable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // Completion and errors come straight from saveRemoveReason, and nothing is retried here.
         return removalReasonRepository.saveRemoveReason(params.removeReason)
     }

@@ -20,9 +20,9 @@ class BuildRouteUseCase (executionThread: WorkExecutionThread,
      * Zone settings are fetched on every call, so each route request uses the current zone's
      * routing system, its fallback, city speed and distance-time percent.
      */
-    override fun createUseCaseSingle(params: Params): Single<DirectionsData> {
+    override fun buildUseCaseSingle(params: Params): Single<DirectionsData> {
         // If getZones fails, getRoute is never called and the error ends the Single.
-        return zoneRepository.getZones().flatMap {
+        return zoneRepository.getZoneSettings().flatMap {
             Log.d("FetchLocaleData", "Zone Settings")
             routesRepository.getRoute(
                 params.points,

@@ -16,7 +16,7 @@ class GetSupportMessagesUseCase (
     executionThread,
     postExecutionThread
 ) {
-    override fun createUseCaseSingle(params: Params): Single<List<SupportMessage>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<SupportMessage>> {
         // Loads up to limit messages for driverId; the marking step runs only after this load
         // succeeds.
         return supportChatRepository.loadSupportMessages(params.driverId, params.limit)

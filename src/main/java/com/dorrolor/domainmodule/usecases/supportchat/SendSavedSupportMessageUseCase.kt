@@ -15,11 +15,11 @@ class SendSavedSupportMessageUseCase (executionThread: WorkExecutionThread,
     postExecutionThread
 ) {
     /**
-     * Takes no input and completes when supportChatRepository.resetSupportChat() finishes; the
+     * Takes no input and completes when supportChatRepository.sendSavedMessages() finishes; the
      * Completable carries no value, so callers learn only success or failure.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return supportChatRepository.resetSupportChat()
+        return supportChatRepository.sendSavedMessages()
     }
 
     class Params

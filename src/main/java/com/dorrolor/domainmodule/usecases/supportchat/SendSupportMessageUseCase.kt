@@ -23,7 +23,7 @@ class SendSupportMessageUseCase (executionThread: WorkExecutionThread,
      */
     override fun buildUseCaseSingle(params: Params): Single<SupportMessage> {
         // the current time in milliseconds serves as the local id of the outgoing message
-        val message = SupportMessage("", SupportMessage.Sender.DRIVER, Date(), Date().time.toString(), "", false, true, attachmentUrl = "")
+        val message = SupportMessage("", SupportMessage.Sender.DRIVER, Date(), Date().time.toString(), "", false, true, driverId = "")
         // The text is assigned after construction, replacing the constructor placeholder before
         // sending.
         message.message = params.messageText

@@ -24,8 +24,8 @@ class SubscribeToGalleryImagesUseCase (
      */
     override fun buildUseCaseObservable(params: Params): Observable<Pair<List<String>, Boolean>> {
         return supportChatRepository.observeSupportUnread()
-            .subscribeOn(executionThread.scheduler)
-            .observeOn(postExecutionThread.scheduler)
+            .subscribeOn(executionThread.getScheduler())
+            .observeOn(postExecutionThread.getScheduler())
     }
 
     class Params

@@ -26,8 +26,8 @@ class SubscribeToSupportMessagesUseCase (
      */
     override fun buildUseCaseObservable(params: Params): Observable<SupportMessage> {
         return supportChatRepository.observeSupportChat()
-            .subscribeOn(executionThread.scheduler)
-            .observeOn(postExecutionThread.scheduler)
+            .subscribeOn(executionThread.getScheduler())
+            .observeOn(postExecutionThread.getScheduler())
     }
 
     class Params

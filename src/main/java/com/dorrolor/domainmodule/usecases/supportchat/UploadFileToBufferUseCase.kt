@@ -30,16 +30,16 @@ class UploadFileToBufferUseCase(
         // Local driver message that represents the file while it is being uploaded
         val supportMessage = SupportMessage(
             id = Date().time.toString(),
-            sender = SupportMessage.Sender.DRIVER,
-            date = Date(),
+            autorType = SupportMessage.Sender.DRIVER,
+            createdAt = Date(),
             message = "",
-            senderId = "",
-            read = false,
-            hasImage = true,
-            imageUrl = ""
+            autorId = "",
+            isRead = false,
+            hasMediaContent = true,
+            driverId = ""
         )
         /**
-         * The message body holds the local file path, not text, while imageUrl stays empty.
+         * The message body holds the local file path, not text.
          */
         supportMessage.message = params.filePath
         return supportChatRepository.observeSupportMessage(

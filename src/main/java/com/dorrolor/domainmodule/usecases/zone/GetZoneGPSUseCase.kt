@@ -25,7 +25,7 @@ class GetZoneGPSUseCase(
      * failure at any step ends the Single with that error.
      */
     override fun buildUseCaseSingle(params: Params): Single<ZoneSettingsDTO> =
-            locationRepository.getLocation()
+            locationRepository.getLastLocation()
                     .flatMap { locationModel ->
                         zoneRepository.getZoneByLocation(locationModel)
                     }

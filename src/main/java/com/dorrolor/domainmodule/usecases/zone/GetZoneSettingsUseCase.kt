@@ -21,7 +21,7 @@ class GetZoneSettingsUseCase(
     override fun buildUseCaseSingle(params: Params): Single<ZoneSettingsDTO> {
         // Params carries nothing, so every call makes the same getZones request, and any
         // difference between results comes from the repository.
-        return zoneRepository.getZones()
+        return zoneRepository.getZoneSettings()
     }
 
 }

@@ -24,6 +24,6 @@ class SaveZoneSettingsUseCase(
          * In RxJava the subscribeOn nearest the source wins, so this save stays on the IO
          * scheduler even if a later subscribeOn is applied downstream.
          */
-        return zoneRepository.saveSettings(params.zoneSettings, params.zoneId).subscribeOn(Schedulers.io())
+        return zoneRepository.saveZoneSettings(params.zoneSettings, params.zoneId).subscribeOn(Schedulers.io())
     }
 }

@@ -82,7 +82,7 @@ class SharkFirebaseMessagingService : FirebaseMessagingService() {
             // success and errors are ignored.
             ReactiveUtils.addDisposable(
                 this,
-                sendDeviceTokenUseCase.buildCompletable(
+                sendDeviceTokenUseCase.buildUseCaseCompletable(
                     SendDeviceTokenUseCase.Params(
                         DriverModuleImpl.getCurrentDriverIdSingle()
                     )

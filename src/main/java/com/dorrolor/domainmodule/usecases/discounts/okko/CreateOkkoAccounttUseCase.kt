@@ -17,7 +17,7 @@ class CreateOkkoAccounttUseCase(
      * The SMS code goes to getOkkoDiscountByCode unchanged, with no check for empty text, and the
      * repository's OkkoVerificationResponse is returned as is.
      */
-    override fun buildSingle(params: Params): Single<OkkoVerificationResponse> {
+    override fun buildUseCaseSingle(params: Params): Single<OkkoVerificationResponse> {
         return okkoDiscountRepository.getOkkoDiscountByCode(params.smsCode)
     }
 

@@ -17,8 +17,8 @@ class GetOkkoDiscountsUseCase(
      * Params is not read, so every call makes the same getOkkoDiscounts request, and whatever list
      * comes back, empty included, reaches the caller unchanged.
      */
-    override fun buildSingle(params: Params): Single<List<OkkoDiscount>> {
-        return okkoDiscountRepository.getOkkoDiscounts()
+    override fun buildUseCaseSingle(params: Params): Single<List<OkkoDiscount>> {
+        return okkoDiscountRepository.getDiscountsList()
     }
 
     class Params

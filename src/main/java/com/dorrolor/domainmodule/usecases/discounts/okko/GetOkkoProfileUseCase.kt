@@ -17,7 +17,7 @@ class GetOkkoProfileUseCase(
      * The driver id goes to checkOkkoDiscount as given; no blank or format check happens here, so
      * the repository decides what an unknown id yields.
      */
-    override fun buildSingle(params: Params): Single<DriverOkkoProfile> {
+    override fun buildUseCaseSingle(params: Params): Single<DriverOkkoProfile> {
         return okkoDiscountRepository.checkOkkoDiscount(params.driverId)
     }
 

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.discounts.okko
 
+import io.reactivex.Single
 import com.dorrolor.domainmodule.repository.OkkoDiscountRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseSingle
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -13,6 +14,12 @@ class GetOkkoQRCodeUseCase(
         postExecutionThread: UIExecutionThread,
         val okkoDiscountRepository: OkkoDiscountRepository
 ): AbsUseCaseSingle<String, GetOkkoQRCodeUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * No repository offers this value; the presenter that holds this use case never runs it.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<String> =
+        Single.error(UnsupportedOperationException("GetOkkoQRCodeUseCase"))
 
     class Params
 }

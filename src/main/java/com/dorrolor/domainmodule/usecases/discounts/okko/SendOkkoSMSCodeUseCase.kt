@@ -17,7 +17,7 @@ class SendOkkoSMSCodeUseCase(
      * Params is not read; the result comes from the repository's getOkkoCards, typed as
      * OkkoVerificationResponse, and is returned without change.
      */
-    override fun buildSingle(params: Params): Single<OkkoVerificationResponse> {
+    override fun buildUseCaseSingle(params: Params): Single<OkkoVerificationResponse> {
         return okkoDiscountRepository.getOkkoCards()
     }
 

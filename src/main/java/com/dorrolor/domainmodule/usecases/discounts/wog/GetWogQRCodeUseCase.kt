@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.discounts.wog
 
+import io.reactivex.Single
 import com.dorrolor.domainmodule.repository.WogDiscountRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseSingle
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -13,6 +14,12 @@ class GetWogQRCodeUseCase(
     postExecutionThread: UIExecutionThread,
     private val wogDiscountRepository: WogDiscountRepository
 ) : AbsUseCaseSingle<String, GetWogQRCodeUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * No repository offers this value; the presenter that holds this use case never runs it.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<String> =
+        Single.error(UnsupportedOperationException("GetWogQRCodeUseCase"))
 
     /**
      * Holds no data. It exists only to fill the base class's type parameter.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fennovo.datamodule.database.OrmHelper;
-import com.fennovo.datamodule.model.Phone;
+import com.dorrolor.domainmodule.model.Phone;
 import com.fennovo.datamodule.model.ReferenceInfo;
 import com.fennovo.datamodule.network.client.BaseResponse;
 import com.fennovo.taxi.driver.R;

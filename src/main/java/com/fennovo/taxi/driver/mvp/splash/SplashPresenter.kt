@@ -339,7 +339,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
     fun refreshDeviceToken() {
         // Progress is hidden whether or not the token refresh succeeds.
-        val disposable = refreshDeviceTokenUseCase.buildCompletable(RefreshDeviceTokenUseCase.Params(DriverModuleImpl.currentDriverIdSingle))
+        val disposable = refreshDeviceTokenUseCase.buildUseCaseCompletable(RefreshDeviceTokenUseCase.Params(DriverModuleImpl.currentDriverIdSingle))
                 .w(RxSchedulers.b())
                 .p(RxAndroidSchedulers.mainThread())
                 .u({ view.hideProgress()

@@ -94,7 +94,7 @@ class AuthCodePresenter(
         // This call uses RxJava 2 types, unlike the RxJava 1 chains above, so it is tracked
         // through ReactiveUtils.
         val disposable = sendDeviceTokenUseCase
-            .buildCompletable(
+            .buildUseCaseCompletable(
                 SendDeviceTokenUseCase.Params(
                     DriverModuleImpl.getCurrentDriverIdSingle()
                 )

@@ -563,8 +563,8 @@ class ActionButtonPresenter(
 					// The order is saved, then its price. The edit route opens only after both
 					// complete.
 					ReactiveUtils.instance.addDisposable(this,
-							saveOrderUseCase.buildCompletable(SaveCurrentOrderUseCase.Params(it))
-									.andThen(savePriceUseCase.buildCompletable(SavePriceUseCase.Params(Price().apply { price = it.price; calculateId = it.calculateId })))
+							saveOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(it))
+									.andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(Price().apply { price = it.price; calculateId = it.calculateId })))
 									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
 									.subscribeOn(io.reactivex.schedulers.Schedulers.b())
 									.subscribe({
@@ -625,7 +625,7 @@ class ActionButtonPresenter(
 		// The reason is stamped with the current order id before it is saved.
 		removalReason.orderId = model.title
 		ReactiveUtils.instance.addDisposable(this,
-				saveRemovalReasonUseCase.buildCompletable(SaveAdditionalRemovalReasonUseCase.Params(removalReason))
+				saveRemovalReasonUseCase.buildUseCaseCompletable(SaveAdditionalRemovalReasonUseCase.Params(removalReason))
 						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
 						.subscribe({
@@ -639,7 +639,7 @@ class ActionButtonPresenter(
 	override fun removeOrder(removalReason: RemoveReason) {
 		// A reason without an id makes removeOrder return without sending anything.
 		ReactiveUtils.instance.addDisposable(this,
-				removeOrderUseCase.buildCompletable(RemoveOrderUseCase.Params(model.title, removalReason.id
+				removeOrderUseCase.buildUseCaseCompletable(RemoveOrderUseCase.Params(model.title, removalReason.id
 						?: return, ""))
 						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())

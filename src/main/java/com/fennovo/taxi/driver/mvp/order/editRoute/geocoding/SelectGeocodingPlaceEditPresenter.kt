@@ -150,7 +150,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
         if (::locationModel.isInitialized) {
             ReactiveUtils.addDisposable(
                     this,
-                    getPlaceByLocationUseCase.buildSingle(GetPlaceByLocationUseCase.Params(locationModel))
+                    getPlaceByLocationUseCase.buildUseCaseSingle(GetPlaceByLocationUseCase.Params(locationModel))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(::onPlaceLoadedByLocation, ::showLocationError)
@@ -172,7 +172,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     override fun loadCurrentPlace() {
         ReactiveUtils.addDisposable(
                 this,
-                getPlaceByCurrentLocationUseCase.buildSingle(GetPlaceByCurrentLocationUseCase.Params())
+                getPlaceByCurrentLocationUseCase.buildUseCaseSingle(GetPlaceByCurrentLocationUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(::onCurrentPlaceLoaded, ::showCurrentPlaceError)
@@ -233,7 +233,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
             view?.close()
             ReactiveUtils.addDisposable(
                     this,
-                    editCachedDestinationsUseCase.buildObservable(EditCachedDestinationUseCase.Params(destination, place, newCarTypeId, orderId))
+                    editCachedDestinationsUseCase.buildUseCaseObservable(EditCachedDestinationUseCase.Params(destination, place, newCarTypeId, orderId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(::handleEditResult, ::showEditError)

@@ -216,7 +216,7 @@ class EditRoutePresenter(
     override fun removeDestination(position: Int, destinationsCount: Int) {
         ReactiveUtils.instance.addDisposable(
             this,
-            removeDestinationFromCacheUseCase.buildCompletable(
+            removeDestinationFromCacheUseCase.buildUseCaseCompletable(
                 RemoveDestinationsFromCacheUseCase.Params(
                     position,
                     currentWaitTime,
@@ -240,7 +240,7 @@ class EditRoutePresenter(
     override fun editDestinations(destinations: List<Place>) {
         ReactiveUtils.instance.addDisposable(
             this,
-            editCachedDestinationsUseCase.buildSingle(
+            editCachedDestinationsUseCase.buildUseCaseSingle(
                 EditCachedDestinationsUseCase.Params(
                     destinations,
                     currentWaitTime,
@@ -537,7 +537,7 @@ class EditRoutePresenter(
 
     override fun loadCachedDestinations() {
         ReactiveUtils.instance.addDisposable(
-            this, getCachedDestinationsUseCase.buildObservable(
+            this, getCachedDestinationsUseCase.buildUseCaseObservable(
                 GetCachedDestinationsUseCase.Params()
             )
                 .Z(Schedulers.b())

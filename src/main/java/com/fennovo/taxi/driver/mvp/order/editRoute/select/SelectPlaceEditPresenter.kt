@@ -96,7 +96,7 @@ class SelectPlaceEditPresenter(
 
     override fun loadCachedDestinations(destinationIndex: Int) {
         val disposable = getCachedDestinationsUseCase
-            .buildObservable(GetCachedDestinationsUseCase.Params())
+            .buildUseCaseObservable(GetCachedDestinationsUseCase.Params())
             .Z(Schedulers.b())
             .L(AndroidSchedulers.mainThread())
             .subscribe({ cachedDestinations ->
@@ -238,7 +238,7 @@ class SelectPlaceEditPresenter(
         if (::place.isInitialized) {
             view?.showNotFound()
             val disposable = editCachedDestinationsUseCase
-                .buildObservable(
+                .buildUseCaseObservable(
                     EditCachedDestinationUseCase.Params(
                         destinationIndex,
                         place,

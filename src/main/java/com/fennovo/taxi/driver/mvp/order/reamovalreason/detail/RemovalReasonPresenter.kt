@@ -40,7 +40,7 @@ class RemovalReasonPresenter @Inject constructor(
     }
 
     fun loadAdditionalReason() {
-        getAdditionalReasonUseCase.buildSingle(GetAdditionalRemovalReasonUseCase.Params())
+        getAdditionalReasonUseCase.buildUseCaseSingle(GetAdditionalRemovalReasonUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onReasonLoaded, ::onReasonLoadError)
@@ -65,7 +65,7 @@ class RemovalReasonPresenter @Inject constructor(
         }
         // If no reason has loaded yet, or it lacks orderId or id, nothing is sent and nothing is
         // shown.
-        removeOrderUseCase.buildCompletable(
+        removeOrderUseCase.buildUseCaseCompletable(
             RemoveOrderUseCase.Params(
                 removeReason?.orderId ?: return,
                 removeReason?.id ?: return,

@@ -43,7 +43,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
         // nothing. Other errors show their raw message.
         ReactiveUtils.disposeBy(
                 this,
-                getPlaceByLocationUseCase.buildSingle(GetPlaceByLocationUseCase.Params(locationModel))
+                getPlaceByLocationUseCase.buildUseCaseSingle(GetPlaceByLocationUseCase.Params(locationModel))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -60,7 +60,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
     override fun loadCurrentPlace() {
         ReactiveUtils.disposeBy(
                 this,
-                getPlaceByCurrentLocationUseCase.buildSingle(GetPlaceByCurrentLocationUseCase.Params())
+                getPlaceByCurrentLocationUseCase.buildUseCaseSingle(GetPlaceByCurrentLocationUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

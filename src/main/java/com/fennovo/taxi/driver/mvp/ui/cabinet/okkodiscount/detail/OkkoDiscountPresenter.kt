@@ -54,7 +54,7 @@ class OkkoDiscountPresenter(
             ReactiveUtils.addDisposable(
                 presenter,
                 presenter.getOkkoProfileUseCase
-                    .buildSingle(GetOkkoProfileUseCase.Params(driver.id))
+                    .buildUseCaseSingle(GetOkkoProfileUseCase.Params(driver.id))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -120,7 +120,7 @@ class OkkoDiscountPresenter(
         ReactiveUtils.addDisposable(
             this,
             this.getOkkoDiscountsUseCase
-                .buildSingle(GetOkkoDiscountsUseCase.Params())
+                .buildUseCaseSingle(GetOkkoDiscountsUseCase.Params())
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

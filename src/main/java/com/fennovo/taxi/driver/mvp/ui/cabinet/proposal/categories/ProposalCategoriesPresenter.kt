@@ -22,7 +22,7 @@ class ProposalCategoriesPresenter(private val getProposalCategoriesUseCase: GetP
         // afterwards.
         ReactiveUtils.addDisposable(
             this,
-            getProposalCategoriesUseCase.buildSingle(GetProposalCategoriesUseCase.Params())
+            getProposalCategoriesUseCase.buildUseCaseSingle(GetProposalCategoriesUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

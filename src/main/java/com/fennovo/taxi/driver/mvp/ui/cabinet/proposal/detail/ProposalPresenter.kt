@@ -25,7 +25,7 @@ class ProposalPresenter(private val sendProposalUseCase: SendProposalUseCase) : 
         view?.showProgress()
         ReactiveUtils.addDisposable(
             this,
-            sendProposalUseCase.buildCompletable(
+            sendProposalUseCase.buildUseCaseCompletable(
                 SendProposalUseCase.Params(orderId, message)
             )
                 .subscribeOn(Schedulers.io())

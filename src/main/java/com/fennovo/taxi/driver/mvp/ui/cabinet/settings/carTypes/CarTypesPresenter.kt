@@ -40,7 +40,7 @@ class CarTypesPresenter @Inject constructor(private val getCarTypesUseCase: GetD
      */
     fun loadCarTypes() {
         ReactiveUtils.addDisposable(this,
-                getCarTypesUseCase.buildSingle(GetDriverCarTypesUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle()))
+                getCarTypesUseCase.buildUseCaseSingle(GetDriverCarTypesUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onCarTypesLoaded(it) }, { ignoreError(it) }))
@@ -74,7 +74,7 @@ class CarTypesPresenter @Inject constructor(private val getCarTypesUseCase: GetD
      */
     fun saveRestrictedIds() {
         ReactiveUtils.addDisposable(this,
-                removeCarTypesByDriverUseCase.buildCompletable(RemoveCarTypesByDriverUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle(), restrictedIds))
+                removeCarTypesByDriverUseCase.buildUseCaseCompletable(RemoveCarTypesByDriverUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle(), restrictedIds))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onRemoveSuccess() }, { onRemoveError(it) }))

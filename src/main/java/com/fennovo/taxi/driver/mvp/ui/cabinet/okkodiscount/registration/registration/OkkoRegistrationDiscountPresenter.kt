@@ -32,7 +32,7 @@ class OkkoRegistrationDiscountPresenter(
         // Disabled first so repeated taps cannot start a second request while one is pending.
         view?.disableRegistrationButton()
 
-        val disposable = sendOkkoSMSUseCase.buildSingle(SendOkkoSMSCodeUseCase.Params())
+        val disposable = sendOkkoSMSUseCase.buildUseCaseSingle(SendOkkoSMSCodeUseCase.Params())
             .y(Schedulers.b())
             .q(AndroidSchedulers.mainThread())
             .w(

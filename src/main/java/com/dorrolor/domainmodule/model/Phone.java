@@ -1,4 +1,4 @@
-package com.fennovo.datamodule.model;
+package com.dorrolor.domainmodule.model;
 
 import com.google.gson.annotations.SerializedName;
 
