@@ -1,5 +1,4 @@
-// Stand-in for CameraKit's CameraKitEventListener. The callers override it under two sets of names
-// (onImage/onVideo/onError/onEvent and a/b/c/d), so both are declared, the first passing on to the second.
+// Stand-in for CameraKit's CameraKitEventListener; callers override onImage/onVideo/onError/onEvent or a/b/c/d, so both sets exist, the first calling the second.
 package com.wonderkiln.camerakit;
 
 public interface CameraKitEventListener {

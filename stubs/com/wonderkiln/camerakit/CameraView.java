@@ -1,5 +1,4 @@
-// Stand-in for CameraKit's CameraView: no camera device; a captured image is a small grey JPEG made with Bitmap.compress,
-// and a video recording ends with a CameraKitError.
+// Stand-in for CameraKit's CameraView: no camera; captureImage hands back a small grey JPEG (Bitmap.compress), a video recording ends in a CameraKitError.
 package com.wonderkiln.camerakit;
 
 import android.content.Context;
