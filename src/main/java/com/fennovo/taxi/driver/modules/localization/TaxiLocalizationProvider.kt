@@ -18,6 +18,7 @@ class TaxiLocalizationProvider(
      * A language change saves the new language and yields epoch 0, so every string counts as
      * stale.
      */
+    @get:JvmName("lastUpdateTimeValue")
     private val lastUpdateTime by lazy<Date> {
         if (getStoredLanguage() == getLanguage()) {
             Date(preferences.getLong(lastUpdatedKey, 0))
