@@ -163,8 +163,8 @@ abstract class BaseComponentEventFragment : DaggerFragment() {
 
         when (autoAccept.action) {
             AutoAcceptAction.START -> {
-                if (SocketMessageHandler.getAutoAcceptOrderId() != autoAccept.orderId) {
-                    showAutosnapDialog(autoAccept.orderId)
+                if (SocketMessageHandler.getAutoAcceptOrderId() != autoAccept.message) {
+                    showAutosnapDialog(autoAccept.message)
                 }
 
                 // A refetch of orders is posted for every START, even when no dialog was shown.

@@ -74,6 +74,9 @@ object DriverModuleImpl : DriverModule {
      * Any failure, including an unknown resource id, returns "", which callers cannot tell apart
      * from an empty translation.
      */
+    val context: Context
+        get() = TaxiApplication.getAppContext()
+
     override fun getString(stringResourceId: Int): String {
         try {
             val translatedString =

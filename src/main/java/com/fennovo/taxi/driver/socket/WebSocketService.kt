@@ -163,7 +163,7 @@ class WebSocketService {
             wss.handler = Handler()
             wss.gson = GsonBuilder().registerTypeAdapter(Location::class.java, LocationDeserializer()).create()
 
-            DriverModuleImpl.getDriver2().subscribe(object : Observer<Driver?> {
+            DriverModuleImpl.driver.subscribe(object : Observer<Driver?> {
 
                 override fun onError(throwable: Throwable) {
                     Log.i("WebSocketService", "Stopped onError getDriver()")

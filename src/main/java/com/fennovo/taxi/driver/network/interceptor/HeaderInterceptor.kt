@@ -25,7 +25,7 @@ open class HeaderInterceptor : Interceptor {
         var language: String
         var isStarted = false
         language = Locale.getDefault().language
-        language = language.toLowerCase()
+        language = language.lowercase()
         // trim characters <= ' ' from both ends
         var start = 0
         var end = language.length - 1

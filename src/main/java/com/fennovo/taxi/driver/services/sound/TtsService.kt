@@ -27,7 +27,7 @@ class TtsService : JobIntentService(), TextToSpeech.OnInitListener {
      * region.
      */
     private fun resolveLocale(): Locale {
-        return when (TaxiLocaleProvider().getLanguage2()) {
+        return when (TaxiLocaleProvider().language2) {
             "en" -> Locale("en")
             "ru" -> Locale("ru")
             "uk" -> Locale("uk", "UA")

@@ -21,7 +21,7 @@ class OrderDataMigration : DataMigration {
     override fun isMigrationNeeded(): Boolean {
         // True when no auth token is stored.
         val isOldUser = TextUtils.isEmpty(AuthService.getInstance().authToken)
-        val currentDriverId: String? = DriverModuleImpl.getCurrentDriverId().toBlocking().firstOrDefault(null)
+        val currentDriverId: String? = DriverModuleImpl.currentDriverId.toBlocking().firstOrDefault(null)
         // Needed only when an auth token exists and the stored driver id is null or empty.
         return !isOldUser && TextUtils.isEmpty(currentDriverId)
     }
