@@ -275,7 +275,7 @@ object OrdersService {
 
                                     // Overwrites any changes the fetched order already had, even
                                     // with null.
-                                    o.changes = changesResponse.body()?.changes
+                                    o.changes = changesResponse.body()?.getChanges()
 
                                     // Only carClass ids are compared; two null ids count as the
                                     // same tariff.
@@ -415,7 +415,7 @@ object OrdersService {
         if(orderType == OrderType.MY || orderType == OrderType.ALL || DriverModuleImpl.isFileSyncEnabled()) {
             ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
             ordersSubscription?.clear()
-            ordersSubscription?.add(DriverModuleImpl.getCurrentDriverId()
+            ordersSubscription?.add(DriverModuleImpl.currentDriverId
                     .flatMap { driverId -> NewWebService.getInstance().webService.getActiveOrders(driverId) }
                     .retryWhen(RetryWithDelay(2, 5000))
                     .observeOn(Schedulers.computation())
@@ -486,7 +486,7 @@ object OrdersService {
     }
 
     private fun observeFilteredOrders(orders: List<Order>): Observable<List<Order>> =
-            DriverModuleImpl.getCurrentDriverId()
+            DriverModuleImpl.currentDriverId
                     .flatMap { filterNewOrders(orders) }
 
     /**
