@@ -72,7 +72,7 @@ public class OrdersFilterHelper {
 	   * among the first car's types, and all its details being offered by the driver.
 	   */
 	  public Observable<List<Order>>getMatchingOrders(final List<Order> orders) {
-		      return DriverModuleImpl.INSTANCE.getDriver2().flatMap(new Func1<Driver, Observable<List<Order>>>() {
+		      return DriverModuleImpl.INSTANCE.getDriver().flatMap(new Func1<Driver, Observable<List<Order>>>() {
 		        @Override public Observable<List<Order>>call(final Driver driver) {
 		          final List<OrderDetail> orderDetails=driver.getOrderDetails();
 		          // If the driver has no order details, none of the predicates run.
@@ -97,7 +97,7 @@ public class OrdersFilterHelper {
 	                      .filter(new Func1<Order,Boolean>(){
 	                          @Override public Boolean call(Order order) {
 	                    final CarClass detailedCarClass=DriverModuleImpl.INSTANCE.findCarClassById(order.getCarClassId());
-	                    return DriverModuleImpl.INSTANCE.getFirstCar().getCarTypes().contains(detailedCarClass);
+	                    return DriverModuleImpl.INSTANCE.getCurrentCar().getCarTypes().contains(detailedCarClass);
 	                    }
 	                    }
 	            )

@@ -83,7 +83,7 @@ public class AuthService {
      * location service starts immediately, without waiting for settings.
      */
     public void startServices(Activity activity) {
-        DriverModuleImpl.INSTANCE.fetchDriverSettings()
+        DriverModuleImpl.INSTANCE.getSetting()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Setting>() {
                     @Override
@@ -343,7 +343,7 @@ public class AuthService {
                     public void onNext(Response<SettingsResponse> response) {
                         SettingsResponse res = response.body();
                         Setting settings = res.getSettings();
-                        DriverModuleImpl.INSTANCE.fetchDriverSettings()
+                        DriverModuleImpl.INSTANCE.getSetting()
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new Observer<Setting>() {
                                     @Override
