@@ -15,7 +15,7 @@ object SystemSettingsDataSource : SystemDataSource {
     private var wasAvailable = true
     private val connectionPublisher: BehaviorSubject<Boolean> = BehaviorSubject.create(true)
 
-    override fun setAvailable(isAvailable: Boolean) {
+    fun setAvailable(isAvailable: Boolean) {
         wasAvailable = available
         // Only real changes are published, and repeating the current value emits nothing.
         if (isAvailable != wasAvailable) {
@@ -24,7 +24,7 @@ object SystemSettingsDataSource : SystemDataSource {
         }
     }
 
-    override fun observeConnection(): Observable<Boolean> {
+    fun observeConnection(): Observable<Boolean> {
         val observable = connectionPublisher.subscribeOn(Schedulers.io())
         return observable
     }
