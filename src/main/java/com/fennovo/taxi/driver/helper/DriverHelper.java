@@ -16,7 +16,7 @@ public class DriverHelper {
 
         LatLng targetLocation = null;
         LocationModel targetLocationModel;
-        if ((targetLocationModel = order.getSourceDestination().getSource()) != null) {
+        if ((targetLocationModel = order.getSourceDestination().getLocation()) != null) {
             targetLocation = new LatLng(targetLocationModel.getLatitude(), targetLocationModel.getLongitude());
         }
 

@@ -4,12 +4,13 @@ import com.fennovo.datamodule.network.client.BaseResponse;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A geocoded point: its address, locality and position, filled by GeoCodeAddressParser.
+ * A geocoded point: its address, locality, country and position, filled by GeoCodeAddressParser.
  */
 public class GeoCodeAddressResponse extends BaseResponse {
 
     private String resultAddress;
     private String locality;
+    private String country;
     private LatLng location;
 
     public String getResultAddress() {
@@ -26,6 +27,14 @@ public class GeoCodeAddressResponse extends BaseResponse {
 
     public void setLocality(String locality) {
         this.locality = locality;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public LatLng getLocation() {
