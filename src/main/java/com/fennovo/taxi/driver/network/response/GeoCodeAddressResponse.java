@@ -21,24 +21,12 @@ public class GeoCodeAddressResponse extends BaseResponse {
         this.resultAddress = resultAddress;
     }
 
-    public String getLocality() {
-        return locality;
-    }
-
     public void setLocality(String locality) {
         this.locality = locality;
     }
 
-    public String getCountry() {
-        return country;
-    }
-
     public void setCountry(String country) {
         this.country = country;
-    }
-
-    public LatLng getLocation() {
-        return location;
     }
 
     public void setLocation(LatLng location) {
