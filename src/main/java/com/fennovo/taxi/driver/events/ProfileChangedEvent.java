@@ -1,6 +1,6 @@
 package com.fennovo.taxi.driver.events;
 
-import com.fennovo.datamodule.model.Driver;
+import com.dorrolor.domainmodule.model.Driver;
 
 public class ProfileChangedEvent {
 

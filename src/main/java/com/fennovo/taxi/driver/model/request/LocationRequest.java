@@ -1,7 +1,7 @@
 package com.fennovo.taxi.driver.model.request;
 
 import com.google.gson.annotations.SerializedName;
-import com.fennovo.datamodule.model.Location;
+import com.dorrolor.domainmodule.model.Location;
 
 public class LocationRequest{
 
