@@ -381,8 +381,6 @@ object DriverModuleImpl : DriverModule {
 
     fun getDriverBeforeUpdate(): Driver? = driverBeforeUpdate
 
-    fun getCurrentDriver(): Driver? = currentDriver
-
     val driverBeforeUpdateObservable: Observable<Driver>
         get() = Observable.just(driverBeforeUpdate)
 
@@ -392,6 +390,7 @@ object DriverModuleImpl : DriverModule {
     fun applyDriverSettings(driver: Driver, postEvent: Boolean) {
         // Replaced even when postEvent is false.
         currentDriver = driver
+        UserService.getInstance().setCurrentUser(driver)
         if (postEvent)
             EventBus.getDefault().postSticky(ProfileChangedStickyEvent(driver))
         // With no setting or no navigator code, the navigator choice is left untouched.

@@ -3,7 +3,6 @@ package com.fennovo.taxi.driver.services.user;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.fennovo.taxi.driver.database.DriverModuleImpl;
 import com.fennovo.taxi.driver.model.NavigatorApp;
 import com.fennovo.taxi.driver.services.SerializationService;
 import com.dorrolor.domainmodule.model.Driver;
@@ -11,7 +10,8 @@ import com.dorrolor.domainmodule.model.Driver;
 import java.util.Date;
 
 /**
- * Singleton for user display preferences. state and pendingFlag live only in memory, and other
+ * Singleton for user display preferences. state, pendingFlag and the current driver live only in
+ * memory, and other
  * values go through SerializationService with a default per key.
  */
 public class UserService {
@@ -19,6 +19,7 @@ public class UserService {
     public static UserService instance;
     public int state = 0;
     public boolean pendingFlag = false;
+    private Driver currentUser;
 
     public static UserService getInstance() {
         if (instance == null) {
@@ -167,13 +168,13 @@ public class UserService {
         SerializationService.getInstance().save("file_order_accepted_date", orderAcceptedTime);
     }
 
-    /** The signed-in driver, or null before the profile is loaded. */
+    /** The signed-in driver as DriverModuleImpl last applied it, or null before that. */
     public Driver getCurrentUser() {
-        return DriverModuleImpl.INSTANCE.getCurrentDriver();
+        return currentUser;
     }
 
     public void setCurrentUser(Driver driver) {
-        DriverModuleImpl.INSTANCE.saveDriver(driver);
+        currentUser = driver;
     }
 
     public String getCurrentUserId() {
