@@ -11,8 +11,7 @@ import java.util.Date;
 
 /**
  * Singleton for user display preferences. state, pendingFlag and the current driver live only in
- * memory, and other
- * values go through SerializationService with a default per key.
+ * memory, and other values go through SerializationService with a default per key.
  */
 public class UserService {
 
