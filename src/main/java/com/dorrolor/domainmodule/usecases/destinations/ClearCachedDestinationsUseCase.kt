@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.destinations
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.DestinationsRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -10,6 +11,12 @@ class ClearCachedDestinationsUseCase(executionThread: WorkExecutionThread,
                                      private val destinationsRepository: DestinationsRepository) :
     AbsUseCaseCompl<ClearCachedDestinationsUseCase.Params>(executionThread, postExecutionThread)
 {
+    /**
+     * The cached destinations are replaced by an empty list.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        destinationsRepository.saveDestinations(emptyList())
+
     /**
      * Params carries no data; an empty instance is passed only to fill the base class's type
      * parameter.

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.destinations
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.DestinationsRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -13,6 +14,12 @@ class SaveDestinationsToCacheUseCase(executionThread: WorkExecutionThread,
                                      private val  destinationsRepository: DestinationsRepository) :
     AbsUseCaseCompl<SaveDestinationsToCacheUseCase.Params>(executionThread, postExecutionThread)
 {
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        Completable.error(UnsupportedOperationException("SaveDestinationsToCacheUseCase"))
+
     /**
      * Holds no fields; an empty instance only fills the base class's type parameter.
      */

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.driver
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.DriverRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -16,6 +17,12 @@ class StartDriverWorkUseCase(
     executionThread,
     postExecutionThread
 ) {
+
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        Completable.error(UnsupportedOperationException("StartDriverWorkUseCase"))
 
     /**
      * Holds no data. It exists only to fill the base class's type parameter.

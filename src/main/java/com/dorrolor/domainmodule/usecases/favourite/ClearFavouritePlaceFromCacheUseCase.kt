@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.favourite
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.FavouritePlaceRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -17,6 +18,12 @@ class ClearFavouritePlaceFromCacheUseCase(
         executionThread,
         postExecutionThread
     ) {
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        Completable.error(UnsupportedOperationException("ClearFavouritePlaceFromCacheUseCase"))
+
     /**
      * Holds no data. It exists only to fill the base class's type parameter.
      */

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.order
 
+import io.reactivex.Single
 import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.model.util.Optional
 import com.dorrolor.domainmodule.repository.OrderRepository
@@ -16,6 +17,12 @@ class GetInitialOrderUseCase(
     postExecutionThread: UIExecutionThread,
     private val orderRepository: OrderRepository
 ) : AbsUseCaseSingle<Optional<Order>, GetInitialOrderUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * The order stored now, or an empty Optional when there is none.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<Optional<Order>> =
+        orderRepository.observeActiveOrder().firstOrError()
 
     class Params
 }

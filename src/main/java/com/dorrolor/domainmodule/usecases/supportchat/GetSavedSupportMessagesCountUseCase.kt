@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.supportchat
 
+import io.reactivex.Single
 import com.dorrolor.domainmodule.repository.SupportChatRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseSingle
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -14,6 +15,12 @@ class GetSavedSupportMessagesCountUseCase (executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<Int, GetSavedSupportMessagesCountUseCase.Params>(
     executionThread,
     postExecutionThread) {
+
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<Int> =
+        Single.error(UnsupportedOperationException("GetSavedSupportMessagesCountUseCase"))
 
     class Params
 }

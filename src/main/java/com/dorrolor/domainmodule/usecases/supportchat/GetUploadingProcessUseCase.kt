@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.supportchat
 
+import io.reactivex.Flowable
 import com.dorrolor.domainmodule.repository.SupportChatRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseFlow
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -16,6 +17,12 @@ class GetUploadingProcessUseCase (
     : AbsUseCaseFlow<Int, GetUploadingProcessUseCase.Params>(
     executionThread,
     postExecutionThread) {
+
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseFlowable(params: Params): Flowable<Int> =
+        Flowable.error(UnsupportedOperationException("GetUploadingProcessUseCase"))
 
     class Params
 }

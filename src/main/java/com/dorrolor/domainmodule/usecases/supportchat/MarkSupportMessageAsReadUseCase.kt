@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.supportchat
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.SupportChatRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -15,6 +16,12 @@ class MarkSupportMessageAsReadUseCase (
     : AbsUseCaseCompl<MarkSupportMessageAsReadUseCase.Params>(
     executionThread,
     postExecutionThread) {
+
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        Completable.error(UnsupportedOperationException("MarkSupportMessageAsReadUseCase"))
 
     class Params
 }

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.zone
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.ZoneRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -13,6 +14,12 @@ class ClearZoneSettingsUseCase(
     executionThread,
     postExecutionThread
 ) {
+
+    /**
+     * The repository this use case holds offers no call for it, and nothing runs it.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        Completable.error(UnsupportedOperationException("ClearZoneSettingsUseCase"))
 
     /**
      * Params holds no fields; callers pass an empty instance only to meet the base class type

@@ -1,5 +1,6 @@
 package com.dorrolor.domainmodule.usecases.discounts.okko
 
+import io.reactivex.Completable
 import com.dorrolor.domainmodule.repository.OkkoDiscountRepository
 import com.dorrolor.domainmodule.usecases.abs.AbsUseCaseCompl
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -10,6 +11,12 @@ class SendOkkoSMSUseCase(
         postExecutionThread: UIExecutionThread,
         val okkoDiscountRepository: OkkoDiscountRepository
 ): AbsUseCaseCompl<SendOkkoSMSUseCase.Params>(executionThread, postExecutionThread) {
+
+    /**
+     * Asks for the SMS code as SendOkkoSMSCodeUseCase does, without its answer.
+     */
+    override fun buildUseCaseCompletable(params: Params): Completable =
+        okkoDiscountRepository.getOkkoCards().ignoreElement()
 
     /**
      * Params has no fields, so every call to this use case takes the same empty input.
