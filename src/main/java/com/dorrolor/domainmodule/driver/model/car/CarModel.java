@@ -45,24 +45,12 @@ public class CarModel implements Serializable, Cloneable{
 		return id;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((id == null) ? 0 : id.hashCode());
 		return result;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
 	}
 
 	@Override
