@@ -61,8 +61,8 @@ abstract class DorroLorDb : RoomDatabase() {
          */
         fun buildDatabase(context: Context): DorroLorDb =
             Room.databaseBuilder(context.applicationContext, DorroLorDb::class.java, "dorrolor.db")
-                .c()
-                .a()
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build()
     }
 }

@@ -46,89 +46,89 @@ public final class DorroLorDb_Impl extends DorroLorDb {
   public volatile NotificationsDao _notificationsDao;
 
   @Override
-  public SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
-    // The definitions created in a must match, column for column, what g expects. A change to one
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The definitions created in createAllTables must match, column for column, what onValidateSchema expects. A change to one
     // without the other makes validation fail on the next open.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(18) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The id column is the only primary key, so a second card with the same id conflicts with
         // the existing row.
-        _db.R("CREATE TABLE IF NOT EXISTS `payment_cards` (`id` TEXT NOT NULL, `paymentCardType` TEXT NOT NULL, `paymentCardDesc` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        // This index must also be listed in the expected indices in g (index_payment_cards_id on
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `payment_cards` (`id` TEXT NOT NULL, `paymentCardType` TEXT NOT NULL, `paymentCardDesc` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        // This index must also be listed in the expected indices in onValidateSchema (index_payment_cards_id on
         // id, ascending), or validation of payment_cards fails.
-        _db.R("CREATE INDEX IF NOT EXISTS `index_payment_cards_id` ON `payment_cards` (`id`)");
-        // The '' defaults here are compared as text in g. uaTitle is nullable but still carries a
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_payment_cards_id` ON `payment_cards` (`id`)");
+        // The '' defaults here are compared as text in onValidateSchema. uaTitle is nullable but still carries a
         // default, while ruTitle and enTitle have none.
-        _db.R("CREATE TABLE IF NOT EXISTS `zone` (`id` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL DEFAULT '', `isProblemRegion` INTEGER NOT NULL, `countryId` TEXT NOT NULL DEFAULT '', `uaTitle` TEXT DEFAULT '', `ruTitle` TEXT, `enTitle` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `zone` (`id` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL DEFAULT '', `isProblemRegion` INTEGER NOT NULL, `countryId` TEXT NOT NULL DEFAULT '', `uaTitle` TEXT DEFAULT '', `ruTitle` TEXT, `enTitle` TEXT, PRIMARY KEY(`id`))");
         // This table has 41 columns and zoneID as its primary key. Every column is NOT NULL with
         // no default, so inserts must supply all of them.
-        _db.R("CREATE TABLE IF NOT EXISTS `zone_settings` (`zoneID` TEXT NOT NULL, `autosnapRadiuses` TEXT NOT NULL, `searchRadiuses` TEXT NOT NULL, `searchSystems` TEXT NOT NULL, `bonusSystemEnabled` INTEGER NOT NULL, `issBonusSystemAvaible` INTEGER NOT NULL, `tipsMass` TEXT NOT NULL, `boarding` REAL NOT NULL, `minDistance` REAL NOT NULL, `isTaximeterEnabled` INTEGER NOT NULL, `isEditRouteEnabled` INTEGER NOT NULL, `zoneLocaleForSearch` TEXT NOT NULL, `taximeterDistanceTariff` REAL NOT NULL, `taximeterStayTariff` REAL NOT NULL, `boardingDistance` REAL NOT NULL, `zsNavigatorArr` TEXT NOT NULL, `androidZsNavigatorArr` TEXT NOT NULL, `buildingRoutesSystem` TEXT NOT NULL, `buildingRoutesSystemFailback` TEXT NOT NULL, `placeSystem` TEXT NOT NULL, `placeSystemFailback` TEXT NOT NULL, `buildTimeSystem` TEXT NOT NULL, `buildTimeSystemFaliback` TEXT NOT NULL, `drvCanRemoveHimself` INTEGER NOT NULL, `removalDelay` REAL NOT NULL, `isPaymentWithdrawalEnabled` INTEGER NOT NULL, `isCardPaymentEnabled` INTEGER NOT NULL, `approximateSpeedInCity` REAL NOT NULL, `distanceTimePercent` REAL NOT NULL, `driverRemovalStatusChanged` INTEGER NOT NULL, `minWithdrawalSum` REAL NOT NULL, `minRefillSum` REAL NOT NULL, `refillFeePercent` REAL NOT NULL, `withdrawalFeePercent` REAL NOT NULL, `maxSumAcquiringRefill` REAL NOT NULL, `wogEnabled` INTEGER NOT NULL, `okkoEnabled` INTEGER NOT NULL, `hideLastPoint` INTEGER NOT NULL, `meetCustomerAudioUK` TEXT NOT NULL, `meetCustomerAudioRU` TEXT NOT NULL, `meetCustomerAudioEN` TEXT NOT NULL, PRIMARY KEY(`zoneID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `zone_settings` (`zoneID` TEXT NOT NULL, `autosnapRadiuses` TEXT NOT NULL, `searchRadiuses` TEXT NOT NULL, `searchSystems` TEXT NOT NULL, `bonusSystemEnabled` INTEGER NOT NULL, `issBonusSystemAvaible` INTEGER NOT NULL, `tipsMass` TEXT NOT NULL, `boarding` REAL NOT NULL, `minDistance` REAL NOT NULL, `isTaximeterEnabled` INTEGER NOT NULL, `isEditRouteEnabled` INTEGER NOT NULL, `zoneLocaleForSearch` TEXT NOT NULL, `taximeterDistanceTariff` REAL NOT NULL, `taximeterStayTariff` REAL NOT NULL, `boardingDistance` REAL NOT NULL, `zsNavigatorArr` TEXT NOT NULL, `androidZsNavigatorArr` TEXT NOT NULL, `buildingRoutesSystem` TEXT NOT NULL, `buildingRoutesSystemFailback` TEXT NOT NULL, `placeSystem` TEXT NOT NULL, `placeSystemFailback` TEXT NOT NULL, `buildTimeSystem` TEXT NOT NULL, `buildTimeSystemFaliback` TEXT NOT NULL, `drvCanRemoveHimself` INTEGER NOT NULL, `removalDelay` REAL NOT NULL, `isPaymentWithdrawalEnabled` INTEGER NOT NULL, `isCardPaymentEnabled` INTEGER NOT NULL, `approximateSpeedInCity` REAL NOT NULL, `distanceTimePercent` REAL NOT NULL, `driverRemovalStatusChanged` INTEGER NOT NULL, `minWithdrawalSum` REAL NOT NULL, `minRefillSum` REAL NOT NULL, `refillFeePercent` REAL NOT NULL, `withdrawalFeePercent` REAL NOT NULL, `maxSumAcquiringRefill` REAL NOT NULL, `wogEnabled` INTEGER NOT NULL, `okkoEnabled` INTEGER NOT NULL, `hideLastPoint` INTEGER NOT NULL, `meetCustomerAudioUK` TEXT NOT NULL, `meetCustomerAudioRU` TEXT NOT NULL, `meetCustomerAudioEN` TEXT NOT NULL, PRIMARY KEY(`zoneID`))");
         // The key column alone is the primary key, so only one row per key can exist whatever its
         // language value.
-        _db.R("CREATE TABLE IF NOT EXISTS `localeData` (`key` TEXT NOT NULL DEFAULT '', `value` TEXT NOT NULL DEFAULT '', `language` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `localeData` (`key` TEXT NOT NULL DEFAULT '', `value` TEXT NOT NULL DEFAULT '', `language` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`key`))");
         // notificationId is an INTEGER PRIMARY KEY, so SQLite uses it as the rowid and a duplicate
         // id conflicts with the existing row.
-        _db.R("CREATE TABLE IF NOT EXISTS `receivedNotifications` (`notificationId` INTEGER NOT NULL, `date` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`notificationId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `receivedNotifications` (`notificationId` INTEGER NOT NULL, `date` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`notificationId`))");
         // The hash inserted here must equal the first hash passed to RoomOpenHelper after this
         // delegate.
-        _db.R("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.R("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d9260eb90de30d04f34a653c1f09777')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d9260eb90de30d04f34a653c1f09777')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // Drops every table created in a. Registered callbacks are invoked only after all five
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Drops every table created in createAllTables. Registered callbacks are invoked only after all five
         // drops.
-        _db.R("DROP TABLE IF EXISTS `payment_cards`");
-        _db.R("DROP TABLE IF EXISTS `zone`");
-        _db.R("DROP TABLE IF EXISTS `zone_settings`");
-        _db.R("DROP TABLE IF EXISTS `localeData`");
-        _db.R("DROP TABLE IF EXISTS `receivedNotifications`");
+        _db.execSQL("DROP TABLE IF EXISTS `payment_cards`");
+        _db.execSQL("DROP TABLE IF EXISTS `zone`");
+        _db.execSQL("DROP TABLE IF EXISTS `zone_settings`");
+        _db.execSQL("DROP TABLE IF EXISTS `localeData`");
+        _db.execSQL("DROP TABLE IF EXISTS `receivedNotifications`");
         // A null list skips the callbacks, and an empty list runs none.
-        if (DorroLorDb_Impl.this.h != null) {
+        if (DorroLorDb_Impl.this.mCallbacks != null) {
           // The size is read once before the loop, so entries added during iteration are not
           // visited.
-          for (int _i = 0, _size = DorroLorDb_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) DorroLorDb_Impl.this.h.get(_i)).b(_db);
+          for (int _i = 0, _size = DorroLorDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) DorroLorDb_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Each list entry is cast to RoomDatabase.Callback, so every element must be of that type.
-        if (DorroLorDb_Impl.this.h != null) {
-          for (int _i = 0, _size = DorroLorDb_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) DorroLorDb_Impl.this.h.get(_i)).a(_db);
+        if (DorroLorDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = DorroLorDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) DorroLorDb_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // The field is assigned before x and before the callback loop, so both already see this
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The field is assigned before internalInitInvalidationTracker and before the callback loop, so both already see this
         // handle.
-        DorroLorDb_Impl.this.a = _db;
-        x(_db);
-        if (DorroLorDb_Impl.this.h != null) {
-          for (int _i = 0, _size = DorroLorDb_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) DorroLorDb_Impl.this.h.get(_i)).c(_db);
+        DorroLorDb_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (DorroLorDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = DorroLorDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) DorroLorDb_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacities match the column count of each table: 3, 7, 41, 3 and 2.
         final HashMap<String, TableInfo.Column> _columnsPaymentCards = new HashMap<String, TableInfo.Column>(3);
         // The fourth argument is the column's position in the primary key, where 1 is the key
@@ -141,7 +141,7 @@ public final class DorroLorDb_Impl extends DorroLorDb {
         // Expected to be non-unique on id in ascending order, matching the CREATE INDEX statement.
         _indicesPaymentCards.add(new TableInfo.Index("index_payment_cards_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
         final TableInfo _infoPaymentCards = new TableInfo("payment_cards", _columnsPaymentCards, _foreignKeysPaymentCards, _indicesPaymentCards);
-        final TableInfo _existingPaymentCards = TableInfo.a(_db, "payment_cards");
+        final TableInfo _existingPaymentCards = TableInfo.read(_db, "payment_cards");
         // Validation stops at the first table that differs. Later tables are not checked, and the
         // message names only this table with its expected and found definitions.
         if (! _infoPaymentCards.equals(_existingPaymentCards)) {
@@ -161,7 +161,7 @@ public final class DorroLorDb_Impl extends DorroLorDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysZone = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesZone = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoZone = new TableInfo("zone", _columnsZone, _foreignKeysZone, _indicesZone);
-        final TableInfo _existingZone = TableInfo.a(_db, "zone");
+        final TableInfo _existingZone = TableInfo.read(_db, "zone");
         if (! _infoZone.equals(_existingZone)) {
           return new RoomOpenHelper.ValidationResult(false, "zone(com.dorrolor.domainmodule.model.zonesettings.ZoneRoom).\n"
                   + " Expected:\n" + _infoZone + "\n"
@@ -214,7 +214,7 @@ public final class DorroLorDb_Impl extends DorroLorDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysZoneSettings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesZoneSettings = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoZoneSettings = new TableInfo("zone_settings", _columnsZoneSettings, _foreignKeysZoneSettings, _indicesZoneSettings);
-        final TableInfo _existingZoneSettings = TableInfo.a(_db, "zone_settings");
+        final TableInfo _existingZoneSettings = TableInfo.read(_db, "zone_settings");
         if (! _infoZoneSettings.equals(_existingZoneSettings)) {
           return new RoomOpenHelper.ValidationResult(false, "zone_settings(com.dorrolor.domainmodule.model.zonesettings.ZoneSettingsRoom).\n"
                   + " Expected:\n" + _infoZoneSettings + "\n"
@@ -229,7 +229,7 @@ public final class DorroLorDb_Impl extends DorroLorDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLocaleData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLocaleData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLocaleData = new TableInfo("localeData", _columnsLocaleData, _foreignKeysLocaleData, _indicesLocaleData);
-        final TableInfo _existingLocaleData = TableInfo.a(_db, "localeData");
+        final TableInfo _existingLocaleData = TableInfo.read(_db, "localeData");
         if (! _infoLocaleData.equals(_existingLocaleData)) {
           return new RoomOpenHelper.ValidationResult(false, "localeData(com.dorrolor.domainmodule.model.locale.LocaleDataRoom).\n"
                   + " Expected:\n" + _infoLocaleData + "\n"
@@ -243,7 +243,7 @@ public final class DorroLorDb_Impl extends DorroLorDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysReceivedNotifications = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReceivedNotifications = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoReceivedNotifications = new TableInfo("receivedNotifications", _columnsReceivedNotifications, _foreignKeysReceivedNotifications, _indicesReceivedNotifications);
-        final TableInfo _existingReceivedNotifications = TableInfo.a(_db, "receivedNotifications");
+        final TableInfo _existingReceivedNotifications = TableInfo.read(_db, "receivedNotifications");
         if (! _infoReceivedNotifications.equals(_existingReceivedNotifications)) {
           return new RoomOpenHelper.ValidationResult(false, "receivedNotifications(com.dorrolor.domainmodule.model.notifications.NotificationRoom).\n"
                   + " Expected:\n" + _infoReceivedNotifications + "\n"
@@ -255,21 +255,42 @@ public final class DorroLorDb_Impl extends DorroLorDb {
     }, "6d9260eb90de30d04f34a653c1f09777", "d6cb53ea5b6b346f052011b643bff828");
     // The open callback built above is attached here. It is the only place that callback is
     // referenced.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these five tables are tracked. A new table must be named here as well, or changes to it
     // are not reported. There are no shadow tables or views.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "payment_cards","zone","zone_settings","localeData","receivedNotifications");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `payment_cards`");
+      _db.execSQL("DELETE FROM `zone`");
+      _db.execSQL("DELETE FROM `zone_settings`");
+      _db.execSQL("DELETE FROM `localeData`");
+      _db.execSQL("DELETE FROM `receivedNotifications`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -348,19 +369,19 @@ public final class DorroLorDb_Impl extends DorroLorDb {
   }
 
   @Override
-  public List<Migration> j(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // No automatic migrations are supplied, consistent with the empty spec set from p.
+    // No automatic migrations are supplied, consistent with the empty spec set from getRequiredAutoMigrationSpecs.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> p() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> q() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converters its implementation reports as required.
     final HashMap<Class<?>, List<Class<?>>> _daoFactoriesMap = new HashMap<Class<?>, List<Class<?>>>();
     _daoFactoriesMap.put(PaymentCardsDao.class, PaymentCardsDao_Impl.getRequiredConverters());

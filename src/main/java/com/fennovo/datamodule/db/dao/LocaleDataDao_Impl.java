@@ -28,12 +28,12 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
     // overwrites it rather than failing the save.
     this.insertionAdapter = new EntityInsertionAdapter<LocaleDataRoom>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `localeData` (`key`,`value`,`language`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, LocaleDataRoom value) {
+      public void bind(SupportSQLiteStatement stmt, LocaleDataRoom value) {
         // Bind positions 1 to 3 follow the column order in the INSERT text. A null field is bound
         // as SQL NULL, never skipped.
         if (value.getKey() == null) {
@@ -55,24 +55,24 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
     };
   }
 
-  public static List getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public Completable saveLocales(final List<LocaleDataRoom> locales) {
-    // Nothing is written until the Completable is subscribed. The whole list goes through one h()
-    // call, and i() sits in finally so it runs even if that call throws.
+    // Nothing is written until the Completable is subscribed. The whole list goes through one insert()
+    // call, and endTransaction() sits in finally so it runs even if that call throws.
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.h(locales);
-          database.E();
+          insertionAdapter.insert(locales);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -94,7 +94,7 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
     } else {
       _statement.bindString(_argIndex, key);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
@@ -112,7 +112,7 @@ public final class LocaleDataDao_Impl implements LocaleDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -11,14 +11,14 @@ class NotificationsDao_Impl$4 implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.e();
-    // i() is in finally so it runs even if inserting the notification throws.
+    dao.database.beginTransaction();
+    // endTransaction() is in finally so it runs even if inserting the notification throws.
     try {
-      dao.insertionAdapter.i(notification);
-      dao.database.E();
+      dao.insertionAdapter.insert(notification);
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.i();
+      dao.database.endTransaction();
     }
   }
 }

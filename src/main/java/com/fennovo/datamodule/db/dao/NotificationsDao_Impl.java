@@ -26,12 +26,12 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     // NULL.
     this.insertionAdapter = new EntityInsertionAdapter<NotificationRoom>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `receivedNotifications` (`notificationId`,`date`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, NotificationRoom value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationRoom value) {
         stmt.bindLong(1, value.getNotificationId());
         if (value.getDate() == null) {
           stmt.bindNull(2);
@@ -42,7 +42,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Clears every row but keeps the table.
         final String query = "DELETE FROM receivedNotifications";
         return query;
@@ -53,14 +53,14 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     // with a NULL date are never deleted here.
     this.deleteOlderStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM receivedNotifications WHERE  date <= ?";
         return query;
       }
     };
   }
 
-  public static List getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

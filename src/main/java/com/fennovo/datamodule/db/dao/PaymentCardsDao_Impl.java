@@ -38,12 +38,12 @@ public final class PaymentCardsDao_Impl implements PaymentCardsDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<PaymentCard>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `payment_cards` (`id`,`paymentCardType`,`paymentCardDesc`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PaymentCard value) {
+      public void bind(SupportSQLiteStatement stmt, PaymentCard value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -67,21 +67,21 @@ public final class PaymentCardsDao_Impl implements PaymentCardsDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM payment_cards";
         return query;
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM payment_cards WHERE id = ?";
         return query;
       }
     };
   }
 
-  public static List getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
@@ -98,9 +98,9 @@ public final class PaymentCardsDao_Impl implements PaymentCardsDao {
         // moment.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfPaymentCardType = CursorUtil.e(_cursor, "paymentCardType");
-          final int _cursorIndexOfPaymentCardDesc = CursorUtil.e(_cursor, "paymentCardDesc");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPaymentCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentCardType");
+          final int _cursorIndexOfPaymentCardDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentCardDesc");
           // The capacity is preset from the row count. With no rows, an empty list is emitted,
           // never null.
           final List<PaymentCard> _result = new ArrayList<PaymentCard>(_cursor.getCount());
@@ -138,69 +138,69 @@ public final class PaymentCardsDao_Impl implements PaymentCardsDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void savePaymentCards(final List<PaymentCard> paymentCards) {
-    // The default implementation and E() are both inside the try. i() runs whether or not that
+    // The default implementation and setTransactionSuccessful() are both inside the try. endTransaction() runs whether or not that
     // implementation throws.
-    database.e();
+    database.beginTransaction();
     try {
       // Runs the interface's default implementation inside a single transaction
       PaymentCardsDao.DefaultImpls.savePaymentCards(this, paymentCards);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertPaymentCard(final PaymentCard paymentCard) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.i(paymentCard);
-      database.E();
+      insertionAdapter.insert(paymentCard);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAllPaymentCards() {
-    database.d();
-    // The shared statement is taken before e() and handed back in finally after i(). This way it
+    database.assertNotSuspendingTransaction();
+    // The shared statement is taken before beginTransaction() and handed back in finally after endTransaction(). This way it
     // is released even when executing it throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.e();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void deletePaymentCard(final String id) {
-    database.d();
-    final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     // A null id binds NULL. `id = NULL` matches no row, so nothing is deleted.
     if (id == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, id);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
       deleteByIdStatement.release(_stmt);
     }
   }

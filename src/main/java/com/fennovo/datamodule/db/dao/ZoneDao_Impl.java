@@ -35,12 +35,12 @@ public final class ZoneDao_Impl implements ZoneDao {
     // INSERT OR REPLACE means saving a zone that conflicts with a stored row overwrites that row.
     this.insertionAdapter = new EntityInsertionAdapter<ZoneRoom>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `zone` (`id`,`title`,`isProblemRegion`,`countryId`,`uaTitle`,`ruTitle`,`enTitle`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ZoneRoom value) {
+      public void bind(SupportSQLiteStatement stmt, ZoneRoom value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -88,39 +88,39 @@ public final class ZoneDao_Impl implements ZoneDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM zone";
         return query;
       }
     };
   }
 
-  public static List getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void insertZone(final ZoneRoom zone) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.i(zone);
-      database.E();
+      insertionAdapter.insert(zone);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void saveZone(final ZoneRoom zone) {
-    // i() is in finally so it runs even if the default saveZone throws.
-    database.e();
+    // endTransaction() is in finally so it runs even if the default saveZone throws.
+    database.beginTransaction();
     try {
       // Runs the interface's default implementation inside a single transaction
       ZoneDao.DefaultImpls.saveZone(this, zone);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -135,13 +135,13 @@ public final class ZoneDao_Impl implements ZoneDao {
       public ZoneRoom call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfIsProblemRegion = CursorUtil.e(_cursor, "isProblemRegion");
-          final int _cursorIndexOfCountryId = CursorUtil.e(_cursor, "countryId");
-          final int _cursorIndexOfUaTitle = CursorUtil.e(_cursor, "uaTitle");
-          final int _cursorIndexOfRuTitle = CursorUtil.e(_cursor, "ruTitle");
-          final int _cursorIndexOfEnTitle = CursorUtil.e(_cursor, "enTitle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsProblemRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isProblemRegion");
+          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+          final int _cursorIndexOfUaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "uaTitle");
+          final int _cursorIndexOfRuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "ruTitle");
+          final int _cursorIndexOfEnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "enTitle");
           final ZoneRoom _result;
           // Only the first row is read. Any further rows in zone are ignored.
           if (_cursor.moveToFirst()) {
@@ -203,7 +203,7 @@ public final class ZoneDao_Impl implements ZoneDao {
           // An empty table raises EmptyResultSetException. The Single delivers this as an error,
           // because a Single cannot emit null.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -213,7 +213,7 @@ public final class ZoneDao_Impl implements ZoneDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -224,16 +224,16 @@ public final class ZoneDao_Impl implements ZoneDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The statement is acquired before e() and released in finally after i(), so it is
+        // The statement is acquired before beginTransaction() and released in finally after endTransaction(), so it is
         // returned even when deletion throws.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.Y();
-          database.E();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.i();
+          database.endTransaction();
           deleteAllStatement.release(_stmt);
         }
       }

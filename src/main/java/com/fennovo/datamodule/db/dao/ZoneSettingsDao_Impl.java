@@ -41,23 +41,23 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
 
   public ZoneSettingsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // The insert adapter is built once here and reused for every insertZoneSettings call. d()
-    // supplies the SQL and g() binds one entity into it.
+    // The insert adapter is built once here and reused for every insertZoneSettings call. createQuery()
+    // supplies the SQL and bind() binds one entity into it.
     this.__insertionAdapterOfZoneSettingsRoom = new EntityInsertionAdapter<ZoneSettingsRoom>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that collides with an existing row on a key or unique
         // constraint replaces that row instead of failing. The column list names 41 columns and
         // there are 41 placeholders. A new column needs one more name, one more placeholder and a
-        // matching bind in g(), all in the same position.
+        // matching bind in bind(), all in the same position.
         return "INSERT OR REPLACE INTO `zone_settings` (`zoneID`,`autosnapRadiuses`,`searchRadiuses`,`searchSystems`,`bonusSystemEnabled`,`issBonusSystemAvaible`,`tipsMass`,`boarding`,`minDistance`,`isTaximeterEnabled`,`isEditRouteEnabled`,`zoneLocaleForSearch`,`taximeterDistanceTariff`,`taximeterStayTariff`,`boardingDistance`,`zsNavigatorArr`,`androidZsNavigatorArr`,`buildingRoutesSystem`,`buildingRoutesSystemFailback`,`placeSystem`,`placeSystemFailback`,`buildTimeSystem`,`buildTimeSystemFaliback`,`drvCanRemoveHimself`,`removalDelay`,`isPaymentWithdrawalEnabled`,`isCardPaymentEnabled`,`approximateSpeedInCity`,`distanceTimePercent`,`driverRemovalStatusChanged`,`minWithdrawalSum`,`minRefillSum`,`refillFeePercent`,`withdrawalFeePercent`,`maxSumAcquiringRefill`,`wogEnabled`,`okkoEnabled`,`hideLastPoint`,`meetCustomerAudioUK`,`meetCustomerAudioRU`,`meetCustomerAudioEN`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Placeholders are bound by their 1-based position in the column list of d(). Position 1 is
-      // zoneID, 12 is zoneLocaleForSearch and 41 is meetCustomerAudioEN. Moving a column in d()
+      // Placeholders are bound by their 1-based position in the column list of createQuery(). Position 1 is
+      // zoneID, 12 is zoneLocaleForSearch and 41 is meetCustomerAudioEN. Moving a column in createQuery()
       // without renumbering here writes values into the wrong columns.
       @Override
-      public void g(SupportSQLiteStatement stmt, ZoneSettingsRoom value) {
+      public void bind(SupportSQLiteStatement stmt, ZoneSettingsRoom value) {
         // Each nullable reference is checked and bound as SQL NULL, so the stored column is NULL
         // rather than any text.
         if (value.getZoneID() == null) {
@@ -193,11 +193,11 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
         }
       }
     };
-    // This shared statement is reused across deleteAllZoneSettings calls. a() hands one out and
+    // This shared statement is reused across deleteAllZoneSettings calls. acquire() hands one out and
     // release() returns it.
     this.__preparedStmtOfDeleteAllZoneSettings = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row of zone_settings is removed.
         final String _query = "DELETE FROM zone_settings";
         return _query;
@@ -217,22 +217,22 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
     return impl.__db;
   }
 
-  public static List getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     // Returns the shared immutable empty list. Adding to it throws UnsupportedOperationException.
     return Collections.emptyList();
   }
 
   @Override
   public void insertZoneSettings(final ZoneSettingsRoom zoneSettings) {
-    // d() runs before e(). i() is in finally, so it runs whether or not the insert throws. E() is
+    // assertNotSuspendingTransaction() runs before beginTransaction(). endTransaction() is in finally, so it runs whether or not the insert throws. setTransactionSuccessful() is
     // reached only when the insert returns normally.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfZoneSettingsRoom.i(zoneSettings);
-      __db.E();
+      __insertionAdapterOfZoneSettingsRoom.insert(zoneSettings);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -243,7 +243,7 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
     final String _sql = "SELECT * FROM zone_settings LIMIT 1";
     // Zero bind arguments, since the SQL has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Every call() of this callable uses the same _statement. j() on it runs only when the
+    // Every call() of this callable uses the same _statement. release() on it runs only when the
     // callable is finalized.
     return RxRoom.createSingle(new Callable<ZoneSettingsRoom>() {
       @Override
@@ -252,47 +252,47 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
         // try/finally closes the cursor on every path, including the EmptyResultSetException
         // thrown below and any throw from a converter.
         try {
-          final int _cursorIndexOfZoneID = CursorUtil.e(_cursor, "zoneID");
-          final int _cursorIndexOfAutosnapRadiuses = CursorUtil.e(_cursor, "autosnapRadiuses");
-          final int _cursorIndexOfSearchRadiuses = CursorUtil.e(_cursor, "searchRadiuses");
-          final int _cursorIndexOfSearchSystems = CursorUtil.e(_cursor, "searchSystems");
-          final int _cursorIndexOfBonusSystemEnabled = CursorUtil.e(_cursor, "bonusSystemEnabled");
-          final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.e(_cursor, "issBonusSystemAvaible");
-          final int _cursorIndexOfTipsMass = CursorUtil.e(_cursor, "tipsMass");
-          final int _cursorIndexOfBoarding = CursorUtil.e(_cursor, "boarding");
-          final int _cursorIndexOfMinDistance = CursorUtil.e(_cursor, "minDistance");
-          final int _cursorIndexOfIsTaximeterEnabled = CursorUtil.e(_cursor, "isTaximeterEnabled");
-          final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.e(_cursor, "isEditRouteEnabled");
-          final int _cursorIndexOfZoneLocaleForSearch = CursorUtil.e(_cursor, "zoneLocaleForSearch");
-          final int _cursorIndexOfTaximeterDistanceTariff = CursorUtil.e(_cursor, "taximeterDistanceTariff");
-          final int _cursorIndexOfTaximeterStayTariff = CursorUtil.e(_cursor, "taximeterStayTariff");
-          final int _cursorIndexOfBoardingDistance = CursorUtil.e(_cursor, "boardingDistance");
-          final int _cursorIndexOfZsNavigatorArr = CursorUtil.e(_cursor, "zsNavigatorArr");
-          final int _cursorIndexOfAndroidZsNavigatorArr = CursorUtil.e(_cursor, "androidZsNavigatorArr");
-          final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.e(_cursor, "buildingRoutesSystem");
-          final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.e(_cursor, "buildingRoutesSystemFailback");
-          final int _cursorIndexOfPlaceSystem = CursorUtil.e(_cursor, "placeSystem");
-          final int _cursorIndexOfPlaceSystemFailback = CursorUtil.e(_cursor, "placeSystemFailback");
-          final int _cursorIndexOfBuildTimeSystem = CursorUtil.e(_cursor, "buildTimeSystem");
-          final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.e(_cursor, "buildTimeSystemFaliback");
-          final int _cursorIndexOfDrvCanRemoveHimself = CursorUtil.e(_cursor, "drvCanRemoveHimself");
-          final int _cursorIndexOfRemovalDelay = CursorUtil.e(_cursor, "removalDelay");
-          final int _cursorIndexOfIsPaymentWithdrawalEnabled = CursorUtil.e(_cursor, "isPaymentWithdrawalEnabled");
-          final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.e(_cursor, "isCardPaymentEnabled");
-          final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.e(_cursor, "approximateSpeedInCity");
-          final int _cursorIndexOfDistanceTimePercent = CursorUtil.e(_cursor, "distanceTimePercent");
-          final int _cursorIndexOfDriverRemovalStatusChanged = CursorUtil.e(_cursor, "driverRemovalStatusChanged");
-          final int _cursorIndexOfMinWithdrawalSum = CursorUtil.e(_cursor, "minWithdrawalSum");
-          final int _cursorIndexOfMinRefillSum = CursorUtil.e(_cursor, "minRefillSum");
-          final int _cursorIndexOfRefillFeePercent = CursorUtil.e(_cursor, "refillFeePercent");
-          final int _cursorIndexOfWithdrawalFeePercent = CursorUtil.e(_cursor, "withdrawalFeePercent");
-          final int _cursorIndexOfMaxSumAcquiringRefill = CursorUtil.e(_cursor, "maxSumAcquiringRefill");
-          final int _cursorIndexOfWogEnabled = CursorUtil.e(_cursor, "wogEnabled");
-          final int _cursorIndexOfOkkoEnabled = CursorUtil.e(_cursor, "okkoEnabled");
-          final int _cursorIndexOfHideLastPoint = CursorUtil.e(_cursor, "hideLastPoint");
-          final int _cursorIndexOfMeetCustomerAudioUK = CursorUtil.e(_cursor, "meetCustomerAudioUK");
-          final int _cursorIndexOfMeetCustomerAudioRU = CursorUtil.e(_cursor, "meetCustomerAudioRU");
-          final int _cursorIndexOfMeetCustomerAudioEN = CursorUtil.e(_cursor, "meetCustomerAudioEN");
+          final int _cursorIndexOfZoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneID");
+          final int _cursorIndexOfAutosnapRadiuses = CursorUtil.getColumnIndexOrThrow(_cursor, "autosnapRadiuses");
+          final int _cursorIndexOfSearchRadiuses = CursorUtil.getColumnIndexOrThrow(_cursor, "searchRadiuses");
+          final int _cursorIndexOfSearchSystems = CursorUtil.getColumnIndexOrThrow(_cursor, "searchSystems");
+          final int _cursorIndexOfBonusSystemEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusSystemEnabled");
+          final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.getColumnIndexOrThrow(_cursor, "issBonusSystemAvaible");
+          final int _cursorIndexOfTipsMass = CursorUtil.getColumnIndexOrThrow(_cursor, "tipsMass");
+          final int _cursorIndexOfBoarding = CursorUtil.getColumnIndexOrThrow(_cursor, "boarding");
+          final int _cursorIndexOfMinDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "minDistance");
+          final int _cursorIndexOfIsTaximeterEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isTaximeterEnabled");
+          final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditRouteEnabled");
+          final int _cursorIndexOfZoneLocaleForSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneLocaleForSearch");
+          final int _cursorIndexOfTaximeterDistanceTariff = CursorUtil.getColumnIndexOrThrow(_cursor, "taximeterDistanceTariff");
+          final int _cursorIndexOfTaximeterStayTariff = CursorUtil.getColumnIndexOrThrow(_cursor, "taximeterStayTariff");
+          final int _cursorIndexOfBoardingDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "boardingDistance");
+          final int _cursorIndexOfZsNavigatorArr = CursorUtil.getColumnIndexOrThrow(_cursor, "zsNavigatorArr");
+          final int _cursorIndexOfAndroidZsNavigatorArr = CursorUtil.getColumnIndexOrThrow(_cursor, "androidZsNavigatorArr");
+          final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystem");
+          final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystemFailback");
+          final int _cursorIndexOfPlaceSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystem");
+          final int _cursorIndexOfPlaceSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystemFailback");
+          final int _cursorIndexOfBuildTimeSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystem");
+          final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystemFaliback");
+          final int _cursorIndexOfDrvCanRemoveHimself = CursorUtil.getColumnIndexOrThrow(_cursor, "drvCanRemoveHimself");
+          final int _cursorIndexOfRemovalDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "removalDelay");
+          final int _cursorIndexOfIsPaymentWithdrawalEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaymentWithdrawalEnabled");
+          final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCardPaymentEnabled");
+          final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.getColumnIndexOrThrow(_cursor, "approximateSpeedInCity");
+          final int _cursorIndexOfDistanceTimePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTimePercent");
+          final int _cursorIndexOfDriverRemovalStatusChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "driverRemovalStatusChanged");
+          final int _cursorIndexOfMinWithdrawalSum = CursorUtil.getColumnIndexOrThrow(_cursor, "minWithdrawalSum");
+          final int _cursorIndexOfMinRefillSum = CursorUtil.getColumnIndexOrThrow(_cursor, "minRefillSum");
+          final int _cursorIndexOfRefillFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "refillFeePercent");
+          final int _cursorIndexOfWithdrawalFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "withdrawalFeePercent");
+          final int _cursorIndexOfMaxSumAcquiringRefill = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSumAcquiringRefill");
+          final int _cursorIndexOfWogEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "wogEnabled");
+          final int _cursorIndexOfOkkoEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "okkoEnabled");
+          final int _cursorIndexOfHideLastPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "hideLastPoint");
+          final int _cursorIndexOfMeetCustomerAudioUK = CursorUtil.getColumnIndexOrThrow(_cursor, "meetCustomerAudioUK");
+          final int _cursorIndexOfMeetCustomerAudioRU = CursorUtil.getColumnIndexOrThrow(_cursor, "meetCustomerAudioRU");
+          final int _cursorIndexOfMeetCustomerAudioEN = CursorUtil.getColumnIndexOrThrow(_cursor, "meetCustomerAudioEN");
           final ZoneSettingsRoom _result;
           // Only the first row is read. An empty table leaves _result null, which is turned into
           // an exception below.
@@ -489,7 +489,7 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
           // An empty table is reported as EmptyResultSetException, which the Single delivers as an
           // error rather than a null value.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -499,36 +499,36 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateZoneSettings(final ZoneSettingsRoom zoneSettings) {
-    // The replace runs between e() and i(), so all its steps share one bracket. E() is reached
-    // only when replaceZoneSettings returns normally, and i() runs either way.
-    __db.e();
+    // The replace runs between beginTransaction() and endTransaction(), so all its steps share one bracket. setTransactionSuccessful() is reached
+    // only when replaceZoneSettings returns normally, and endTransaction() runs either way.
+    __db.beginTransaction();
     try {
       ZoneSettingsDao.DefaultImpls.replaceZoneSettings(ZoneSettingsDao_Impl.this, zoneSettings);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllZoneSettings() {
-    __db.d();
-    // The statement is taken before e() and handed back in finally after i(), so it is released
-    // even when Y() throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllZoneSettings.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before beginTransaction() and handed back in finally after endTransaction(), so it is released
+    // even when executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllZoneSettings.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.Y();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllZoneSettings.release(_stmt);
     }
   }

@@ -34,47 +34,47 @@ class ZoneSettingsListCallable implements Callable<List<ZoneSettingsRoom>> {
     // try/finally closes the cursor even when a getter or converter throws partway through a row.
     // A partly built list is then discarded.
     try {
-      final int _cursorIndexOfZoneID = CursorUtil.e(_cursor, "zoneID");
-      final int _cursorIndexOfAutosnapRadiuses = CursorUtil.e(_cursor, "autosnapRadiuses");
-      final int _cursorIndexOfSearchRadiuses = CursorUtil.e(_cursor, "searchRadiuses");
-      final int _cursorIndexOfSearchSystems = CursorUtil.e(_cursor, "searchSystems");
-      final int _cursorIndexOfBonusSystemEnabled = CursorUtil.e(_cursor, "bonusSystemEnabled");
-      final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.e(_cursor, "issBonusSystemAvaible");
-      final int _cursorIndexOfTipsMass = CursorUtil.e(_cursor, "tipsMass");
-      final int _cursorIndexOfBoarding = CursorUtil.e(_cursor, "boarding");
-      final int _cursorIndexOfMinDistance = CursorUtil.e(_cursor, "minDistance");
-      final int _cursorIndexOfIsTaximeterEnabled = CursorUtil.e(_cursor, "isTaximeterEnabled");
-      final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.e(_cursor, "isEditRouteEnabled");
-      final int _cursorIndexOfZoneLocaleForSearch = CursorUtil.e(_cursor, "zoneLocaleForSearch");
-      final int _cursorIndexOfTaximeterDistanceTariff = CursorUtil.e(_cursor, "taximeterDistanceTariff");
-      final int _cursorIndexOfTaximeterStayTariff = CursorUtil.e(_cursor, "taximeterStayTariff");
-      final int _cursorIndexOfBoardingDistance = CursorUtil.e(_cursor, "boardingDistance");
-      final int _cursorIndexOfZsNavigatorArr = CursorUtil.e(_cursor, "zsNavigatorArr");
-      final int _cursorIndexOfAndroidZsNavigatorArr = CursorUtil.e(_cursor, "androidZsNavigatorArr");
-      final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.e(_cursor, "buildingRoutesSystem");
-      final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.e(_cursor, "buildingRoutesSystemFailback");
-      final int _cursorIndexOfPlaceSystem = CursorUtil.e(_cursor, "placeSystem");
-      final int _cursorIndexOfPlaceSystemFailback = CursorUtil.e(_cursor, "placeSystemFailback");
-      final int _cursorIndexOfBuildTimeSystem = CursorUtil.e(_cursor, "buildTimeSystem");
-      final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.e(_cursor, "buildTimeSystemFaliback");
-      final int _cursorIndexOfDrvCanRemoveHimself = CursorUtil.e(_cursor, "drvCanRemoveHimself");
-      final int _cursorIndexOfRemovalDelay = CursorUtil.e(_cursor, "removalDelay");
-      final int _cursorIndexOfIsPaymentWithdrawalEnabled = CursorUtil.e(_cursor, "isPaymentWithdrawalEnabled");
-      final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.e(_cursor, "isCardPaymentEnabled");
-      final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.e(_cursor, "approximateSpeedInCity");
-      final int _cursorIndexOfDistanceTimePercent = CursorUtil.e(_cursor, "distanceTimePercent");
-      final int _cursorIndexOfDriverRemovalStatusChanged = CursorUtil.e(_cursor, "driverRemovalStatusChanged");
-      final int _cursorIndexOfMinWithdrawalSum = CursorUtil.e(_cursor, "minWithdrawalSum");
-      final int _cursorIndexOfMinRefillSum = CursorUtil.e(_cursor, "minRefillSum");
-      final int _cursorIndexOfRefillFeePercent = CursorUtil.e(_cursor, "refillFeePercent");
-      final int _cursorIndexOfWithdrawalFeePercent = CursorUtil.e(_cursor, "withdrawalFeePercent");
-      final int _cursorIndexOfMaxSumAcquiringRefill = CursorUtil.e(_cursor, "maxSumAcquiringRefill");
-      final int _cursorIndexOfWogEnabled = CursorUtil.e(_cursor, "wogEnabled");
-      final int _cursorIndexOfOkkoEnabled = CursorUtil.e(_cursor, "okkoEnabled");
-      final int _cursorIndexOfHideLastPoint = CursorUtil.e(_cursor, "hideLastPoint");
-      final int _cursorIndexOfMeetCustomerAudioUK = CursorUtil.e(_cursor, "meetCustomerAudioUK");
-      final int _cursorIndexOfMeetCustomerAudioRU = CursorUtil.e(_cursor, "meetCustomerAudioRU");
-      final int _cursorIndexOfMeetCustomerAudioEN = CursorUtil.e(_cursor, "meetCustomerAudioEN");
+      final int _cursorIndexOfZoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneID");
+      final int _cursorIndexOfAutosnapRadiuses = CursorUtil.getColumnIndexOrThrow(_cursor, "autosnapRadiuses");
+      final int _cursorIndexOfSearchRadiuses = CursorUtil.getColumnIndexOrThrow(_cursor, "searchRadiuses");
+      final int _cursorIndexOfSearchSystems = CursorUtil.getColumnIndexOrThrow(_cursor, "searchSystems");
+      final int _cursorIndexOfBonusSystemEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusSystemEnabled");
+      final int _cursorIndexOfIssBonusSystemAvaible = CursorUtil.getColumnIndexOrThrow(_cursor, "issBonusSystemAvaible");
+      final int _cursorIndexOfTipsMass = CursorUtil.getColumnIndexOrThrow(_cursor, "tipsMass");
+      final int _cursorIndexOfBoarding = CursorUtil.getColumnIndexOrThrow(_cursor, "boarding");
+      final int _cursorIndexOfMinDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "minDistance");
+      final int _cursorIndexOfIsTaximeterEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isTaximeterEnabled");
+      final int _cursorIndexOfIsEditRouteEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditRouteEnabled");
+      final int _cursorIndexOfZoneLocaleForSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneLocaleForSearch");
+      final int _cursorIndexOfTaximeterDistanceTariff = CursorUtil.getColumnIndexOrThrow(_cursor, "taximeterDistanceTariff");
+      final int _cursorIndexOfTaximeterStayTariff = CursorUtil.getColumnIndexOrThrow(_cursor, "taximeterStayTariff");
+      final int _cursorIndexOfBoardingDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "boardingDistance");
+      final int _cursorIndexOfZsNavigatorArr = CursorUtil.getColumnIndexOrThrow(_cursor, "zsNavigatorArr");
+      final int _cursorIndexOfAndroidZsNavigatorArr = CursorUtil.getColumnIndexOrThrow(_cursor, "androidZsNavigatorArr");
+      final int _cursorIndexOfBuildingRoutesSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystem");
+      final int _cursorIndexOfBuildingRoutesSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingRoutesSystemFailback");
+      final int _cursorIndexOfPlaceSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystem");
+      final int _cursorIndexOfPlaceSystemFailback = CursorUtil.getColumnIndexOrThrow(_cursor, "placeSystemFailback");
+      final int _cursorIndexOfBuildTimeSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystem");
+      final int _cursorIndexOfBuildTimeSystemFaliback = CursorUtil.getColumnIndexOrThrow(_cursor, "buildTimeSystemFaliback");
+      final int _cursorIndexOfDrvCanRemoveHimself = CursorUtil.getColumnIndexOrThrow(_cursor, "drvCanRemoveHimself");
+      final int _cursorIndexOfRemovalDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "removalDelay");
+      final int _cursorIndexOfIsPaymentWithdrawalEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaymentWithdrawalEnabled");
+      final int _cursorIndexOfIsCardPaymentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCardPaymentEnabled");
+      final int _cursorIndexOfApproximateSpeedInCity = CursorUtil.getColumnIndexOrThrow(_cursor, "approximateSpeedInCity");
+      final int _cursorIndexOfDistanceTimePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTimePercent");
+      final int _cursorIndexOfDriverRemovalStatusChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "driverRemovalStatusChanged");
+      final int _cursorIndexOfMinWithdrawalSum = CursorUtil.getColumnIndexOrThrow(_cursor, "minWithdrawalSum");
+      final int _cursorIndexOfMinRefillSum = CursorUtil.getColumnIndexOrThrow(_cursor, "minRefillSum");
+      final int _cursorIndexOfRefillFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "refillFeePercent");
+      final int _cursorIndexOfWithdrawalFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "withdrawalFeePercent");
+      final int _cursorIndexOfMaxSumAcquiringRefill = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSumAcquiringRefill");
+      final int _cursorIndexOfWogEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "wogEnabled");
+      final int _cursorIndexOfOkkoEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "okkoEnabled");
+      final int _cursorIndexOfHideLastPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "hideLastPoint");
+      final int _cursorIndexOfMeetCustomerAudioUK = CursorUtil.getColumnIndexOrThrow(_cursor, "meetCustomerAudioUK");
+      final int _cursorIndexOfMeetCustomerAudioRU = CursorUtil.getColumnIndexOrThrow(_cursor, "meetCustomerAudioRU");
+      final int _cursorIndexOfMeetCustomerAudioEN = CursorUtil.getColumnIndexOrThrow(_cursor, "meetCustomerAudioEN");
       // The list is presized to the row count. Zero rows give an empty list, not an error, unlike
       // getZoneSettings, which throws on an empty table.
       final List<ZoneSettingsRoom> _result = new ArrayList<ZoneSettingsRoom>(_cursor.getCount());
@@ -279,8 +279,8 @@ class ZoneSettingsListCallable implements Callable<List<ZoneSettingsRoom>> {
 
   @Override
   public void finalize() {
-    // j() on the query runs only at finalization, not at the end of call(). Repeated call()
+    // release() on the query runs only at finalization, not at the end of call(). Repeated call()
     // invocations therefore use the same query object.
-    query.j();
+    query.release();
   }
 }
