@@ -2,28 +2,29 @@ package com.fennovo.datamodule.realm.model;
 
 import java.io.Serializable;
 
-import unnamed.bnm;
-import unnamed.dcv;
-import unnamed.ddk;
-import unnamed.def;
+import com.google.gson.annotations.SerializedName;
 
-public class LocaleData extends ddk implements dcv, Serializable {
+import io.realm.RealmObject;
+import io.realm.com_fennovo_datamodule_realm_model_LocaleDataRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+public class LocaleData extends RealmObject implements com_fennovo_datamodule_realm_model_LocaleDataRealmProxyInterface, Serializable {
 
     private static final long serialVersionUID = 5675262280604757529L;
 
-    @bnm(a = "key")
+    @SerializedName(value = "key")
     private String key;
 
-    @bnm(a = "value")
+    @SerializedName(value = "value")
     private String value;
 
     /**
-     * When this instance is also a def, b() is called on it during construction; other instances
+     * When this instance is also a RealmObjectProxy, realm$injectObjectContext() is called on it during construction; other instances
      * skip that step.
      */
     public LocaleData() {
-        if (this instanceof def) {
-            ((def) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
