@@ -71,7 +71,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
         }
         // The third request value is always sent as 0.0; only the distance comes from the computed
         // route.
-        return Single.o(RequestCalculatePrice(detailsIds, distance, 0.0, carClassId = carClassId, points = pointsList, cusChangeCost = cusChangeCost,
+        return Single.just(RequestCalculatePrice(detailsIds, distance, 0.0, carClassId = carClassId, points = pointsList, cusChangeCost = cusChangeCost,
             paymentSourceCd = paymentSourceCd, deliveryToDoor = deliveryToDoor, buyAndBring = buyAndBring))
     }
 
@@ -84,26 +84,26 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
         return if (routePoints.size > 1)
             // The resulting Route distance is the route's distance divided by 1000 (12500 becomes
             // 12.5), while the duration is passed on unchanged.
-            localZoneDataStore.getZoneSettings("").k { zoneSettingsDto -> remoteRoutesDataStore.getRoutesByPlaces(
+            localZoneDataStore.getZoneSettings("").flatMap { zoneSettingsDto -> remoteRoutesDataStore.getRoutesByPlaces(
                 routePoints,
                 zoneSettingsDto.buildingRoutesSystem,
                 zoneSettingsDto.buildingRoutesSystemFailback,
                 zoneSettingsDto.approximateSpeedInCity,
                 zoneSettingsDto.distanceTimePercent)
                 // Estimate the duration locally when the route service did not provide one
-                .k { routeDto -> if (routeDto.duration == -1L)
+                .flatMap { routeDto -> if (routeDto.duration == -1L)
                     // A duration of -1 marks a route without a duration; it is then derived from
                     // the distance, the zone's city speed and its distance/time percent.
                     localRouteTimeDataStore.calculateRouteTime(routeDto.distance, zoneSettingsDto.approximateSpeedInCity, zoneSettingsDto.distanceTimePercent)
-                        .k { duration -> routeDto.duration = duration
-                            Single.o(routeDto) }
+                        .flatMap { duration -> routeDto.duration = duration
+                            Single.just(routeDto) }
                 else
-                    Single.o(routeDto)
+                    Single.just(routeDto)
                 }
-                .k { routeDto -> Single.o(Route((routeDto.distance.toDouble()/1000), routeDto.duration.toDouble(), routeDto.polylineString)) }
+                .flatMap { routeDto -> Single.just(Route((routeDto.distance.toDouble()/1000), routeDto.duration.toDouble(), routeDto.polylineString)) }
             }
         else
-            Single.o(Route(0.0, 0.0, ""))
+            Single.just(Route(0.0, 0.0, ""))
     }
 
 
@@ -122,7 +122,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
                               token: String?,
                               calculatedRequest: RequestCalculatePrice) : Completable {
         return remoteOrderDataStore.calculatePrice(orderId, userId, porterCount, token, calculatedRequest)
-            .l { price -> localOrderDataStore.savePrice(price) }            }
+            .flatMapCompletable { price -> localOrderDataStore.savePrice(price) }            }
 
 
     /**
@@ -131,12 +131,12 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      */
     override fun createOrder(userId: Int, destinations: MutableList<Place>, token: String?): Single<Order> {
         return localOrderDataStore.orderSingle
-            .k { item -> Single.o(item.element()) }
-            .k { order -> calculateRoute(destinations)
-                .k { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
+            .flatMap { item -> Single.just(item.element()) }
+            .flatMap { order -> calculateRoute(destinations)
+                .flatMap { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
                     order.carClassId, order.calculateLog?.cusChangeCost ?: 0.0, order.paymentSourceCd,
                     order.deliveryDetails?.deliveryToDoor, order.deliveryDetails?.buyAndBring)
-                    .k { calculatedRequest -> calculatePriceRemote(order.id, userId, order.porterCount, token, calculatedRequest) }
+                    .flatMap { calculatedRequest -> calculatePriceRemote(order.id, userId, order.porterCount, token, calculatedRequest) }
                 }
             }
     }
@@ -147,18 +147,18 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      */
     override fun getOrderStatus(userId: Int, token: String?) : Single<Order> {
         return localOrderDataStore.orderSingle
-            .k { item -> Single.o(item.element()) }
-            .k { order ->
+            .flatMap { item -> Single.just(item.element()) }
+            .flatMap { order ->
                 val destinations = editDestinationsDataStore.getItems().toMutableList()
                 // The first edit item is the source point (see updateOrder), so it is left out of
                 // the stored destinations but still used for the route.
                 val newDestinations = ArrayList<Place>()
                 newDestinations.addAll(destinations.subList(1, destinations.size))
-                calculateRoute(destinations).k { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
+                calculateRoute(destinations).flatMap { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
                     order.carClassId, order.calculateLog?.cusChangeCost ?: 0.0, order.paymentSourceCd,
                     order.deliveryDetails?.deliveryToDoor, order.deliveryDetails?.buyAndBring)
-                        .k { calculatedRequest -> remoteOrderDataStore.calculatePriceValue(order.id, userId, order.porterCount, token, calculatedRequest)
-                            .k { price -> order.priceObj = price
+                        .flatMap { calculatedRequest -> remoteOrderDataStore.calculatePriceValue(order.id, userId, order.porterCount, token, calculatedRequest)
+                            .flatMap { price -> order.priceObj = price
                                 // The distance is the route distance divided by 1000, matching
                                 // what was sent in the price request.
                                 order.distance = route.distance
@@ -166,7 +166,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
                                 // The local order object is changed in place before the update is
                                 // sent, so it holds the new values even if the update fails.
                                 remoteOrderDataStore.updateOrder(order, userId, token)
-                                    .k { orderDto -> Single.o(orderDto) }
+                                    .flatMap { orderDto -> Single.just(orderDto) }
                             }
                         }
                 }
@@ -205,7 +205,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
         destinations.add(order.sourceDestination)
         destinations.addAll(order.destinations)
         return localOrderDataStore.saveOrder(order)
-            .d(editDestinationsDataStore.resetItems(destinations))
+            .andThen(editDestinationsDataStore.resetItems(destinations))
     }
 
 
@@ -214,13 +214,13 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * store.
      */
     override fun cancelOrder(userId: Int, token: String?) : Completable {
-        return localOrderDataStore.orderSingle.k { item -> Single.o(item.element()) }
-            .l { order ->
+        return localOrderDataStore.orderSingle.flatMap { item -> Single.just(item.element()) }
+            .flatMapCompletable { order ->
                 val destinations = editDestinationsDataStore.getItems().toMutableList()
-                calculateRoute(destinations).l { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
+                calculateRoute(destinations).flatMapCompletable { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
                     order.carClassId, order.calculateLog?.cusChangeCost ?: 0.0, order.paymentSourceCd,
                     order.deliveryDetails?.deliveryToDoor, order.deliveryDetails?.buyAndBring)
-                        .l { calculatedRequest -> calculateAndSavePrice(order.id, userId, order.porterCount, token, calculatedRequest)
+                        .flatMapCompletable { calculatedRequest -> calculateAndSavePrice(order.id, userId, order.porterCount, token, calculatedRequest)
                         }
                 }
             }

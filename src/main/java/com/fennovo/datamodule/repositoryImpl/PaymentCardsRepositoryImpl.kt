@@ -18,7 +18,7 @@ class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: Remot
 
     override fun clearPaymentCards(): Completable {
         // The card list fetched from the remote source is written into the local store.
-        return remotePaymentCardsDataStore.paymentCardsList.l { list -> localPaymentCardsDataStore.saveCards(list) }
+        return remotePaymentCardsDataStore.paymentCardsList.flatMapCompletable { list -> localPaymentCardsDataStore.saveCards(list) }
     }
 
 
@@ -28,7 +28,7 @@ class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: Remot
     override fun deletePaymentCard(cardId: String): Completable {
         // The same card id is deleted from both the remote and the local store.
         return remotePaymentCardsDataStore.deletePaymentCard(cardId)
-            .d(localPaymentCardsDataStore.deletePaymentCard(cardId))
+            .andThen(localPaymentCardsDataStore.deletePaymentCard(cardId))
     }
 
 

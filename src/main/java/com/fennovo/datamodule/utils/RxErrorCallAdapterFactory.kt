@@ -26,7 +26,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  * becomes an [ApiException]; code 401 also notifies the auth exception listener.
  */
 class RxErrorCallAdapterFactory(
-    private val rxJava2Factory: RxJava2CallAdapterFactory? = RxJava2CallAdapterFactory.d(),
+    private val rxJava2Factory: RxJava2CallAdapterFactory? = RxJava2CallAdapterFactory.create(),
 ) : CallAdapter.Factory() {
 
     /**

@@ -30,7 +30,7 @@ class ReactiveLocationDataStore(val context: Context) : LocationDataStore {
      * last known location.
      */
     override fun getLocation(): Single<*> {
-        val locationProvider = LocationServices.b(context)
+        val locationProvider = LocationServices.getFusedLocationProviderClient(context)
 
         // A fresh fix first, then the last known location, then an error
         return requestLocationUpdatesSequence(locationProvider)
@@ -46,8 +46,8 @@ class ReactiveLocationDataStore(val context: Context) : LocationDataStore {
             val locationCallback = object : LocationCallback() {
                 @SuppressLint("MissingPermission")
                 override fun onLocationResult(locationResult: LocationResult?) {
-                    if (locationResult != null && locationResult.B() != null) {
-                        val location = locationResult.B()[locationResult.B().size - 1]
+                    if (locationResult != null && locationResult.locations != null) {
+                        val location = locationResult.locations[locationResult.locations.size - 1]
                         // Updates are removed before emitting, so the first usable result ends the
                         // request and later callbacks cannot emit twice.
                         removeLocationCallback(locationProvider, this)
@@ -57,9 +57,9 @@ class ReactiveLocationDataStore(val context: Context) : LocationDataStore {
             }
 
             val locationRequest = LocationRequest.create()
-                .v0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .n0(200 * 500 * 1000L)
-                .l0(5)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(200 * 500 * 1000L)
+                .setNumUpdates(5)
                 .setSmallestDisplacement(5F)
 
             // Callbacks arrive on the main looper whatever thread subscribes.
@@ -70,7 +70,7 @@ class ReactiveLocationDataStore(val context: Context) : LocationDataStore {
     @SuppressLint("MissingPermission")
     private fun lastLocationSequence(locationProvider: FusedLocationProviderClient): Single<LocationModel> {
         return Single.create { emitter ->
-            locationProvider.v().addOnSuccessListener { location ->
+            locationProvider.lastLocation.addOnSuccessListener { location ->
                 emitLocation(emitter, location)
             }
         }

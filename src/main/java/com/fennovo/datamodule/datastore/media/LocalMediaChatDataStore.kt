@@ -192,7 +192,7 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
 
             Transcoder.into(file.absolutePath)
                 .addDataSource(videoPath)
-                .e(strategy)
+                .setVideoTrackStrategy(strategy)
                 .setListener(object : TranscoderListener {
                     override fun onTranscodeCanceled() {}
 
@@ -215,7 +215,7 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
                         file.delete()
                         emiter.onError(DataException(exception.message))
                     }
-                }).f()
+                }).transcode()
         } catch (e: IOException) {
             emiter.onError(e)
         }

@@ -33,7 +33,7 @@ class RemoteZoneDataStore(
      * A null model sends null latitude and longitude to searchZones.
      */
     fun getZoneByLocation(model: LocationModel?): Single<Zone> =
-        v4RetrofitService.searchZones(model?.latitude, model?.longitude).w()
+        v4RetrofitService.searchZones(model?.latitude, model?.longitude).firstOrError()
             .flatMap { extractZone(it) }
 
     fun getZoneSettings(zoneId: String): Single<ZoneSettingsDTO> =

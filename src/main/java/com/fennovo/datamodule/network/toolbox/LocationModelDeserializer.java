@@ -16,8 +16,8 @@ public class LocationModelDeserializer implements JsonDeserializer<LocationModel
     public LocationModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // The wire array is [longitude, latitude], so element 1 becomes the latitude and element 0
         // the longitude. This must stay in step with LocationModelSerializer.
-        final double lat = json.getAsJsonArray().s(1).getAsDouble();
-        final double lng = json.getAsJsonArray().s(0).getAsDouble();
+        final double lat = json.getAsJsonArray().get(1).getAsDouble();
+        final double lng = json.getAsJsonArray().get(0).getAsDouble();
         // Arguments go in (lat, lng) order, the reverse of the array order.
         return new LocationModel(lat, lng);
     }

@@ -25,7 +25,7 @@ public class VisicomDeserializer implements JsonDeserializer<VisicomAddressRespo
      * Features are parsed with this instance, not with the passed context, so only what this
      * builder sets up applies to them.
      */
-    private Gson gson = new GsonBuilder().c(Location.class, new LocationDeserializer()).create();
+    private Gson gson = new GsonBuilder().registerTypeAdapter(Location.class, new LocationDeserializer()).create();
 
     @Override
     public VisicomAddressResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -42,7 +42,7 @@ public class VisicomDeserializer implements JsonDeserializer<VisicomAddressRespo
                 final VisicomFeature variant = gson.fromJson(name, VisicomFeature.class);
                 variants.add(variant);
             }
-        } else if (object.q("type") != null) {
+        } else if (object.get("type") != null) {
             // A single feature instead of a feature collection
             final VisicomFeature variant = gson.fromJson(object, VisicomFeature.class);
             variants.add(variant);
