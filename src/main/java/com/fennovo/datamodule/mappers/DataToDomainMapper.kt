@@ -62,7 +62,7 @@ fun GeocodingLocationDTO.toPlace(): Place {
     )
 }
 
-fun ATBCodeDTO.toAtbData(): ATBData {
+fun ATBCodeDTO.toDomain(): ATBData {
     return ATBData(this.atbCode)
 }
 
@@ -147,20 +147,20 @@ fun LocaleTranslationRoom.toZoneLocaleTranslation(): ZoneLocaleTranslation {
     return ZoneLocaleTranslation(ruTitle, uaTitle, enTitle)
 }
 
-fun PaymentCardDTO.toPaymentCard(): PaymentCard {
+fun PaymentCardDTO.toDomain(): PaymentCard {
     return PaymentCard(this.id, this.paymentCardType, this.paymentCardDesc)
 }
 
-fun PaymentCardMetaInfoDTO.toPaymentCardMetaInfo(): PaymentCardMetaInfo {
+fun PaymentCardMetaInfoDTO.toDomain(): PaymentCardMetaInfo {
     // Keeps only the request info id from the nested object.
     return PaymentCardMetaInfo(this.callbackUrl, this.paymentCardRequestInfo.id)
 }
 
-fun PaymentCardStatusDTO.toPaymentCardStatus(): PaymentCardStatus {
+fun PaymentCardStatusDTO.toDomain(): PaymentCardStatus {
     return PaymentCardStatus(this.isSuccessRequest, this.isCompleted, this.message)
 }
 
-fun WithdrawalDTO.toWithdrawal(): Withdrawal {
+fun WithdrawalDTO.toDomain(): Withdrawal {
     // Balances and the currency postfix are lifted out of the nested driver transaction, so that
     // transaction and its currency must be present.
     return Withdrawal(
@@ -179,7 +179,7 @@ fun DriverOkkoProfileDTO.toDriverOkkoProfile(): DriverOkkoProfile {
     return DriverOkkoProfile(this.isJoined, this.isAllowJoined)
 }
 
-fun OkkoDiscountDTO.toOkkoDiscount(): OkkoDiscount {
+fun OkkoDiscountDTO.toDomain(): OkkoDiscount {
     return OkkoDiscount(
         this.id, this.name, this.amount
     )
@@ -194,18 +194,18 @@ fun OkkoVerification.toOkkoVerificationResponse(): OkkoVerificationResponse {
     )
 }
 
-fun DriverWogProfileDTO.toDriverWogProfile(): DriverWogProfile {
+fun DriverWogProfileDTO.toDomain(): DriverWogProfile {
     return DriverWogProfile(this.isJoined, this.isAllowJoined)
 }
 
-fun WogDiscountDTO.toWogDiscount(): WogDiscount {
+fun WogDiscountDTO.toDomain(): WogDiscount {
     return WogDiscount(this.id, this.name, this.amount)
 }
 
 /**
  * Field-for-field copy; the argument order must match the FavouritePlace constructor.
  */
-fun FavouritePlaceDTO.toFavouritePlace(): FavouritePlace {
+fun FavouritePlaceDTO.toDomain(): FavouritePlace {
     return FavouritePlace(
         this.id,
         this.city,
