@@ -1,5 +1,6 @@
 package com.fennovo.datamodule.datastore.favouriteplaces
 
+import com.fennovo.datamodule.network.favourite.FavouritePlaceDTO
 import com.fennovo.datamodule.network.favourite.FavouritePlacesResponse
 import com.fennovo.datamodule.request.FavouritePlaceRequest
 import com.fennovo.datamodule.services.V4RetrofitService
@@ -21,13 +22,13 @@ class RemoteFavouritePlaceDataStore(private val v4RetrofitService: V4RetrofitSer
         return v4RetrofitService.updateSettings(driverId, setting)
     }
 
-    fun getFavouritePlaces(): Single<List<FavouritePlace>> {
+    fun getFavouritePlaces(): Single<List<FavouritePlaceDTO>> {
         return v4RetrofitService.getFavouritePlaces().map {
             extractFavouritePlaces(it)
         }
     }
 
-    private fun extractFavouritePlaces(favouritePlaceResponse: FavouritePlacesResponse): List<FavouritePlace> {
+    private fun extractFavouritePlaces(favouritePlaceResponse: FavouritePlacesResponse): List<FavouritePlaceDTO> {
         return favouritePlaceResponse.result
     }
 
