@@ -2,7 +2,8 @@ package com.fennovo.datamodule.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.fennovo.datamodule.model.util.FavoritePlaceTemplate;
+import com.dorrolor.domainmodule.model.Location;
+import com.dorrolor.domainmodule.model.util.FavoritePlaceTemplate;
 
 import java.io.Serializable;
 

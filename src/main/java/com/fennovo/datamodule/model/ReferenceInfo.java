@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.fennovo.datamodule.driver.model.ZoneSettings;
+import com.dorrolor.domainmodule.model.CarClass;
+import com.dorrolor.domainmodule.model.Currency;
 
 import java.io.Serializable;
 import java.util.ArrayList;

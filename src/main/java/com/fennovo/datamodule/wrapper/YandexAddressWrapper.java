@@ -1,7 +1,7 @@
 package com.fennovo.datamodule.wrapper;
 
 import com.google.gson.annotations.SerializedName;
-import com.fennovo.datamodule.model.util.AddressNameYandex;
+import com.dorrolor.domainmodule.model.util.AddressNameYandex;
 
 import java.util.ArrayList;
 

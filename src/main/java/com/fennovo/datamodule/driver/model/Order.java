@@ -1,11 +1,11 @@
 package com.fennovo.datamodule.driver.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.fennovo.datamodule.driver.model.enums.OrderSource;
-import com.fennovo.datamodule.driver.model.enums.PaymentSource;
-import com.fennovo.datamodule.model.CarClass;
-import com.fennovo.datamodule.model.Customer;
-import com.fennovo.datamodule.model.OrderChanges;
+import com.dorrolor.domainmodule.driver.enums.OrderSource;
+import com.dorrolor.domainmodule.driver.enums.PaymentSource;
+import com.dorrolor.domainmodule.model.CarClass;
+import com.dorrolor.domainmodule.model.Customer;
+import com.dorrolor.domainmodule.model.OrderChanges;
 import com.fennovo.datamodule.model.OrderDetail;
 import com.fennovo.datamodule.model.Place;
 

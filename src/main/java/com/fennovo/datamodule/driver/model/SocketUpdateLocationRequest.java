@@ -1,7 +1,7 @@
 package com.fennovo.datamodule.driver.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.fennovo.datamodule.model.Location;
+import com.dorrolor.domainmodule.model.Location;
 
 import java.io.Serializable;
 

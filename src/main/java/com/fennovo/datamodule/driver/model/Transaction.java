@@ -2,8 +2,8 @@ package com.fennovo.datamodule.driver.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.fennovo.datamodule.R;
-import com.fennovo.datamodule.driver.model.enums.OrderSource;
-import com.fennovo.datamodule.model.Country;
+import com.dorrolor.domainmodule.driver.enums.OrderSource;
+import com.dorrolor.domainmodule.model.Country;
 
 import java.io.Serializable;
 import java.util.Date;

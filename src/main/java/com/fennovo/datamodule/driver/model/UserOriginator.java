@@ -1,6 +1,6 @@
 package com.fennovo.datamodule.driver.model;
 
-import com.fennovo.datamodule.model.Driver;
+import com.dorrolor.domainmodule.model.Driver;
 
 /**
  * Keeps the live Driver being edited and creates snapshots of it for undo and change detection.

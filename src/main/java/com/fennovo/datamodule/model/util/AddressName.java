@@ -1,6 +1,6 @@
 package com.fennovo.datamodule.model.util;
 
-import com.fennovo.datamodule.model.Location;
+import com.dorrolor.domainmodule.model.Location;
 import com.fennovo.datamodule.model.PlaceVendor;
 
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package com.fennovo.datamodule.model.util;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.fennovo.datamodule.model.Location;
+import com.dorrolor.domainmodule.model.Location;
 import com.fennovo.datamodule.model.PlaceVendor;
 
 import java.io.Serializable;
