@@ -16,7 +16,7 @@ interface IRoomModule {
         } else {
             "ru"
         }
-        val dao = DorroLorDb.getInstance(context).localeDataDao()
+        val dao = DorroLorDb.getDatabase(context).localeDataDao()
         // Rows are keyed as key plus language suffix, e.g. key "greeting" under a uk locale looks
         // up "greeting_uk".
         val localize = dao.getLocale("${stringKey}_${lang}")
@@ -37,8 +37,8 @@ interface IRoomModule {
         } else {
             "ru"
         }
-        // If getInstanceOrNull gives null, the lookup is skipped and the key itself is returned.
-        val dao = DorroLorDb.getInstanceOrNull()?.localeDataDao()
+        // If getInstance gives null, the lookup is skipped and the key itself is returned.
+        val dao = DorroLorDb.getInstance()?.localeDataDao()
         val localize = dao?.getLocale("${stringKey}_${lang}")
 
         return if (localize.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import com.fennovo.datamodule.db.dao.ZoneDao
 import com.fennovo.datamodule.db.dao.ZoneSettingsDao
 
 @TypeConverters
-@Database
+@Database(version = 18)
 abstract class DorroLorDb : RoomDatabase() {
     abstract fun localeDataDao(): LocaleDataDao
 

@@ -14,7 +14,7 @@ class ATBRepositoryImpl(
      * unchanged.
      */
     override fun loadAtbData(orderId: String) =
-        remoteATBDataStore.getATBCode(orderId).flatMap { toSingle(it) }
+        remoteATBDataStore.getAtbCode(orderId).flatMap { toSingle(it) }
 
     companion object {
         private fun toSingle(it: ATBCodeDTO) = Single.just(it.toDomain())

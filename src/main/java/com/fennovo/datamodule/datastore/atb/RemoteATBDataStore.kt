@@ -15,5 +15,5 @@ class RemoteATBDataStore(val v4RetrofitService: V4RetrofitService) : ATBDataStor
 	 * error.
 	 */
 	private fun toAtbCodeDto(it: Response<ATBCodeResponse>) =
-		ATBCodeDTO(result = it.body()?.result ?: "")
+		ATBCodeDTO(atbCode = it.body()?.result ?: "")
 }

@@ -13,7 +13,7 @@ class RemoteDeviceDataStore(private val v4RetrofitService: V4RetrofitService,
      * other code still completes normally, and only request errors fail the Completable.
      */
     public fun setDeviceToken(driverId:String, deviceToken: String) : Completable {
-        return v4RetrofitService.setNewDeviceToken(driverId, TokenRequest(deviceToken))
+        return v4RetrofitService.updateDeviceToken(driverId, TokenRequest(deviceToken))
                 .flatMapCompletable {
                     if (it.code == 0 && deviceToken.isNotEmpty()) {
                         // The flag is only ever set to true here and never cleared.

@@ -22,7 +22,7 @@ class RemoteGeotokenDataStore(private val v4RetrofitService: V4RetrofitService,
      * Unwraps the geotoken field and keeps the service's error handling unchanged.
      */
     override fun fetchGeotoken(): Single<Geotoken> {
-        return v4RetrofitService.getGeotoken().map {
+        return v4RetrofitService.createGeotoken().map {
             extractGeotoken(it)
         }
     }

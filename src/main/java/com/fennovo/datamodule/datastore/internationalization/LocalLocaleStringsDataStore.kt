@@ -20,7 +20,7 @@ class LocalLocaleStringsDataStore(
     private var localeDataDao: LocaleDataDao
 ) : LocaleStringsDataStore {
     override fun saveLocalization(localization: List<LocaleDataRoom>): Completable =
-        localeDataDao.insertAll(localization)
+        localeDataDao.saveLocales(localization)
 
     @SuppressLint("CheckResult")
     override fun syncLastUpdatedTime(): Completable {

@@ -7,9 +7,9 @@ import io.reactivex.Single
 @Dao
 interface PaymentCardsDao {
 
-    fun insertPaymentCards(paymentCards: List<Any>)
+    fun insertPaymentCards(paymentCards: List<PaymentCard>)
 
-    fun getPaymentCards(): Single<Any>
+    fun getPaymentCards(): Single<List<PaymentCard>>
 
     fun insertPaymentCard(paymentCard: PaymentCard)
 

@@ -144,13 +144,13 @@ public final class PaymentCardsDao_Impl implements PaymentCardsDao {
   }
 
   @Override
-  public void savePaymentCards(final List<PaymentCard> paymentCards) {
+  public void insertPaymentCards(final List<PaymentCard> paymentCards) {
     // The default implementation and setTransactionSuccessful() are both inside the try. endTransaction() runs whether or not that
     // implementation throws.
     database.beginTransaction();
     try {
       // Runs the interface's default implementation inside a single transaction
-      PaymentCardsDao.DefaultImpls.savePaymentCards(this, paymentCards);
+      PaymentCardsDao.DefaultImpls.replacePaymentCards(this, paymentCards);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -16,7 +16,7 @@ interface ZoneDao {
     fun getZone(): Single<ZoneRoom>
 
     fun replaceZone(zone: ZoneRoom) {
-        deleteAllZones()
+        deleteAllZones().blockingAwait()
         insertZone(zone)
     }
 

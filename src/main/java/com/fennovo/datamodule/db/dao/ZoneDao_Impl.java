@@ -112,12 +112,12 @@ public final class ZoneDao_Impl implements ZoneDao {
   }
 
   @Override
-  public void saveZone(final ZoneRoom zone) {
-    // endTransaction() is in finally so it runs even if the default saveZone throws.
+  public void updateZone(final ZoneRoom zone) {
+    // endTransaction() is in finally so it runs even if the default replaceZone throws.
     database.beginTransaction();
     try {
       // Runs the interface's default implementation inside a single transaction
-      ZoneDao.DefaultImpls.saveZone(this, zone);
+      ZoneDao.DefaultImpls.replaceZone(this, zone);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

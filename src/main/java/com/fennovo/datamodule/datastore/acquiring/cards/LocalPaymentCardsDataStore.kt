@@ -8,7 +8,7 @@ import io.reactivex.Single
 class LocalPaymentCardsDataStore(private val paymentCardsDao: PaymentCardsDao) :
     PaymentCardsDataStore {
 
-    fun getAllCards() = paymentCardsDao.paymentCards
+    fun getAllCards() = paymentCardsDao.getPaymentCards()
 
     fun saveCards(paymentCardCards: List<PaymentCard>): Completable {
         // Deferred: the insert runs only when the Completable is subscribed, on the subscriber's
@@ -30,7 +30,7 @@ class LocalPaymentCardsDataStore(private val paymentCardsDao: PaymentCardsDao) :
     }
 
     private fun deleteCardAction(cardId: String) {
-        paymentCardsDao.deleteByCardId(cardId)
+        paymentCardsDao.deletePaymentCard(cardId)
     }
 
 }

@@ -18,9 +18,9 @@ internal class RemotePaymentCardsDataStore(
      * Each response is unwrapped into domain models inside flatMap, so callers never see response
      * DTOs.
      */
-    fun getPaymentCardsList() = v4RetrofitService.paymentCards.flatMap { mapCardsListResponse(it) }
+    fun getPaymentCardsList() = v4RetrofitService.getPaymentCards().flatMap { mapCardsListResponse(it) }
 
-    fun addPaymentCard() = v4RetrofitService.addPaymentCard().flatMap { mapAddCardResponse(it) }
+    fun addPaymentCard() = v4RetrofitService.createPaymentCardRequest().flatMap { mapAddCardResponse(it) }
 
     fun getPaymentCardStatus(requestId: String) =
         v4RetrofitService.getPaymentCardStatus(requestId).flatMap { mapCardStatusResponse(it) }

@@ -21,7 +21,7 @@ class RemoteOkkoDiscountDataStore(private val v4RetrofitService: V4RetrofitServi
     }
 
     fun getDriverOkkoProfile(driverId: String): Single<DriverOkkoProfileDTO> {
-        return v4RetrofitService.getDriverOkkoProfile(driverId).map {
+        return v4RetrofitService.getOkkoProfile(driverId).map {
             extractOkkoProfile(it)
         }
     }
@@ -38,7 +38,7 @@ class RemoteOkkoDiscountDataStore(private val v4RetrofitService: V4RetrofitServi
      * Drops the response wrapper and keeps only mResult.
      */
     private fun extractOkkoProfile(okkoProfileResponse: DriverOkkoProfileResponse): DriverOkkoProfileDTO {
-        return okkoProfileResponse.mResult
+        return okkoProfileResponse.mResult!!
     }
 
     private fun extractOkkoDiscounts(discountsResponse: OkkoDiscountsResponse) = discountsResponse.mResult

@@ -16,12 +16,12 @@ class RemoteWogDiscountDataStore(private val v4RetrofitService: V4RetrofitServic
     /**
      * The return type is inferred from the mResult field of WogDiscountsResponse.
      */
-    fun getWogDiscounts() = v4RetrofitService.getDiscounts().map {
+    fun getWogDiscounts() = v4RetrofitService.getWogDiscounts().map {
         extractWogDiscounts(it)
     }
 
     fun getDriverWogProfile(driverId: String): Single<DriverWogProfileDTO> {
-        return v4RetrofitService.getDriverWogProfile(driverId).map {
+        return v4RetrofitService.getWogProfile(driverId).map {
             extractWogProfile(it)
         }
     }
@@ -37,7 +37,7 @@ class RemoteWogDiscountDataStore(private val v4RetrofitService: V4RetrofitServic
      * Drops the response wrapper and keeps only mResult.
      */
     private fun extractWogProfile(wogProfileResponse: DriverWogProfileResponse): DriverWogProfileDTO {
-        return wogProfileResponse.mResult
+        return wogProfileResponse.mResult!!
     }
 
     private fun extractWogDiscounts(discountsResponse: WogDiscountsResponse) = discountsResponse.mResult
