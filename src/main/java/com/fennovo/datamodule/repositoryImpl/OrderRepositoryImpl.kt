@@ -71,7 +71,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
         }
         // The third request value is always sent as 0.0; only the distance comes from the computed
         // route.
-        return Single.just(RequestCalculatePrice(detailsIds, distance, 0.0, carClassId = carClassId, points = pointsList, cusChangeCost = cusChangeCost,
+        return Single.just(RequestCalculatePrice(detailsIds, distance, 0.0, carTypeId = carClassId, base64Loc = pointsList, cusChangeCost = cusChangeCost,
             paymentSourceCd = paymentSourceCd, deliveryToDoor = deliveryToDoor, buyAndBring = buyAndBring))
     }
 
@@ -130,7 +130,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * for the order's saved points.
      */
     override fun createOrder(userId: Int, destinations: MutableList<Place>, token: String?): Single<Order> {
-        return localOrderDataStore.orderSingle
+        return localOrderDataStore.getOrderSingle()
             .flatMap { item -> Single.just(item.element()) }
             .flatMap { order -> calculateRoute(destinations)
                 .flatMap { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,
@@ -146,7 +146,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * The edit list must hold at least one item, because subList(1, size) throws on an empty list.
      */
     override fun getOrderStatus(userId: Int, token: String?) : Single<Order> {
-        return localOrderDataStore.orderSingle
+        return localOrderDataStore.getOrderSingle()
             .flatMap { item -> Single.just(item.element()) }
             .flatMap { order ->
                 val destinations = editDestinationsDataStore.getItems().toMutableList()
@@ -214,7 +214,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * store.
      */
     override fun cancelOrder(userId: Int, token: String?) : Completable {
-        return localOrderDataStore.orderSingle.flatMap { item -> Single.just(item.element()) }
+        return localOrderDataStore.getOrderSingle().flatMap { item -> Single.just(item.element()) }
             .flatMapCompletable { order ->
                 val destinations = editDestinationsDataStore.getItems().toMutableList()
                 calculateRoute(destinations).flatMapCompletable { route -> buildCalculatePriceRequest(destinations, order.orderDetails, route.distance,

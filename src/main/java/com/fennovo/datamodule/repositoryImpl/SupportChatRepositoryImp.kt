@@ -106,7 +106,7 @@ class SupportChatRepositoryImp(
     override fun sendSavedMessages(): Completable = localChatDataStore.getUnsentMessages()
         .flatMap { savedSupportMessages ->
             remoteChatDataStore.sendMessage(savedSupportMessages).flatMap { chatMessage ->
-                chatMessage.sent = true
+                chatMessage.isSent = true
                 localChatDataStore.sendMessage(chatMessage)
                 Single.just(chatMessage)
             }.toObservable()
@@ -114,7 +114,7 @@ class SupportChatRepositoryImp(
         .toList()
         .ignoreElement()
         .doOnComplete {
-            localChatDataStore.clearUnsendMessages()
+            localChatDataStore.clearUnsentMessages()
         }
 
     /**
@@ -147,14 +147,14 @@ class SupportChatRepositoryImp(
         // locally as unsent under the timestamp id and returned as a success.
         return sendSavedMessages().andThen(
             remoteChatDataStore.sendMessage(message).flatMap { chatMessage ->
-                chatMessage.sent = true
+                chatMessage.isSent = true
                 localChatDataStore.sendMessage(chatMessage)
                 Single.just(chatMessage)
             }
         ).onErrorResumeNext { _: Throwable ->
             // Keep the message locally as unsent so it can be sent again later
             message.id = supportMessageId.toString()
-            message.sent = false
+            message.isSent = false
             localChatDataStore.addUnsentMessage(message)
             localChatDataStore.sendMessage(message)
             Single.just(message)

@@ -16,10 +16,10 @@ class RemoteCarTypesDataStore(
 		v4RetrofitService.getCarTypeMap(driverId).flatMap { carTypesToSingle(it) }
 
 	/**
-	 * The ids to remove are sent as the request's result field.
+	 * The ids to remove are sent as the request's restricted_list field.
 	 */
 	fun removeCarTypes(driverId: String, carTypeIds: List<String>) =
-		v4RetrofitService.removeCarType(driverId, RemoveCarTypeRequest(result = carTypeIds))
+		v4RetrofitService.removeCarType(driverId, RemoveCarTypeRequest(restrictedIds = carTypeIds))
 
 	private fun carTypesToSingle(it: CarTypesMapResponse) =
 		Single.just(it.carTypes)

@@ -63,8 +63,8 @@ class RemoteRoutesDataStore(
 			GeocodingLocModel(it.latitude, it.longitude)
 		}
 		
-		val request = GeocodingDistanceByLocationRequest(locModels = locationTargetModels,
-			mainRouteSystem = mainRouteSystem, failbackService = failbackService, userLat = lat, userLng = lng)
+		val request = GeocodingDistanceByLocationRequest(arrayLocModel = locationTargetModels,
+			mainService = mainRouteSystem, failbackSystem = failbackService, speed = lat, persent = lng)
 		
 		// Service errors reach the caller unchanged; this method does no local fallback.
 		return geocodingRetrofitService.calculateDistance(request).flatMap { mapToDirectionsData(it) }

@@ -61,7 +61,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 				dateCompare.add(Calendar.DATE, -1)
 
 				supportMessagesList.forEachIndexed { index, message ->
-					message.sent = true
+					message.isSent = true
 					message.dayMarker = ""
 					message.monthMarker = ""
 					message.dateMarker = ""

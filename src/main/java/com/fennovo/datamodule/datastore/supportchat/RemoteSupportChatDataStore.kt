@@ -19,12 +19,12 @@ class RemoteSupportChatDataStore(
 ) : SupportChatDataStore {
 
     fun getMessages(driverId: String, page: Int): Single<List<SupportMessage>> {
-        return retrofitService.getSupportMessages(driverId, page)
+        return retrofitService.getSupportMessages(driverId, page.toLong())
             .map { response ->
                 val list = response.messages.toMutableList()
                 // Everything fetched from the server is flagged as sent, whatever the response
                 // held.
-                list.forEach { it.sent = true }
+                list.forEach { it.isSent = true }
                 list
             }
     }
@@ -35,7 +35,7 @@ class RemoteSupportChatDataStore(
     }
 
     fun markDelivered(messagesId: List<String>): Completable {
-        return retrofitService.markSupportMessagesDelivered(SupportChatDeliveredRequest(messagesId))
+        return retrofitService.markChatMessagesRead(SupportChatDeliveredRequest(messagesId))
     }
 
     fun sendMessage(message: SupportMessage): Single<SupportMessage> {
@@ -46,6 +46,6 @@ class RemoteSupportChatDataStore(
     }
 
     fun deleteMessage(messageId: String): Completable {
-        return retrofitService.deleteSupportMessage(messageId)
+        return retrofitService.markChatMessageRead(messageId)
     }
 }
