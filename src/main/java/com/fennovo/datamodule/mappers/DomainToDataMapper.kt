@@ -62,7 +62,7 @@ fun ZoneSettingsDTO.toZoneSettingsRoom(zoneId: String): ZoneSettingsRoom {
         zoneId,
         autosnapRadiuses.toCollection(ArrayList()),
         searchRadiuses.toCollection(ArrayList()),
-        searchSystems,
+        ArrayList(searchSystems),
         this.bonusSystemEnabled,
         this.issBonusSystemAvaible
             ,

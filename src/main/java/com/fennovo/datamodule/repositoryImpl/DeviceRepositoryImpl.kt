@@ -19,7 +19,7 @@ class DeviceRepositoryImpl(
      */
     override fun registerDevice(driverId: String): Completable {
         return pushDataStore
-            .getPushToken()
+            .getPushMessages()
             .flatMapCompletable { token -> sendDeviceTokenAsync(driverId, token) }
     }
 
@@ -28,7 +28,7 @@ class DeviceRepositoryImpl(
         // at once with no network call.
         return if (!sharedPreferences.getBoolean("device_token_status", false)) {
             pushDataStore
-                .getPushToken()
+                .getPushMessages()
                 .flatMapCompletable { token -> sendDeviceToken(driverId, token) }
         } else {
             Completable.complete()

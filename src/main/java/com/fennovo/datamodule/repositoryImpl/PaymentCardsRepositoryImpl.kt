@@ -13,12 +13,12 @@ class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: Remot
     /**
      * Reads only the locally stored cards; nothing is fetched from the remote source here.
      */
-    override fun getPaymentCards() = localPaymentCardsDataStore.allCards
+    override fun getPaymentCards() = localPaymentCardsDataStore.getAllCards()
 
 
     override fun clearPaymentCards(): Completable {
         // The card list fetched from the remote source is written into the local store.
-        return remotePaymentCardsDataStore.paymentCardsList.flatMapCompletable { list -> localPaymentCardsDataStore.saveCards(list) }
+        return remotePaymentCardsDataStore.getPaymentCardsList().flatMapCompletable { list -> localPaymentCardsDataStore.saveCards(list) }
     }
 
 
@@ -28,7 +28,7 @@ class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: Remot
     override fun deletePaymentCard(cardId: String): Completable {
         // The same card id is deleted from both the remote and the local store.
         return remotePaymentCardsDataStore.deletePaymentCard(cardId)
-            .andThen(localPaymentCardsDataStore.deletePaymentCard(cardId))
+            .andThen(localPaymentCardsDataStore.deleteCard(cardId))
     }
 
 

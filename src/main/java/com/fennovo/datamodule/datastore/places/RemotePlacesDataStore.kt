@@ -7,7 +7,7 @@ import com.fennovo.datamodule.network.response.places.QuickPlacesResponse
 import com.fennovo.datamodule.request.geo.GeocodingByTextRequest
 import com.fennovo.datamodule.services.GeocodingRetrofitService
 import com.fennovo.datamodule.services.V4RetrofitService
-import com.dorrolor.domainmodule.model.Place
+import com.dorrolor.domainmodule.Place
 
 import io.reactivex.Single
 

@@ -9,5 +9,5 @@ interface PushDataStore {
     /**
      * The element type is a wildcard, so it is unchecked here.
      */
-    fun getPushMessages(): Single<*>
+    fun getPushMessages(): Single<String>
 }

@@ -9,7 +9,7 @@ import com.fennovo.datamodule.services.V4PlainRetrofitService
 import com.fennovo.datamodule.services.V4RetrofitService
 import io.reactivex.Single
 
-internal class RemotePaymentCardsDataStore(
+class RemotePaymentCardsDataStore(
     private val v4RetrofitService: V4RetrofitService,
     private val v4PlainRetrofitService: V4PlainRetrofitService,
 ) : PaymentCardsDataStore {
