@@ -1,6 +1,7 @@
 package com.fennovo.datamodule.datastore.location
 
 import com.dorrolor.domainmodule.model.Location
+import com.dorrolor.domainmodule.model.LocationModel
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,5 +12,5 @@ import io.reactivex.Single
 interface LocationDataStore {
     fun updateLocation(locations: Location): Completable
 
-    fun getLocation(): Single<*>
+    fun getLocation(): Single<LocationModel>
 }

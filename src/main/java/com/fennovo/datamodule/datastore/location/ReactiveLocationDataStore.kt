@@ -29,7 +29,7 @@ class ReactiveLocationDataStore(val context: Context) : LocationDataStore {
      * Worst case before the error is about 10 s: up to 5 s for a fresh fix, then up to 5 s for the
      * last known location.
      */
-    override fun getLocation(): Single<*> {
+    override fun getLocation(): Single<LocationModel> {
         val locationProvider = LocationServices.getFusedLocationProviderClient(context)
 
         // A fresh fix first, then the last known location, then an error

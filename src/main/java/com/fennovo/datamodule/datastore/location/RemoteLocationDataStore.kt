@@ -3,6 +3,7 @@ package com.fennovo.datamodule.datastore.location
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.datamodule.services.V4RetrofitService
 import com.dorrolor.domainmodule.model.Location
+import com.dorrolor.domainmodule.model.LocationModel
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -14,7 +15,7 @@ class RemoteLocationDataStore(val v4RetrofitService: V4RetrofitService) : Locati
                 .ignoreElement()
     }
 
-    override fun getLocation(): Single<*> {
+    override fun getLocation(): Single<LocationModel> {
         TODO("not implemented")
     }
 }
