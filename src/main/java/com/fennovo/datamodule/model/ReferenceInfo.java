@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.fennovo.datamodule.driver.model.ZoneSettings;
 import com.dorrolor.domainmodule.model.CarClass;
 import com.dorrolor.domainmodule.model.Currency;
+import com.dorrolor.domainmodule.model.Email;
 
 import java.io.Serializable;
 import java.util.ArrayList;

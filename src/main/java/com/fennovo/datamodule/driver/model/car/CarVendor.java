@@ -1,6 +1,7 @@
 package com.fennovo.datamodule.driver.model.car;
 
 import com.google.gson.annotations.SerializedName;
+import com.dorrolor.domainmodule.driver.model.car.CarModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

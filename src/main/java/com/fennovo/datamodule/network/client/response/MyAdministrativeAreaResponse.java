@@ -1,11 +1,12 @@
 package com.fennovo.datamodule.network.client.response;
 
 /**
- * The city and address of the driver's own position, filled by the administrative-area parsers.
+ * The city, address and country of the driver's own position, filled by the administrative-area parsers.
  */
 public class MyAdministrativeAreaResponse {
     private String currentCity;
     private String address;
+    private String country;
 
     public String getCurrentCity() {
         return currentCity;
@@ -21,5 +22,13 @@ public class MyAdministrativeAreaResponse {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 }
