@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The parcel of a delivery order; sizes and weight come as text.
+ * The parcel of a delivery order; sizes and weight come as text, the two services as flags.
  */
 data class DeliveryDetails(
     @SerializedName("length")
@@ -16,5 +16,9 @@ data class DeliveryDetails(
     @SerializedName("weight")
     var weight: String? = null,
     @SerializedName("parcel_description")
-    var parcelDescription: String? = null
+    var parcelDescription: String? = null,
+    @SerializedName("door_to_door_delivery_on")
+    var deliveryToDoor: Boolean? = null,
+    @SerializedName("buy_and_bring_on")
+    var buyAndBring: Boolean? = null
 ) : Serializable

@@ -10,5 +10,5 @@ interface PlacesRepository {
     /**
      * location is nullable, so a search can run without a current position.
      */
-    fun getPlaces(query: String, zone: Zone, settings: ZoneSettingsDTO, location: LocationModel?): Single<List<Place>>
+    fun getPlaces(query: String, zone: Zone, settings: ZoneSettingsDTO, location: LocationModel): Single<List<Place>>
 }

@@ -13,7 +13,7 @@ class DestinationsRepositoryImpl(
 ) : DestinationsRepository {
 
     override fun getDestinations(index: Int, place: Place) =
-        editDestinationsDataStore.updatePlace(index, place)
+        editDestinationsDataStore.updatePlace(index, place).firstOrError()
 
     override fun saveDestinations(items: List<Place>): Completable =
         editDestinationsDataStore.replaceItems(items)

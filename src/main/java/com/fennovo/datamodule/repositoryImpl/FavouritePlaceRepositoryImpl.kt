@@ -16,7 +16,7 @@ class FavouritePlaceRepositoryImpl(
     val localFavouritePlaceDataStore: LocalFavouritePlaceDataStore
 ) : FavouritePlaceRepository {
 
-    override fun getFavoriteForEditPlaces(): Single<MutableList<FavouritePlace>> {
+    override fun getFavoriteForEditPlaces(): Single<List<FavouritePlace>> {
         return remoteFavouritePlaceDataStore.getFavouritePlaces().flatMap { list ->
             toEditPlaces(list)
         }
@@ -66,12 +66,12 @@ class FavouritePlaceRepositoryImpl(
          * most one "0" is added.
          */
         private fun toEditPlaces(it: List<FavouritePlaceDTO>):
-                Single<MutableList<FavouritePlace>> {
+                Single<List<FavouritePlace>> {
             var isHomeAdded = false
             var isJobAdded = false
 
             val items = it.toMutableList()
-                .mapList { place -> place.toDomain() }
+                .mapList { place -> place.toDomain() }.toMutableList()
 
             // Only the exact strings "home" and "job" count; any other value, null included, marks
             // nothing.

@@ -30,7 +30,7 @@ class GeotokenRepositoryImpl(
 
     override fun getTokenExpiry(): Long = localGeotokenDataStore.getGeotokenTime()
 
-    override fun getGeotoken(): String? = localGeotokenDataStore.getStoredGeotoken()
+    override fun getGeotoken(): String = localGeotokenDataStore.getStoredGeotoken()
 
     override fun getGeotokenTtl(): Int = localGeotokenDataStore.getAllowsCount()
 

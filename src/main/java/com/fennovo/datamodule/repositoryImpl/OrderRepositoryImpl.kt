@@ -38,7 +38,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
 
 
     private fun buildCalculatePriceRequest(routePoints: List<Place>,
-                                           orderDetails: MutableList<OrderDetail>,
+                                           orderDetails: List<OrderDetail>,
                                            distance: Double,
                                            carClassId: String,
                                            cusChangeCost: Double,
@@ -129,7 +129,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * Price is computed for the given destinations against the order held in the local store, not
      * for the order's saved points.
      */
-    override fun createOrder(userId: Int, destinations: MutableList<Place>, token: String?): Single<Order> {
+    override fun createOrder(userId: Int, destinations: List<Place>, token: String?): Single<Price> {
         return localOrderDataStore.getOrderSingle()
             .flatMap { item -> Single.just(item.element()) }
             .flatMap { order -> calculateRoute(destinations)

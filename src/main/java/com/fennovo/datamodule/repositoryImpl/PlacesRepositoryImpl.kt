@@ -79,8 +79,8 @@ class PlacesRepositoryImpl(
         val providersRadius = arrayListOf<Int>()
         // Every search system currently uses the same radius
         searchSystems.map {
-            providersSystems.add(it.name.toLowerCase())
-            providersRadius.add(when (it.name.toLowerCase()) {
+            providersSystems.add(it.name.lowercase())
+            providersRadius.add(when (it.name.lowercase()) {
                 "yandex" -> 3
                 "google" -> 3
                 else -> 3

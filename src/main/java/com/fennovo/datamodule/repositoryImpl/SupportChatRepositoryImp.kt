@@ -23,7 +23,7 @@ class SupportChatRepositoryImp(
     private val remoteSupportBufferDataStore: RemoteSupportBufferDataStore
 ) : SupportChatRepository {
 
-    override fun getSupportMessages(): Single<List<SupportMessage>> =
+    override fun getSupportMessages(): Single<String> =
         localChatDataStore.getSavedMessage()
 
     override fun deleteSupportChat(message: String): Completable =
@@ -95,7 +95,7 @@ class SupportChatRepositoryImp(
         }
             .ignoreElement()
 
-    override fun observeSupportChat(): Observable<List<SupportMessage>> =
+    override fun observeSupportChat(): Observable<SupportMessage> =
         localChatDataStore.observeMessages()
 
     /**
@@ -221,11 +221,11 @@ class SupportChatRepositoryImp(
                     splitMessages.add(chatMessage)
                 }
             }
-            localChatDataStore.setMessages(splitMessages.toList())
+            localChatDataStore.setMessages(splitMessages.toMutableList())
             Single.just(splitMessages)
         }
 
-    override fun observeSupportUnread(): Observable<Int> =
+    override fun observeSupportUnread(): Observable<Pair<List<String>, Boolean>> =
         localChatDataStore.observeImages()
 
     override fun observeSupportTyping() =
@@ -241,10 +241,11 @@ class SupportChatRepositoryImp(
         chatMessage: SupportMessage,
         lifecycleOwner: LifecycleOwner
     ): Flowable<Int> =
-        remoteSupportBufferDataStore.uploadFileToBuffer(
-            filePath,
-            title,
-            lifecycleOwner
-        ).mergeWith(remoteSupportBufferDataStore.getUploadProgress())
+        remoteSupportBufferDataStore.getProgress().mergeWith(
+            remoteSupportBufferDataStore.uploadFileToBuffer(
+                filePath,
+                title,
+                lifecycleOwner
+            ))
 
 }

@@ -1,6 +1,6 @@
 package com.dorrolor.domainmodule.model.util
 
-sealed class Optional<T> {
+sealed class Optional<out T> {
 
   object None: Optional<Nothing>()
   class Some<T>(val element: T): Optional<T>()

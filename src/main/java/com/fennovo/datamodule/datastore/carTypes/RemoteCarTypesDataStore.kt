@@ -22,5 +22,5 @@ class RemoteCarTypesDataStore(
 		v4RetrofitService.removeCarType(driverId, RemoveCarTypeRequest(restrictedIds = carTypeIds))
 
 	private fun carTypesToSingle(it: CarTypesMapResponse) =
-		Single.just(it.carTypes)
+		Single.just(it.carTypes.orEmpty())
 }

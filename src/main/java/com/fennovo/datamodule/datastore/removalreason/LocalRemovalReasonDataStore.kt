@@ -9,10 +9,11 @@ class LocalRemovalReasonDataStore : RemovalReasonDataStore {
 	private var additionalRemovalReason: RemoveReason? = null
 	
 	/**
-	 * Reads the field when called, not at subscribe; emits null if nothing was saved.
+	 * Reads the field when called, not at subscribe; errors if nothing was saved, as a Single holds no null.
 	 */
-	fun observeAdditionalRemovalReason(): Single<RemoveReason?> {
-		return Single.just(additionalRemovalReason)
+	fun observeAdditionalRemovalReason(): Single<RemoveReason> {
+		return additionalRemovalReason?.let { Single.just(it) }
+			?: Single.error(NoSuchElementException("No removal reason saved"))
 	}
 	
 	fun saveAdditionalRemovalReason(removeReason: RemoveReason): Completable {

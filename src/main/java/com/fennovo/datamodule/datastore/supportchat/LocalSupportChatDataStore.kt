@@ -33,7 +33,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 	 * New subscribers get the latest unread count replayed at once.
 	 */
 	private var unreadCountSubject = BehaviorSubject.create<Int>()
-	private var imagesSubject = BehaviorSubject.create<Pair<List<File>, Boolean>>()
+	private var imagesSubject = BehaviorSubject.create<Pair<List<String>, Boolean>>()
 	/**
 	 * Once set it stays true, and applyDayMarker then returns stored messages untouched.
 	 */
@@ -43,7 +43,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 	/**
 	 * Emits at call time, even if the returned Completable is never subscribed.
 	 */
-	fun sendImages(imagesList: List<File>, isCompress: Boolean): Completable {
+	fun sendImages(imagesList: List<String>, isCompress: Boolean): Completable {
 		imagesSubject.onNext(Pair(imagesList, isCompress))
 		
 		return Completable.complete()
@@ -136,7 +136,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 		return unreadCountSubject
 	}
 	
-	fun observeImages(): Observable<Pair<List<File>, Boolean>> {
+	fun observeImages(): Observable<Pair<List<String>, Boolean>> {
 		return imagesSubject
 	}
 	

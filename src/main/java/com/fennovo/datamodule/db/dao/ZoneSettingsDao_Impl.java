@@ -67,19 +67,19 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
         }
         // The converter's string is stored, not the list itself. When the converter returns null,
         // the column is written as NULL.
-        final String _tmp = __roomConverter.serializeStrings(value.getAutosnapRadiuses());
+        final String _tmp = __roomConverter.serializeDoubles(value.getAutosnapRadiuses());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = __roomConverter.serializeStrings(value.getSearchRadiuses());
+        final String _tmp_1 = __roomConverter.serializeDoubles(value.getSearchRadiuses());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_1);
         }
-        final String _tmp_2 = __roomConverter.serializeIntegers(value.getSearchSystems());
+        final String _tmp_2 = __roomConverter.serializeStrings(value.getSearchSystems());
         if (_tmp_2 == null) {
           stmt.bindNull(4);
         } else {
@@ -91,7 +91,7 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
         stmt.bindLong(5, _tmp_3);
         final int _tmp_4 = value.getIssBonusSystemAvaible() ? 1 : 0;
         stmt.bindLong(6, _tmp_4);
-        final String _tmp_5 = __roomConverter.serializeDoubles(value.getTipsMass());
+        final String _tmp_5 = __roomConverter.serializeIntegers(value.getTipsMass());
         if (_tmp_5 == null) {
           stmt.bindNull(7);
         } else {
@@ -112,13 +112,13 @@ public final class ZoneSettingsDao_Impl implements ZoneSettingsDao {
         stmt.bindDouble(13, value.getTaximeterDistanceTariff());
         stmt.bindDouble(14, value.getTaximeterStayTariff());
         stmt.bindDouble(15, value.getBoardingDistance());
-        final String _tmp_8 = __roomConverter.serializeDoubles(value.getZsNavigatorArr());
+        final String _tmp_8 = __roomConverter.serializeIntegers(value.getZsNavigatorArr());
         if (_tmp_8 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_8);
         }
-        final String _tmp_9 = __roomConverter.serializeIntegers(value.getAndroidZsNavigatorArr());
+        final String _tmp_9 = __roomConverter.serializeStrings(value.getAndroidZsNavigatorArr());
         if (_tmp_9 == null) {
           stmt.bindNull(17);
         } else {

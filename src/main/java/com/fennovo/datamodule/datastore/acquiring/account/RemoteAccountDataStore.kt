@@ -3,7 +3,7 @@ package com.fennovo.datamodule.datastore.acquiring.account
 import com.fennovo.datamodule.services.V4RetrofitService
 import io.reactivex.Completable
 
-internal class RemoteAccountDataStore(
+class RemoteAccountDataStore(
     private val v4RetrofitService: V4RetrofitService
 ) : AccountDataStore {
 

@@ -37,8 +37,8 @@ class RemotePaymentCardsDataStore(
         Single.just(it.result.paymentCards?.mapList { it.toDomain() } ?: arrayListOf())
 
     private fun mapAddCardResponse(it: AddPaymentCardResponse) =
-        Single.just(it.paymentCardMetaInfoDTO?.toDomain())
+        Single.just(it.paymentCardMetaInfoDTO!!.toDomain())
 
     private fun mapCardStatusResponse(it: PaymentCardStatusResponse) =
-        Single.just(it.paymentCardStatusDTO?.toDomain())
+        Single.just(it.paymentCardStatusDTO!!.toDomain())
 }

@@ -26,5 +26,5 @@ class RemoteFinanceHistoryDataStore(
 
 	private fun transactionsToSingle(
 		it: FinanceHistoryResponse
-	) = Single.just(it.transactions)
+	) = Single.just(it.transactions.orEmpty())
 }
