@@ -8,7 +8,11 @@ import androidx.room.Room;
 import com.dorrolor.domainmodule.enums.PaymentMethod;
 import com.dorrolor.domainmodule.model.acquiring.PaymentCard;
 import com.dorrolor.domainmodule.model.locale.LocaleDataRoom;
+import com.dorrolor.domainmodule.model.zonesettings.LocaleTranslationRoom;
+import com.dorrolor.domainmodule.model.zonesettings.ZoneRoom;
+import com.dorrolor.domainmodule.model.zonesettings.ZoneSettingsRoom;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -59,5 +63,29 @@ public class DorroLorDbTest {
         List<PaymentCard> cards = db.paymentCardsDao().getPaymentCards().blockingGet();
         assertEquals(Collections.singletonList(
                 new PaymentCard("c1", PaymentMethod.MASTER_CARD, "**** 2222")), cards);
+    }
+
+    @Test
+    public void zoneSettingsComeBackAsSaved() {
+        ZoneSettingsRoom settings = new ZoneSettingsRoom();
+        settings.setZoneID("kyiv");
+        settings.setAutosnapRadiuses(new ArrayList<>(Arrays.asList(0.5, 1.5)));
+        settings.setSearchSystems(new ArrayList<>(Arrays.asList("google", "visicom")));
+        settings.setTipsMass(new ArrayList<>(Arrays.asList(5, 10)));
+        settings.setZsNavigatorArr(new ArrayList<>(Arrays.asList(1, 3)));
+        settings.setAndroidZsNavigatorArr(new ArrayList<>(Collections.singletonList("waze")));
+        settings.setMinRefillSum(50.0);
+        db.zoneSettingsDao().updateZoneSettings(settings);
+
+        assertEquals(settings, db.zoneSettingsDao().getZoneSettings().blockingGet());
+    }
+
+    @Test
+    public void savingAZoneReplacesTheStoredOne() {
+        db.zoneDao().updateZone(new ZoneRoom("1", "Kyiv", new LocaleTranslationRoom("Київ", null, "Kyiv"), false, "ua"));
+        ZoneRoom dnipro = new ZoneRoom("2", "Dnipro", null, true, "ua");
+        db.zoneDao().updateZone(dnipro);
+
+        assertEquals(dnipro, db.zoneDao().getZone().blockingGet());
     }
 }
