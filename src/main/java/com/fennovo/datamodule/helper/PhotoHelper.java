@@ -1,0 +1,16 @@
+package com.fennovo.datamodule.helper;
+
+/**
+ * One instance for the whole app, shared by the photo capture screens.
+ */
+public class PhotoHelper {
+
+    private static PhotoHelper instance;
+
+    public static synchronized PhotoHelper getInstance() {
+        if (instance == null) {
+            instance = new PhotoHelper();
+        }
+        return instance;
+    }
+}
