@@ -1,5 +1,4 @@
-// Stand-in for Realm Java's io.realm.Realm: keeps the objects in memory, one store per configuration name
-// (Realm's native library exists for phones only).
+// Stand-in for Realm Java's io.realm.Realm (native library for phones only): objects kept in memory, one store per configuration name.
 package io.realm;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Android Upload Service 4's net.gotev.uploadservice.UploadService: runs the uploads on
-// background threads and tells the registered RequestObservers (4.x is not served).
+// Stand-in for Android Upload Service 4's UploadService (not served): runs uploads in the background and tells the registered observers.
 package net.gotev.uploadservice
 
 import android.os.Handler

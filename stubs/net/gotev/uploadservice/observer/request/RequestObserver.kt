@@ -1,5 +1,4 @@
-// Stand-in for Android Upload Service 4's net.gotev.uploadservice.observer.request.RequestObserver and
-// RequestObserverDelegate: the delegate hears of every upload while registered (4.x is not served).
+// Stand-in for Android Upload Service 4's RequestObserver and RequestObserverDelegate (not served).
 package net.gotev.uploadservice.observer.request
 
 import android.content.Context

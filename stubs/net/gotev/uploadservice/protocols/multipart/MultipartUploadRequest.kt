@@ -1,6 +1,4 @@
-// Stand-in for Android Upload Service 4's net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest:
-// sends the files as multipart/form-data through the configured OkHttp client, retrying per the
-// retry policy; no notification is shown (4.x is not served).
+// Stand-in for Android Upload Service 4's MultipartUploadRequest (not served): a multipart upload sent through OkHttp, no notification.
 package net.gotev.uploadservice.protocols.multipart
 
 import android.content.Context
