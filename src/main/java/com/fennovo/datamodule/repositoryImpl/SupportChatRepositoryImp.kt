@@ -23,7 +23,7 @@ class SupportChatRepositoryImp(
     private val remoteSupportBufferDataStore: RemoteSupportBufferDataStore
 ) : SupportChatRepository {
 
-    override fun getSupportMessages(): Single<List<SupportMessage>> =
+    override fun getSupportMessages(): Single<String> =
         localChatDataStore.getSavedMessage()
 
     override fun deleteSupportChat(message: String): Completable =
@@ -95,7 +95,7 @@ class SupportChatRepositoryImp(
         }
             .ignoreElement()
 
-    override fun observeSupportChat(): Observable<List<SupportMessage>> =
+    override fun observeSupportChat(): Observable<SupportMessage> =
         localChatDataStore.observeMessages()
 
     /**
@@ -106,7 +106,7 @@ class SupportChatRepositoryImp(
     override fun sendSavedMessages(): Completable = localChatDataStore.getUnsentMessages()
         .flatMap { savedSupportMessages ->
             remoteChatDataStore.sendMessage(savedSupportMessages).flatMap { chatMessage ->
-                chatMessage.sent = true
+                chatMessage.isSent = true
                 localChatDataStore.sendMessage(chatMessage)
                 Single.just(chatMessage)
             }.toObservable()
@@ -114,7 +114,7 @@ class SupportChatRepositoryImp(
         .toList()
         .ignoreElement()
         .doOnComplete {
-            localChatDataStore.clearUnsendMessages()
+            localChatDataStore.clearUnsentMessages()
         }
 
     /**
@@ -147,14 +147,14 @@ class SupportChatRepositoryImp(
         // locally as unsent under the timestamp id and returned as a success.
         return sendSavedMessages().andThen(
             remoteChatDataStore.sendMessage(message).flatMap { chatMessage ->
-                chatMessage.sent = true
+                chatMessage.isSent = true
                 localChatDataStore.sendMessage(chatMessage)
                 Single.just(chatMessage)
             }
         ).onErrorResumeNext { _: Throwable ->
             // Keep the message locally as unsent so it can be sent again later
             message.id = supportMessageId.toString()
-            message.sent = false
+            message.isSent = false
             localChatDataStore.addUnsentMessage(message)
             localChatDataStore.sendMessage(message)
             Single.just(message)
@@ -221,11 +221,11 @@ class SupportChatRepositoryImp(
                     splitMessages.add(chatMessage)
                 }
             }
-            localChatDataStore.setMessages(splitMessages.toList())
+            localChatDataStore.setMessages(splitMessages.toMutableList())
             Single.just(splitMessages)
         }
 
-    override fun observeSupportUnread(): Observable<Int> =
+    override fun observeSupportUnread(): Observable<Pair<List<String>, Boolean>> =
         localChatDataStore.observeImages()
 
     override fun observeSupportTyping() =
@@ -241,10 +241,11 @@ class SupportChatRepositoryImp(
         chatMessage: SupportMessage,
         lifecycleOwner: LifecycleOwner
     ): Flowable<Int> =
-        remoteSupportBufferDataStore.uploadFileToBuffer(
-            filePath,
-            title,
-            lifecycleOwner
-        ).mergeWith(remoteSupportBufferDataStore.getUploadProgress())
+        remoteSupportBufferDataStore.getProgress().mergeWith(
+            remoteSupportBufferDataStore.uploadFileToBuffer(
+                filePath,
+                title,
+                lifecycleOwner
+            ))
 
 }

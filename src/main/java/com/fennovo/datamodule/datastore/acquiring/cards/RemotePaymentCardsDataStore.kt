@@ -9,7 +9,7 @@ import com.fennovo.datamodule.services.V4PlainRetrofitService
 import com.fennovo.datamodule.services.V4RetrofitService
 import io.reactivex.Single
 
-internal class RemotePaymentCardsDataStore(
+class RemotePaymentCardsDataStore(
     private val v4RetrofitService: V4RetrofitService,
     private val v4PlainRetrofitService: V4PlainRetrofitService,
 ) : PaymentCardsDataStore {
@@ -18,9 +18,9 @@ internal class RemotePaymentCardsDataStore(
      * Each response is unwrapped into domain models inside flatMap, so callers never see response
      * DTOs.
      */
-    fun getPaymentCardsList() = v4RetrofitService.paymentCards.flatMap { mapCardsListResponse(it) }
+    fun getPaymentCardsList() = v4RetrofitService.getPaymentCards().flatMap { mapCardsListResponse(it) }
 
-    fun addPaymentCard() = v4RetrofitService.addPaymentCard().flatMap { mapAddCardResponse(it) }
+    fun addPaymentCard() = v4RetrofitService.createPaymentCardRequest().flatMap { mapAddCardResponse(it) }
 
     fun getPaymentCardStatus(requestId: String) =
         v4RetrofitService.getPaymentCardStatus(requestId).flatMap { mapCardStatusResponse(it) }
@@ -37,8 +37,8 @@ internal class RemotePaymentCardsDataStore(
         Single.just(it.result.paymentCards?.mapList { it.toDomain() } ?: arrayListOf())
 
     private fun mapAddCardResponse(it: AddPaymentCardResponse) =
-        Single.just(it.paymentCardMetaInfoDTO?.toDomain())
+        Single.just(it.paymentCardMetaInfoDTO!!.toDomain())
 
     private fun mapCardStatusResponse(it: PaymentCardStatusResponse) =
-        Single.just(it.paymentCardStatusDTO?.toDomain())
+        Single.just(it.paymentCardStatusDTO!!.toDomain())
 }
