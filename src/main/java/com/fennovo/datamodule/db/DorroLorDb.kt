@@ -12,7 +12,7 @@ import com.fennovo.datamodule.db.dao.ZoneDao
 import com.fennovo.datamodule.db.dao.ZoneSettingsDao
 
 @TypeConverters
-@Database
+@Database(version = 18)
 abstract class DorroLorDb : RoomDatabase() {
     abstract fun localeDataDao(): LocaleDataDao
 
@@ -61,8 +61,8 @@ abstract class DorroLorDb : RoomDatabase() {
          */
         fun buildDatabase(context: Context): DorroLorDb =
             Room.databaseBuilder(context.applicationContext, DorroLorDb::class.java, "dorrolor.db")
-                .c()
-                .a()
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build()
     }
 }
