@@ -166,7 +166,7 @@ object StoreModel {
             NewWebService.getInstance().webService
                 .getActiveOrders(driver.id)
                 .retryWhen(RetryWithDelay(2, 2000))
-                .map { response -> response.body()?.getOrders() }
+                .map { response -> response.body()?.orders }
                 .map { orders -> orders?.firstOrNull() }
                 .doOnError { e -> Log.d("StoreModel Error", e.message.toString()) }
                 .doOnCompleted { initialized = true }

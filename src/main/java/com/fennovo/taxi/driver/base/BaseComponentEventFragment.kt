@@ -83,7 +83,7 @@ abstract class BaseComponentEventFragment : DaggerFragment() {
                 // The dialog is assigned before the OK listener is set, so that listener can
                 // dismiss it.
                 alertDialog = create()
-                view1.findViewById<Button>(R.id.btnOk).setOnClickListener { view: View ->
+                view1.findViewById<Button>(R.id.btnOk)!!.setOnClickListener { view: View ->
                     onAlertOkClicked(
                         this@BaseComponentEventFragment,
                         view

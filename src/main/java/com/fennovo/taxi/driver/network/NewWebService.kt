@@ -94,7 +94,7 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
      * client, so changes here reach only a client that has not yet been built.
      */
     override fun getHttpClient(): OkHttpClient {
-        if (okHttpClient == null) {
+        if (httpClient == null) {
             // Connect, read and write each get 30 seconds. A stalled request fails after that time
             // instead of hanging.
             val builder = OkHttpClient.Builder()
@@ -103,8 +103,8 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
                     .writeTimeout(30, TimeUnit.SECONDS)
             // Application interceptors run in the order they are added: token first, then headers,
             // then logging.
-            builder.interceptors().add(BaseWebService.TokenInterceptor())
-            builder.interceptors().add(BaseWebService.HeaderInterceptor())
+            builder.interceptors().add(TokenInterceptor())
+            builder.interceptors().add(HeaderInterceptor())
             // Added last so the log shows the request after the token and header interceptors have
             // run.
             val logger = HttpLoggingInterceptor()
@@ -112,10 +112,10 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
             // call.
             logger.level = HttpLoggingInterceptor.Level.BODY
             builder.interceptors().add(logger)
-            okHttpClient = builder.build()
+            httpClient = builder.build()
         }
 
-        return okHttpClient
+        return httpClient
     }
 
     /**

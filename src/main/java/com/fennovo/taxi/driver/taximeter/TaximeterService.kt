@@ -694,7 +694,7 @@ object TaximeterService {
                 .filter { carClass -> carClass.id == currentOrder.carClassId }
                 .map { carClass -> carClass.priceModifiere }
                 .findFirst()
-                .orElse(1.0)
+                .orElse(1.0)!!
             boardingPrice = currentOrder.price
             val data = taximeter.data.peekLast()
             // The newest queued entry's distance and stay time are added before rounding.

@@ -55,7 +55,7 @@ open class HeaderInterceptor : Interceptor {
                 .header("appversion", "1.62.5(72501)")
                 .header("Accept-Language", language)
 
-        val token: String = AuthService.getInstance().authToken
+        val token: String = AuthService.getInstance().token
         var signData = ""
         // The same epoch-milliseconds string feeds the signature and the ts header, so both must
         // come from this one value.

@@ -20,7 +20,7 @@ public class OrdersIdResponse {
     /**
      * Returns null when the reply has no orders field.
      */
-    public ArrayList getOrders() {
+    public ArrayList<OrderId> getOrders() {
         return orders;
     }
 }

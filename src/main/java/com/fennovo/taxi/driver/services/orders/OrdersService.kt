@@ -102,7 +102,7 @@ object OrdersService {
                     val body = response.body()
                     // The callback fires only when the fetched order is already in the stored
                     // list; otherwise the result is dropped.
-                    if(body != null && list.contains(body.order)) callback(body.order)
+                    if(body != null && list.contains(body.order)) callback(body.order!!)
                 }, { it.printStackTrace() }))
     }
 
@@ -153,7 +153,7 @@ object OrdersService {
                     // This runs after retryWhen, so a missing body throws NoOrderException once,
                     // without a retry. The empty error handler below then drops the push. The
                     // order is fetched whether or not the queue skip ran.
-                    Observable.zip(StoreModel.orders, NewWebService.getInstance().webService.getOrder(message.orderId ?: "").subscribeOn(Schedulers.io()), { list, response -> Pair(list, (response.body() ?: throw NoOrderException()).order) })
+                    Observable.zip(StoreModel.orders, NewWebService.getInstance().webService.getOrder(message.orderId ?: "").subscribeOn(Schedulers.io()), { list, response -> Pair(list, (response.body() ?: throw NoOrderException()).order ?: throw NoOrderException()) })
                 }
                 .observeOn(Schedulers.computation())
                 .subscribe({ (list, order) ->
@@ -374,7 +374,7 @@ object OrdersService {
         ordersSubscription?.add(StoreModel.orders.zipWith(
                 NewWebService.getInstance().webService.getOrder(orderId).subscribeOn(Schedulers.io()),
                 { list, response ->
-                    Pair(list, if(response.body() != null) response.body()!!.order else throw NoOrderException()) })
+                    Pair(list, response.body()?.order ?: throw NoOrderException()) })
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))
                 .observeOn(Schedulers.computation())

@@ -20,7 +20,7 @@ private const val KEY_CURRENT_ORDER = "key_current_order"
 class OrderDataMigration : DataMigration {
     override fun isMigrationNeeded(): Boolean {
         // True when no auth token is stored.
-        val isOldUser = TextUtils.isEmpty(AuthService.getInstance().authToken)
+        val isOldUser = TextUtils.isEmpty(AuthService.getInstance().token)
         val currentDriverId: String? = DriverModuleImpl.currentDriverId.toBlocking().firstOrDefault(null)
         // Needed only when an auth token exists and the stored driver id is null or empty.
         return !isOldUser && TextUtils.isEmpty(currentDriverId)
