@@ -22,6 +22,6 @@ public final class FirebaseMessagingServiceComponent_ServiceModule_AddToComponen
    * Returns the module's component class passed through Preconditions.e.
    */
   public static Class<?> provideClass(FirebaseMessagingServiceComponent.ServiceModule instance) {
-    return Preconditions.e(instance.getComponentClass());
+    return Preconditions.checkNotNullFromProvides(instance.getComponentClass());
   }
 }

@@ -33,6 +33,6 @@ public final class AppModule_ProvideContext$sharkTaxiDriver_releaseFactory imple
   // Static, so the component can call it without a factory instance. The module's context passes
   // through Preconditions.e before return.
   public static Context provideContext(AppModule instance) {
-    return Preconditions.e(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 }

@@ -45,6 +45,6 @@ public final class DomainModule_ProvideAssetsManagerFactory implements Factory<A
     // Static form for callers that already hold a Context. The module's result passes through
     // Preconditions.e.
     public static AssetManager provideAssetsManager(DomainModule instance, Context context) {
-        return Preconditions.e(instance.provideAssetManager(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideAssetManager(context));
     }
 }

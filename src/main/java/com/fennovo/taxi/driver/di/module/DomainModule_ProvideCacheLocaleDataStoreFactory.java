@@ -33,6 +33,6 @@ public final class DomainModule_ProvideCacheLocaleDataStoreFactory implements Fa
 
   // Static form usable without a factory instance, which the component can call directly.
   public static LocaleDataStore provideCacheLocaleDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideCacheLocaleDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheLocaleDataStore());
   }
 }

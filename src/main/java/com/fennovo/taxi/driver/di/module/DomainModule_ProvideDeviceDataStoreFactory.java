@@ -35,6 +35,6 @@ public final class DomainModule_ProvideDeviceDataStoreFactory implements Factory
   // Static form for callers that already hold the service and the preferences.
   public static DeviceDataStore provideDeviceDataStore(DomainModule instance,
       V4RetrofitService service, SharedPreferences preferences) {
-    return Preconditions.e(instance.provideRemoteDeviceDataStore(service, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDeviceDataStore(service, preferences));
   }
 }

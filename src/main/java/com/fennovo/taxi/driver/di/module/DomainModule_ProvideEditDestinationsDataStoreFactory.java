@@ -33,6 +33,6 @@ public final class DomainModule_ProvideEditDestinationsDataStoreFactory implemen
 
   // The module's result passes through Preconditions.e before return.
   public static EditDestinationsDataStore provideEditDestinationsDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideEditDestinationsDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideEditDestinationsDataStore());
   }
 }

@@ -46,6 +46,6 @@ public final class DomainModule_ProvideLocalFavouritePlaceDataStoreFactory imple
   // Preconditions.e.
   public static LocalFavouritePlaceDataStore provideLocalFavouritePlaceDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideLocalFavouritePlaceDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalFavouritePlaceDataStore(service));
   }
 }

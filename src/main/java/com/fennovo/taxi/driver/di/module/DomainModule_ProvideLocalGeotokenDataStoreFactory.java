@@ -46,6 +46,6 @@ public final class DomainModule_ProvideLocalGeotokenDataStoreFactory implements 
   // Static form for callers that already hold the preferences.
   public static GeotokenDataStore provideLocalGeotokenDataStore(DomainModule instance,
       SharedPreferences preferences) {
-    return Preconditions.e(instance.provideLocalGeotokenDataStore(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalGeotokenDataStore(preferences));
   }
 }

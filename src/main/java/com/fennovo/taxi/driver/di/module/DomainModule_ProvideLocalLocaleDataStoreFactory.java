@@ -33,6 +33,6 @@ public final class DomainModule_ProvideLocalLocaleDataStoreFactory implements Fa
 
   // Static form usable without a factory instance. The result passes through Preconditions.e.
   public static LocaleDataStore provideLocalLocaleDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideLocalLocaleDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLocaleDataStore());
   }
 }

@@ -55,6 +55,6 @@ public final class DomainModule_ProvideLocalLocaleStringsDataStoreFactory implem
   // through Preconditions.e.
   public static LocaleStringsDataStore provideLocalLocaleStringsDataStore(DomainModule instance,
       SharedPreferences preferences, AssetManager assetManager, LocaleDataDao dao) {
-    return Preconditions.e(instance.provideLocalLocaleStringsDataStore(preferences, assetManager, dao));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLocaleStringsDataStore(preferences, assetManager, dao));
   }
 }

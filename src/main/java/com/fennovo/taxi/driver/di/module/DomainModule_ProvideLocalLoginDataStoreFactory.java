@@ -32,6 +32,6 @@ public final class DomainModule_ProvideLocalLoginDataStoreFactory implements Fac
 
   // Static form usable without a factory instance.
   public static LoginDataStore provideLocalLoginDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideLocalLoginDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLoginDataStore());
   }
 }

@@ -43,6 +43,6 @@ public final class DomainModule_ProvideLocalMediaChatDataStoreFactory implements
   // Preconditions.e.
   public static LocalMediaChatDataStore provideLocalMediaChatDataStore(DomainModule instance,
       Context context) {
-    return Preconditions.e(instance.provideLocalMediaChatDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalMediaChatDataStore(context));
   }
 }

@@ -33,6 +33,6 @@ public final class DomainModule_ProvideLocalOrderDataStoreFactory implements Fac
 
   // Static form usable without a factory instance.
   public static LocalOrderDataStore provideLocalOrderDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideLocalOrderDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalOrderDataStore());
   }
 }

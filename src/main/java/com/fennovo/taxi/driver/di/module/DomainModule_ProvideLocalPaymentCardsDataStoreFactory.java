@@ -42,6 +42,6 @@ public final class DomainModule_ProvideLocalPaymentCardsDataStoreFactory impleme
   // Static form for callers that already hold the DAO. The result passes through Preconditions.e.
   public static LocalPaymentCardsDataStore provideLocalPaymentCardsDataStore(DomainModule instance,
       PaymentCardsDao dao) {
-    return Preconditions.e(instance.provideLocalPaymentCardsDataStore(dao));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalPaymentCardsDataStore(dao));
   }
 }

@@ -33,6 +33,6 @@ public final class DomainModule_ProvideLocalRemovalReasonDataStoreFactory implem
 
   // The module's result passes through Preconditions.e before return.
   public static LocalRemovalReasonDataStore provideLocalRemovalReasonDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideLocalRemovalReasonDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRemovalReasonDataStore());
   }
 }

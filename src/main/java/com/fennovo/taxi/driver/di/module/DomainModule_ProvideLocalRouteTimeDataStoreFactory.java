@@ -32,6 +32,6 @@ public final class DomainModule_ProvideLocalRouteTimeDataStoreFactory implements
 
   // Static form usable without a factory instance.
   public static RouteTimeDataStore provideLocalRouteTimeDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideLocalRouteTimeDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRouteTimeDataStore());
   }
 }

@@ -43,6 +43,6 @@ public final class DomainModule_ProvideLocalSupportChatDataStoreFactory implemen
   // Preconditions.e.
   public static LocalSupportChatDataStore provideLocalSupportChatDataStore(DomainModule instance,
       Context context) {
-    return Preconditions.e(instance.provideLocalSupportChatDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalSupportChatDataStore(context));
   }
 }

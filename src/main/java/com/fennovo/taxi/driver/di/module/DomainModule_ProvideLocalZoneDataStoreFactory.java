@@ -49,6 +49,6 @@ public final class DomainModule_ProvideLocalZoneDataStoreFactory implements Fact
   // Preconditions.e.
   public static LocalZoneDataStore provideLocalZoneDataStore(DomainModule instance, ZoneDao dao,
       ZoneSettingsDao settingsDao) {
-    return Preconditions.e(instance.provideLocalZoneDataStore(dao, settingsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalZoneDataStore(dao, settingsDao));
   }
 }

@@ -43,6 +43,6 @@ public final class DomainModule_ProvidePushDataStoreFactory implements Factory<P
   // Static form for callers that already hold a Context. The result passes through
   // Preconditions.e.
   public static PushDataStore providePushDataStore(DomainModule instance, Context context) {
-    return Preconditions.e(instance.providePushDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePushDataStore(context));
   }
 }

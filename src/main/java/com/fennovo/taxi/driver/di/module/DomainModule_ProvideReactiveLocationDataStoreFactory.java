@@ -39,6 +39,6 @@ public final class DomainModule_ProvideReactiveLocationDataStoreFactory implemen
 
   public static LocationDataStore provideReactiveLocationDataStore(DomainModule instance,
       Context context) {
-    return Preconditions.e(instance.provideReactiveLocationDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideReactiveLocationDataStore(context));
   }
 }

@@ -41,6 +41,6 @@ public final class DomainModule_ProvideRemoteATBDataStoreFactory implements Fact
    */
   public static RemoteATBDataStore provideRemoteATBDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteATBDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteATBDataStore(service));
   }
 }

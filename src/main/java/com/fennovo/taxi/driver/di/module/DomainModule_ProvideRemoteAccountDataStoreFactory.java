@@ -38,6 +38,6 @@ public final class DomainModule_ProvideRemoteAccountDataStoreFactory implements 
 
   public static RemoteAccountDataStore provideRemoteAccountDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteAccountDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteAccountDataStore(service));
   }
 }

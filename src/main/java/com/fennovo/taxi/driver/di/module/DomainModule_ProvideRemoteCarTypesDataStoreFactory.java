@@ -38,6 +38,6 @@ public final class DomainModule_ProvideRemoteCarTypesDataStoreFactory implements
 
   public static RemoteCarTypesDataStore provideRemoteCarTypesDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteCarTypesDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteCarTypesDataStore(service));
   }
 }

@@ -41,6 +41,6 @@ public final class DomainModule_ProvideRemoteDiscountDataStoreFactory implements
    */
   public static RemoteWogDiscountDataStore provideRemoteDiscountDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteWogDiscountDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteWogDiscountDataStore(service));
   }
 }

@@ -40,6 +40,6 @@ public final class DomainModule_ProvideRemoteDriverDataStoreFactory implements F
 
   public static RemoteDriverDataStore provideRemoteDriverDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteDriverDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDriverDataStore(service));
   }
 }

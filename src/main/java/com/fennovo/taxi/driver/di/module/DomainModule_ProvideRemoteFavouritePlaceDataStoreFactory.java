@@ -41,6 +41,6 @@ public final class DomainModule_ProvideRemoteFavouritePlaceDataStoreFactory impl
    */
   public static RemoteFavouritePlaceDataStore provideRemoteFavouritePlaceDataStore(
       DomainModule instance, V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteFavouritePlaceDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteFavouritePlaceDataStore(service));
   }
 }

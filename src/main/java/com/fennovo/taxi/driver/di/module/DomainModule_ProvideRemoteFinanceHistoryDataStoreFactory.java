@@ -39,6 +39,6 @@ public final class DomainModule_ProvideRemoteFinanceHistoryDataStoreFactory impl
 
   public static RemoteFinanceHistoryDataStore provideRemoteFinanceHistoryDataStore(
       DomainModule instance, V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteFinanceHistoryDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteFinanceHistoryDataStore(service));
   }
 }

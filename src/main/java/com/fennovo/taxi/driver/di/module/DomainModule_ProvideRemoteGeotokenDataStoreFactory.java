@@ -44,6 +44,6 @@ public final class DomainModule_ProvideRemoteGeotokenDataStoreFactory implements
   public static GeotokenDataStore provideRemoteGeotokenDataStore(DomainModule instance,
       V4RetrofitService v4Service, GeocodingRetrofitService geocodingService) {
     // The argument order must match the module method: V4 service first, geocoding service second.
-    return Preconditions.e(instance.provideRemoteGeotokenDataStore(v4Service, geocodingService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteGeotokenDataStore(v4Service, geocodingService));
   }
 }

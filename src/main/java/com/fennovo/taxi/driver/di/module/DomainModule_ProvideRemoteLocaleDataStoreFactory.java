@@ -28,6 +28,6 @@ public final class DomainModule_ProvideRemoteLocaleDataStoreFactory implements F
   }
 
   public static LocaleDataStore provideRemoteLocaleDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideRemoteLocaleDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLocaleDataStore());
   }
 }

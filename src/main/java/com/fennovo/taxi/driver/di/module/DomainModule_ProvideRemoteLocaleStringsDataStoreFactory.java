@@ -37,6 +37,6 @@ public final class DomainModule_ProvideRemoteLocaleStringsDataStoreFactory imple
 
   public static LocaleStringsDataStore provideRemoteLocaleStringsDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteLocaleStringsDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLocaleStringsDataStore(service));
   }
 }

@@ -38,6 +38,6 @@ public final class DomainModule_ProvideRemoteLocationDataStoreFactory implements
 
   public static LocationDataStore provideRemoteLocationDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteLocationDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLocationDataStore(service));
   }
 }

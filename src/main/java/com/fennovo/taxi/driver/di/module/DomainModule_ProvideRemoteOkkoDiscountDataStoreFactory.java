@@ -40,6 +40,6 @@ public final class DomainModule_ProvideRemoteOkkoDiscountDataStoreFactory implem
    */
   public static RemoteOkkoDiscountDataStore provideRemoteOkkoDiscountDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteOkkoDiscountDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteOkkoDiscountDataStore(service));
   }
 }

@@ -38,6 +38,6 @@ public final class DomainModule_ProvideRemoteOrderDataStoreFactory implements Fa
 
   public static RemoteOrderDataStore provideRemoteOrderDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteOrderDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteOrderDataStore(service));
   }
 }

@@ -47,6 +47,6 @@ public final class DomainModule_ProvideRemotePaymentCardsDataStoreFactory implem
       V4RetrofitService v4Service, V4PlainRetrofitService v4PlainService) {
     // Pass the V4 service first and the plain service second, matching the module method's
     // parameter order.
-    return Preconditions.e(instance.provideRemotePaymentCardsDataStore(v4Service, v4PlainService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemotePaymentCardsDataStore(v4Service, v4PlainService));
   }
 }

@@ -28,6 +28,6 @@ public final class DomainModule_ProvideRemotePlaceDataStoreFactory implements Fa
 
   public static RemotePlaceDataStore provideRemotePlaceDataStore(
                                                                  DomainModule instance, GeocodingRetrofitService geocodingService) {
-    return Preconditions.e(instance.provideRemotePlaceDataStore(geocodingService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemotePlaceDataStore(geocodingService));
   }
 }

@@ -53,6 +53,6 @@ public final class DomainModule_ProvideRemotePlacesDataStoreFactory implements F
                                                                    GeocodingRetrofitService geocodingService) {
     // Keep the V4 service first and the geocoding service second, matching the module method's
     // parameter order.
-    return Preconditions.e(instance.provideRemotePlacesDataStore(v4Service, geocodingService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemotePlacesDataStore(v4Service, geocodingService));
   }
 }

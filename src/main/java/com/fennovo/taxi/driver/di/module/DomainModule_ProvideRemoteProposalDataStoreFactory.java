@@ -38,6 +38,6 @@ public final class DomainModule_ProvideRemoteProposalDataStoreFactory implements
 
   public static RemoteProposalDataStore provideRemoteProposalDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteProposalDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteProposalDataStore(service));
   }
 }

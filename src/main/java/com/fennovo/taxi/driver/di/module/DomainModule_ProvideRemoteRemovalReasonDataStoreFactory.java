@@ -44,6 +44,6 @@ public final class DomainModule_ProvideRemoteRemovalReasonDataStoreFactory imple
    */
   public static RemoteRemovalReasonDataStore provideRemoteRemovalReasonDataStore(
       DomainModule instance, V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteRemovalReasonDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteRemovalReasonDataStore(service));
   }
 }

@@ -43,6 +43,6 @@ public final class DomainModule_ProvideRemoteRoutesDataStoreFactory implements F
    */
   public static RemoteRoutesDataStore provideRemoteRoutesDataStore(DomainModule instance,
       GeocodingRetrofitService service) {
-    return Preconditions.e(instance.provideRemoteRoutesDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteRoutesDataStore(service));
   }
 }

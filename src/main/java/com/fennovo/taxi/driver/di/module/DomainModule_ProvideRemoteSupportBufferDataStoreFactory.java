@@ -53,6 +53,6 @@ public final class DomainModule_ProvideRemoteSupportBufferDataStoreFactory imple
    */
   public static RemoteSupportBufferDataStore provideRemoteSupportBufferDataStore(
       DomainModule instance, Context context, OkHttpClient client) {
-    return Preconditions.e(instance.provideRemoteSupportBufferDataStore(context, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteSupportBufferDataStore(context, client));
   }
 }

@@ -49,6 +49,6 @@ public final class DomainModule_ProvideRemoteSupportChatDataStoreFactory impleme
    */
   public static RemoteSupportChatDataStore provideRemoteSupportChatDataStore(DomainModule instance,
       V4RetrofitService service, Context context) {
-    return Preconditions.e(instance.provideRemoteSupportChatDataStore(service, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteSupportChatDataStore(service, context));
   }
 }

@@ -43,6 +43,6 @@ public final class DomainModule_ProvideRemoteWithdrawalDataStoreFactory implemen
 
   public static RemoteWithdrawalDataStore provideRemoteWithdrawalDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteWithdrawalDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteWithdrawalDataStore(service));
   }
 }

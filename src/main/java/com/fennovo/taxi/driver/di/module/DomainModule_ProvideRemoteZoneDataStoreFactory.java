@@ -43,6 +43,6 @@ public final class DomainModule_ProvideRemoteZoneDataStoreFactory implements Fac
    */
   public static RemoteZoneDataStore provideRemoteZoneDataStore(DomainModule instance,
       V4RetrofitService service) {
-    return Preconditions.e(instance.provideRemoteZoneDataStore(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteZoneDataStore(service));
   }
 }

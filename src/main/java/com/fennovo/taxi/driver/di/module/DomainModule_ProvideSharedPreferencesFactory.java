@@ -39,6 +39,6 @@ public final class DomainModule_ProvideSharedPreferencesFactory implements Facto
 
   public static SharedPreferences provideSharedPreferences(DomainModule instance,
       Context context) {
-    return Preconditions.e(instance.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
   }
 }

@@ -32,6 +32,6 @@ public final class ExecutionThreadsModule_ProvideUiExecutionThreadFactory implem
   }
 
   public static UIExecutionThread provideUiExecutionThread(ExecutionThreadsModule instance) {
-    return Preconditions.e(instance.provideUiExecutionThread());
+    return Preconditions.checkNotNullFromProvides(instance.provideUiExecutionThread());
   }
 }

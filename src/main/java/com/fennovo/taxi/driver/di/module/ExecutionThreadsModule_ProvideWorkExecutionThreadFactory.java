@@ -32,6 +32,6 @@ public final class ExecutionThreadsModule_ProvideWorkExecutionThreadFactory impl
   }
 
   public static WorkExecutionThread provideWorkExecutionThread(ExecutionThreadsModule instance) {
-    return Preconditions.e(instance.provideWorkExecutionThread());
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkExecutionThread());
   }
 }

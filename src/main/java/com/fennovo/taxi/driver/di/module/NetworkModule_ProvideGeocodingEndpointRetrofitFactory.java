@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideGeocodingEndpointRetrofitFactory impleme
 
   public static Retrofit provideGeocodingEndpointRetrofit(NetworkModule instance,
       Retrofit.Builder builder, OkHttpClient client) {
-    return Preconditions.e(instance.provideGeocodingRetrofit(builder, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeocodingRetrofit(builder, client));
   }
 }

@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideGeocodingHeaderInterceptorFactory implem
 
   public static GeocodingHeaderInterceptor provideGeocodingHeaderInterceptor(NetworkModule instance,
       SharedPreferences preferences) {
-    return Preconditions.e(instance.provideGeocodingHeaderInterceptor(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeocodingHeaderInterceptor(preferences));
   }
 }

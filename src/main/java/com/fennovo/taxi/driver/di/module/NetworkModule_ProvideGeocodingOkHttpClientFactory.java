@@ -53,6 +53,6 @@ public final class NetworkModule_ProvideGeocodingOkHttpClientFactory implements 
   public static OkHttpClient provideGeocodingOkHttpClient(NetworkModule instance,
       GeocodingHeaderInterceptor headerInterceptor,
       GeocodingResponseInterceptor responseInterceptor) {
-    return Preconditions.e(instance.provideGeocodingOkHttpClient(headerInterceptor, responseInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeocodingOkHttpClient(headerInterceptor, responseInterceptor));
   }
 }

@@ -44,6 +44,6 @@ public final class NetworkModule_ProvideGeocodingResponseInterceptorFactory impl
    */
   public static GeocodingResponseInterceptor provideGeocodingResponseInterceptor(
       NetworkModule instance, SharedPreferences preferences) {
-    return Preconditions.e(instance.provideGeocodingResponseInterceptor(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeocodingResponseInterceptor(preferences));
   }
 }

@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideGeocodingRetrofitServiceFactory implemen
 
   public static GeocodingRetrofitService provideGeocodingRetrofitService(NetworkModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideGeocodingService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeocodingService(retrofit));
   }
 }

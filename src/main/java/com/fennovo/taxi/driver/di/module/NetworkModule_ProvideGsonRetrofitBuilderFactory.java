@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideGsonRetrofitBuilderFactory implements Fa
    */
   public static Retrofit.Builder provideGsonRetrofitBuilder(NetworkModule instance, Gson gson,
       LoginDataStore loginDataStore, Context context) {
-    return Preconditions.e(instance.provideGsonRetrofitBuilder(gson, loginDataStore, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonRetrofitBuilder(gson, loginDataStore, context));
   }
 }

@@ -31,6 +31,6 @@ public final class NetworkModule_ProvideHeaderInterceptorFactory implements Fact
   }
 
   public static HeaderInterceptor provideHeaderInterceptor(NetworkModule instance) {
-    return Preconditions.e(instance.provideHeaderInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor());
   }
 }

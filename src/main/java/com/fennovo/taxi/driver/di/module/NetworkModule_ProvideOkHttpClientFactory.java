@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HeaderInterceptor interceptor) {
-    return Preconditions.e(instance.provideDefaultOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultOkHttpClient(interceptor));
   }
 }

@@ -42,6 +42,6 @@ public final class NetworkModule_ProvideOkHttpClientUploadServiceFactory impleme
 
   public static OkHttpClient provideOkHttpClientUploadService(NetworkModule instance,
       HeaderInterceptor interceptor) {
-    return Preconditions.e(instance.provideV4PlainOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideV4PlainOkHttpClient(interceptor));
   }
 }

@@ -48,6 +48,6 @@ public final class NetworkModule_ProvidePlainV4EndpointRetrofitFactory implement
   // Static form lets a caller that already holds a builder and a client skip both providers.
   public static Retrofit provideV4PlainEndpointRetrofit(NetworkModule instance,
       Retrofit.Builder builder, OkHttpClient client) {
-    return Preconditions.e(instance.provideV4PlainRetrofit(builder, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideV4PlainRetrofit(builder, client));
   }
 }

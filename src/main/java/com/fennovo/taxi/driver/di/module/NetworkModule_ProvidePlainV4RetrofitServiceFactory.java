@@ -43,6 +43,6 @@ public final class NetworkModule_ProvidePlainV4RetrofitServiceFactory implements
   // Static form for a caller that already holds the Retrofit and needs no provider lookup.
   public static V4PlainRetrofitService provideV4PlainRetrofitService(NetworkModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideV4PlainService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideV4PlainService(retrofit));
   }
 }

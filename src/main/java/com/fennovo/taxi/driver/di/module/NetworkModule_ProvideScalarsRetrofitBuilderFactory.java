@@ -49,6 +49,6 @@ public final class NetworkModule_ProvideScalarsRetrofitBuilderFactory implements
 
   public static Retrofit.Builder provideScalarsRetrofitBuilder(NetworkModule instance,
       LoginDataStore loginDataStore, Context context) {
-    return Preconditions.e(instance.provideScalarsRetrofitBuilder(loginDataStore, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideScalarsRetrofitBuilder(loginDataStore, context));
   }
 }

@@ -47,6 +47,6 @@ public final class NetworkModule_ProvideV4EndpointRetrofitFactory implements Fac
   // Static form for a caller that already holds both the builder and the client.
   public static Retrofit provideV4EndpointRetrofit(NetworkModule instance,
       Retrofit.Builder builder, OkHttpClient client) {
-    return Preconditions.e(instance.provideV4Retrofit(builder, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideV4Retrofit(builder, client));
   }
 }

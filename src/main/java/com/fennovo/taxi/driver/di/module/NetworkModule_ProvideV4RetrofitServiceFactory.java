@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideV4RetrofitServiceFactory implements Fact
   // Static form for a caller that already has the Retrofit in hand.
   public static V4RetrofitService provideV4RetrofitService(NetworkModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideV4Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideV4Service(retrofit));
   }
 }

@@ -42,6 +42,6 @@ public final class RoomModule_ProvideLocaleDataDaoFactory implements Factory<Loc
 
   // Static form for a caller that already holds the module and a Context.
   public static LocaleDataDao provideLocaleDataDao(RoomModule instance, Context context) {
-    return Preconditions.e(instance.provideLocaleDataDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocaleDataDao(context));
   }
 }

@@ -30,6 +30,6 @@ public final class RoomModule_ProvideNotificationsDaoFactory implements Factory<
   }
 
   public static NotificationsDao provideNotificationsDao(RoomModule instance, Context context) {
-    return Preconditions.e(instance.provideNotificationsDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsDao(context));
   }
 }

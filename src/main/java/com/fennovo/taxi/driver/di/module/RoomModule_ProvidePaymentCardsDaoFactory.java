@@ -40,6 +40,6 @@ public final class RoomModule_ProvidePaymentCardsDaoFactory implements Factory<P
 
   // Static form for a caller that already holds the module and a Context.
   public static PaymentCardsDao providePaymentCardsDao(RoomModule instance, Context context) {
-    return Preconditions.e(instance.providePaymentCardsDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentCardsDao(context));
   }
 }

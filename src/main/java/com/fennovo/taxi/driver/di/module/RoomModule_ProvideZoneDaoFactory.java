@@ -41,6 +41,6 @@ public final class RoomModule_ProvideZoneDaoFactory implements Factory<ZoneDao> 
 
   // Static form for a caller that already holds the module and a Context.
   public static ZoneDao provideZoneDao(RoomModule instance, Context context) {
-    return Preconditions.e(instance.provideZoneDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideZoneDao(context));
   }
 }

@@ -42,6 +42,6 @@ public final class RoomModule_ProvideZoneSettingsDaoFactory implements Factory<Z
 
   // Static form for a caller that already holds the module and a Context.
   public static ZoneSettingsDao provideZoneSettingsDao(RoomModule instance, Context context) {
-    return Preconditions.e(instance.provideZoneSettingsDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideZoneSettingsDao(context));
   }
 }
