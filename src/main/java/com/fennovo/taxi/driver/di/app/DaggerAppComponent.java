@@ -443,6 +443,8 @@ import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.registration.registra
 import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.registration.registration.di.OkkoRegistrationDiscountFragmentComponent;
 import com.fennovo.taxi.driver.mvp.ui.cabinet.orderhistory.OrderHistoryActivityComponent;
 import com.fennovo.taxi.driver.mvp.ui.cabinet.orderhistory.OrdersHistoryActivity;
+import com.fennovo.taxi.driver.mvp.ui.cabinet.orderhistory.detail.OrdersHistoryFragment;
+import com.fennovo.taxi.driver.mvp.ui.cabinet.orderhistory.detail.di.OrderHistoryFragmentComponent;
 import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.ProposalActivity;
 import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.ProposalActivityComponent;
 import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.categories.ProposalCategoriesFragment;
@@ -1286,76 +1288,52 @@ public final class DaggerAppComponent implements AppComponent {
    * as workExecutionThreadProviderOf(this). A Provider that is still unset when a nested component
    * first needs it fails only at that call, not at startup.
    */
-  public static Provider getBillActivityInjectorProvider(DaggerAppComponent component) {
-    return component.billActivityProvider;
+  public static Provider getWorkExecutionThreadProvider(DaggerAppComponent component) {
+    return component.workExecutionThreadProvider;
   }
 
-  public static Provider getChatActivityInjectorProvider(DaggerAppComponent component) {
-    return component.chatActivityProvider;
-  }
-
-  public static Provider getDebugActivityInjectorProvider(DaggerAppComponent component) {
-    return component.debugActivityProvider;
-  }
-
-  public static Provider getEditProfileActivityInjectorProvider(DaggerAppComponent component) {
-    return component.editProfileActivityProvider;
-  }
-
-  public static Provider getEditRouteActivityInjectorProvider(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
-  }
-
-  public static Provider getExoVideoViewActivityInjectorProvider(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
-  }
-
-  public static Provider getFinanceActivityInjectorProvider(DaggerAppComponent component) {
-    return component.financeActivityProvider;
-  }
-
-  public static Provider getFinanceHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
-  }
-
-  public static Provider getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent component) {
-    return component.firebaseMessagingServiceProvider;
-  }
-
-  public static Provider getHomeActivityInjectorProvider(DaggerAppComponent component) {
-    return component.homeActivityProvider;
-  }
-
-  public static Provider getHomeWayActivityInjectorProvider(DaggerAppComponent component) {
-    return component.homeWayActivityProvider;
-  }
-
-  public static Provider getLocalLocationDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
-  }
-
-  public static Provider getLocalZoneDataStoreProvider(DaggerAppComponent component) {
-    return component.localZoneDataStoreProvider;
+  public static Provider getUiExecutionThreadProvider(DaggerAppComponent component) {
+    return component.uiExecutionThreadProvider;
   }
 
   public static Provider getLocationRemoteDataStoreProvider(DaggerAppComponent component) {
     return component.reactiveLocationDataStoreProvider;
   }
 
-  public static Provider getLocationServiceInjectorProvider(DaggerAppComponent component) {
-    return component.locationServiceProvider;
+  public static Provider getLocalLocationDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
   }
 
-  public static Provider getMapActivityInjectorProvider(DaggerAppComponent component) {
-    return component.mapActivityProvider;
+  public static Provider getSharedPreferencesProvider(DaggerAppComponent component) {
+    return component.sharedPreferencesProvider;
   }
 
-  public static Provider getMediaActivityInjectorProvider(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
+  public static Provider getPushDataStoreProvider(DaggerAppComponent component) {
+    return component.pushDataStore;
   }
 
-  public static Provider getOkkoDiscountActivityInjectorProvider(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider getV4RetrofitServiceProvider(DaggerAppComponent component) {
+    return component.v4RetrofitServiceProvider;
+  }
+
+  public static Provider getZoneRemoteDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteZoneDataStoreProvider;
+  }
+
+  public static Provider getLocalZoneDataStoreProvider(DaggerAppComponent component) {
+    return component.localZoneDataStoreProvider;
+  }
+
+  public static Provider getHomeActivityInjectorProvider(DaggerAppComponent component) {
+    return component.homeActivityProvider;
+  }
+
+  public static Provider getSupportChatActivityInjectorProvider(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
+  }
+
+  public static Provider getChatActivityInjectorProvider(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider getOrderDetailsActivityInjectorProvider(DaggerAppComponent component) {
@@ -1366,92 +1344,112 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider getOrdersHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider getPermissionActivityInjectorProvider(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider getProposalActivityInjectorProvider(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider getPushDataStoreProvider(DaggerAppComponent component) {
-    return component.pushDataStore;
-  }
-
-  public static Provider getRatesHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
   public static Provider getRemovalReasonActivityInjectorProvider(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider getSettingsActivityInjectorProvider(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
+  public static Provider getMediaActivityInjectorProvider(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider getSharedPreferencesProvider(DaggerAppComponent component) {
-    return component.sharedPreferencesProvider;
+  public static Provider getExoVideoViewActivityInjectorProvider(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
   }
 
-  public static Provider getSignInActivityInjectorProvider(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider getFinanceActivityInjectorProvider(DaggerAppComponent component) {
+    return component.financeActivityProvider;
+  }
+
+  public static Provider getEditRouteActivityInjectorProvider(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider getSplashActivityInjectorProvider(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider getSupportChatActivityInjectorProvider(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider getSignInActivityInjectorProvider(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider getUiExecutionThreadProvider(DaggerAppComponent component) {
-    return component.uiExecutionThreadProvider;
+  public static Provider getBillActivityInjectorProvider(DaggerAppComponent component) {
+    return component.billActivityProvider;
   }
 
-  public static Provider getUserMyRateActivityInjectorProvider(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider getSettingsActivityInjectorProvider(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
   }
 
-  public static Provider getV4RetrofitServiceProvider(DaggerAppComponent component) {
-    return component.v4RetrofitServiceProvider;
+  public static Provider getProposalActivityInjectorProvider(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider getPermissionActivityInjectorProvider(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider getDebugActivityInjectorProvider(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider getWogDiscountActivityInjectorProvider(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider getWorkExecutionThreadProvider(DaggerAppComponent component) {
-    return component.workExecutionThreadProvider;
+  public static Provider getOkkoDiscountActivityInjectorProvider(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
   }
 
-  public static Provider getZoneRemoteDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteZoneDataStoreProvider;
+  public static Provider getHomeWayActivityInjectorProvider(DaggerAppComponent component) {
+    return component.homeWayActivityProvider;
+  }
+
+  public static Provider getOrdersHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
+  }
+
+  public static Provider getFinanceHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
+  }
+
+  public static Provider getUserMyRateActivityInjectorProvider(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
+  }
+
+  public static Provider getRatesHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider getEditProfileActivityInjectorProvider(DaggerAppComponent component) {
+    return component.editProfileActivityProvider;
+  }
+
+  public static Provider getMapActivityInjectorProvider(DaggerAppComponent component) {
+    return component.mapActivityProvider;
+  }
+
+  public static Provider getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent component) {
+    return component.firebaseMessagingServiceProvider;
+  }
+
+  public static Provider getLocationServiceInjectorProvider(DaggerAppComponent component) {
+    return component.locationServiceProvider;
   }
 
   public static Provider getSharedPreferences(DaggerAppComponent component) {
     return component.sharedPreferencesProvider;
   }
 
-  public static Provider getGeocodingRetrofitServiceProvider(DaggerAppComponent component) {
-    return component.geocodingRetrofitServiceProvider;
-  }
-
   public static Provider getPrimaryGeotokenDataStoreProvider(DaggerAppComponent component) {
     return component.localGeotokenDataStoreProvider;
   }
 
-  public static Provider getPrimaryLocaleDataStoreProvider(DaggerAppComponent component) {
-    return component.cacheLocaleDataStore;
+  public static Provider getGeocodingRetrofitServiceProvider(DaggerAppComponent component) {
+    return component.geocodingRetrofitServiceProvider;
   }
 
-  public static Provider getRemotePlacesDataStoreProvider(DaggerAppComponent component) {
-    return component.remotePlacesDataStore;
+  public static Provider getPrimaryLocaleDataStoreProvider(DaggerAppComponent component) {
+    return component.cacheLocaleDataStore;
   }
 
   public static Provider getSecondaryGeotokenDataStoreProvider(DaggerAppComponent component) {
@@ -1466,8 +1464,20 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remoteLocaleDataStore;
   }
 
+  public static Provider getRemotePlacesDataStoreProvider(DaggerAppComponent component) {
+    return component.remotePlacesDataStore;
+  }
+
   public static Provider getLocationStorageProvider(DaggerAppComponent component) {
     return component.sharedPreferencesProvider;
+  }
+
+  public static Provider getRemoteFavouritePlaceDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteFavouritePlaceDataStoreProvider;
+  }
+
+  public static Provider getLocalFavouritePlaceDataStoreProvider(DaggerAppComponent component) {
+    return component.localFavouritePlaceDataStoreProvider;
   }
 
   public static Provider getRemoteOkkoDiscountDataStoreProvider(DaggerAppComponent component) {
@@ -1478,52 +1488,16 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remoteDiscountDataStore;
   }
 
-  public static Provider billActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.billActivityProvider;
+  public static Provider workExecutionThreadProviderOf(DaggerAppComponent component) {
+    return component.workExecutionThreadProvider;
   }
 
-  public static Provider chatActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.chatActivityProvider;
+  public static Provider uiExecutionThreadProviderOf(DaggerAppComponent component) {
+    return component.uiExecutionThreadProvider;
   }
 
-  public static Provider debugActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.debugActivityProvider;
-  }
-
-  public static Provider editProfileActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.editProfileActivityProvider;
-  }
-
-  public static Provider editRouteActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
-  }
-
-  public static Provider exoVideoViewActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
-  }
-
-  public static Provider financeActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.financeActivityProvider;
-  }
-
-  public static Provider financeHistoryActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
-  }
-
-  public static Provider firebaseMessagingServiceInjectorProviderOf(DaggerAppComponent component) {
-    return component.firebaseMessagingServiceProvider;
-  }
-
-  public static Provider homeActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.homeActivityProvider;
-  }
-
-  public static Provider homeWayActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.homeWayActivityProvider;
-  }
-
-  public static Provider localLocationDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
+  public static Provider zoneRemoteDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteZoneDataStoreProvider;
   }
 
   public static Provider localZoneDataStoreProviderOf(DaggerAppComponent component) {
@@ -1534,20 +1508,24 @@ public final class DaggerAppComponent implements AppComponent {
     return component.reactiveLocationDataStoreProvider;
   }
 
-  public static Provider locationServiceInjectorProviderOf(DaggerAppComponent component) {
-    return component.locationServiceProvider;
+  public static Provider remoteLocationDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
   }
 
-  public static Provider mapActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.mapActivityProvider;
+  public static Provider sharedPreferencesProviderOf(DaggerAppComponent component) {
+    return component.sharedPreferencesProvider;
   }
 
-  public static Provider mediaActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
+  public static Provider homeActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.homeActivityProvider;
   }
 
-  public static Provider okkoDiscountActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider supportChatActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
+  }
+
+  public static Provider chatActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider orderDetailsActivityBuilderProviderOf(DaggerAppComponent component) {
@@ -1558,116 +1536,116 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider ordersHistoryActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider permissionActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider proposalActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider proposalDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteProposalDataStore;
-  }
-
-  public static Provider ratesHistoryActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
   public static Provider removalReasonActivityBuilderProviderOf(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider settingsActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
+  public static Provider mediaActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider sharedPreferencesProviderOf(DaggerAppComponent component) {
-    return component.sharedPreferencesProvider;
+  public static Provider exoVideoViewActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
   }
 
-  public static Provider signInActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider financeActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.financeActivityProvider;
+  }
+
+  public static Provider editRouteActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider splashActivityBuilderProviderOf(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider supportChatActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider signInActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider uiExecutionThreadProviderOf(DaggerAppComponent component) {
-    return component.uiExecutionThreadProvider;
+  public static Provider billActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.billActivityProvider;
   }
 
-  public static Provider userMyRateActivityBuilderProviderOf(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider settingsActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
+  }
+
+  public static Provider proposalActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider permissionActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider debugActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider wogDiscountActivityBuilderProviderOf(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider workExecutionThreadProviderOf(DaggerAppComponent component) {
-    return component.workExecutionThreadProvider;
+  public static Provider okkoDiscountActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
   }
 
-  public static Provider zoneRemoteDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteZoneDataStoreProvider;
-  }
-
-  public static Provider billActivityInjectorProvider(DaggerAppComponent component) {
-    return component.billActivityProvider;
-  }
-
-  public static Provider chatActivityInjectorProvider(DaggerAppComponent component) {
-    return component.chatActivityProvider;
-  }
-
-  public static Provider debugActivityInjectorProvider(DaggerAppComponent component) {
-    return component.debugActivityProvider;
-  }
-
-  public static Provider editProfileActivityInjectorProvider(DaggerAppComponent component) {
-    return component.editProfileActivityProvider;
-  }
-
-  public static Provider editRouteActivityInjectorProvider(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
-  }
-
-  public static Provider exoVideoViewActivityInjectorProvider(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
-  }
-
-  public static Provider financeActivityInjectorProvider(DaggerAppComponent component) {
-    return component.financeActivityProvider;
-  }
-
-  public static Provider financeHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
-  }
-
-  public static Provider firebaseMessagingServiceInjectorProvider(DaggerAppComponent component) {
-    return component.firebaseMessagingServiceProvider;
-  }
-
-  public static Provider homeActivityInjectorProvider(DaggerAppComponent component) {
-    return component.homeActivityProvider;
-  }
-
-  public static Provider homeWayActivityInjectorProvider(DaggerAppComponent component) {
+  public static Provider homeWayActivityBuilderProviderOf(DaggerAppComponent component) {
     return component.homeWayActivityProvider;
   }
 
-  public static Provider localLocationDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
+  public static Provider ordersHistoryActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
+  }
+
+  public static Provider financeHistoryActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
+  }
+
+  public static Provider userMyRateActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
+  }
+
+  public static Provider ratesHistoryActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider editProfileActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.editProfileActivityProvider;
+  }
+
+  public static Provider mapActivityBuilderProviderOf(DaggerAppComponent component) {
+    return component.mapActivityProvider;
+  }
+
+  public static Provider firebaseMessagingServiceInjectorProviderOf(DaggerAppComponent component) {
+    return component.firebaseMessagingServiceProvider;
+  }
+
+  public static Provider locationServiceInjectorProviderOf(DaggerAppComponent component) {
+    return component.locationServiceProvider;
+  }
+
+  public static Provider proposalDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteProposalDataStore;
+  }
+
+  public static Provider workExecutionThreadProvider(DaggerAppComponent component) {
+    return component.workExecutionThreadProvider;
+  }
+
+  public static Provider uiExecutionThreadProvider(DaggerAppComponent component) {
+    return component.uiExecutionThreadProvider;
+  }
+
+  public static Provider remoteCarTypesDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteCarTypesDataStore;
+  }
+
+  public static Provider zoneRemoteDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteZoneDataStoreProvider;
   }
 
   public static Provider localZoneDataStoreProvider(DaggerAppComponent component) {
@@ -1678,20 +1656,24 @@ public final class DaggerAppComponent implements AppComponent {
     return component.reactiveLocationDataStoreProvider;
   }
 
-  public static Provider locationServiceInjectorProvider(DaggerAppComponent component) {
-    return component.locationServiceProvider;
+  public static Provider localLocationDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
   }
 
-  public static Provider mapActivityInjectorProvider(DaggerAppComponent component) {
-    return component.mapActivityProvider;
+  public static Provider sharedPreferences(DaggerAppComponent component) {
+    return component.sharedPreferencesProvider;
   }
 
-  public static Provider mediaActivityInjectorProvider(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
+  public static Provider homeActivityInjectorProvider(DaggerAppComponent component) {
+    return component.homeActivityProvider;
   }
 
-  public static Provider okkoDiscountActivityInjectorProvider(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider supportChatActivityInjectorProvider(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
+  }
+
+  public static Provider chatActivityInjectorProvider(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider orderDetailsActivityInjectorProvider(DaggerAppComponent component) {
@@ -1702,140 +1684,192 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider ordersHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider permissionActivityInjectorProvider(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider proposalActivityInjectorProvider(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider ratesHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
-  public static Provider remoteCarTypesDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteCarTypesDataStore;
-  }
-
   public static Provider removalReasonActivityInjectorProvider(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider settingsActivityInjectorProvider(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
+  public static Provider mediaActivityInjectorProvider(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider sharedPreferences(DaggerAppComponent component) {
-    return component.sharedPreferencesProvider;
+  public static Provider exoVideoViewActivityInjectorProvider(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
   }
 
-  public static Provider signInActivityInjectorProvider(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider financeActivityInjectorProvider(DaggerAppComponent component) {
+    return component.financeActivityProvider;
+  }
+
+  public static Provider editRouteActivityInjectorProvider(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider splashActivityInjectorProvider(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider supportChatActivityInjectorProvider(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider signInActivityInjectorProvider(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider uiExecutionThreadProvider(DaggerAppComponent component) {
-    return component.uiExecutionThreadProvider;
+  public static Provider billActivityInjectorProvider(DaggerAppComponent component) {
+    return component.billActivityProvider;
   }
 
-  public static Provider userMyRateActivityInjectorProvider(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider settingsActivityInjectorProvider(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
+  }
+
+  public static Provider proposalActivityInjectorProvider(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider permissionActivityInjectorProvider(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider debugActivityInjectorProvider(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider wogDiscountActivityInjectorProvider(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider workExecutionThreadProvider(DaggerAppComponent component) {
-    return component.workExecutionThreadProvider;
+  public static Provider okkoDiscountActivityInjectorProvider(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
   }
 
-  public static Provider zoneRemoteDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteZoneDataStoreProvider;
+  public static Provider homeWayActivityInjectorProvider(DaggerAppComponent component) {
+    return component.homeWayActivityProvider;
   }
 
-  public static Provider getLocalLocaleDataStoreProvider(DaggerAppComponent component) {
-    return component.localLocaleDataStore;
+  public static Provider ordersHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
   }
 
-  public static Provider getLocalLocaleStringsDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteLocaleStringsDataStore;
+  public static Provider financeHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
   }
 
-  public static Provider getLocaleCacheDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteLocaleDataStore;
+  public static Provider userMyRateActivityInjectorProvider(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
   }
 
-  public static Provider getRemoteLocaleDataStoreProvider(DaggerAppComponent component) {
-    return component.cacheLocaleDataStore;
+  public static Provider ratesHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider editProfileActivityInjectorProvider(DaggerAppComponent component) {
+    return component.editProfileActivityProvider;
+  }
+
+  public static Provider mapActivityInjectorProvider(DaggerAppComponent component) {
+    return component.mapActivityProvider;
+  }
+
+  public static Provider firebaseMessagingServiceInjectorProvider(DaggerAppComponent component) {
+    return component.firebaseMessagingServiceProvider;
+  }
+
+  public static Provider locationServiceInjectorProvider(DaggerAppComponent component) {
+    return component.locationServiceProvider;
   }
 
   public static Provider getRemoteLocaleStringsDataStoreProvider(DaggerAppComponent component) {
     return component.localLocaleStringsDataStore;
   }
 
-  public static Provider accessCachedLocaleDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteLocaleDataStore;
+  public static Provider getLocalLocaleStringsDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocaleStringsDataStore;
   }
 
-  public static Provider accessGeocodingRetrofitServiceProvider(DaggerAppComponent component) {
-    return component.geocodingRetrofitServiceProvider;
-  }
-
-  public static Provider accessLocalGeotokenDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteGeotokenDataStoreProvider;
-  }
-
-  public static Provider accessLocalZoneDataStoreProvider(DaggerAppComponent component) {
-    return component.localZoneDataStoreProvider;
-  }
-
-  public static Provider accessLocaleDataStoreProvider(DaggerAppComponent component) {
+  public static Provider getRemoteLocaleDataStoreProvider(DaggerAppComponent component) {
     return component.cacheLocaleDataStore;
   }
 
-  public static Provider accessRemoteGeotokenDataStoreProvider(DaggerAppComponent component) {
-    return component.localGeotokenDataStoreProvider;
-  }
-
-  public static Provider accessRemoteLocaleDataStoreProvider(DaggerAppComponent component) {
+  public static Provider getLocalLocaleDataStoreProvider(DaggerAppComponent component) {
     return component.localLocaleDataStore;
   }
 
-  public static Provider accessRemotePlacesDataStoreProvider(DaggerAppComponent component) {
-    return component.remotePlacesDataStore;
+  public static Provider getLocaleCacheDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocaleDataStore;
   }
 
-  public static Provider accessUiExecutionThreadProvider(DaggerAppComponent component) {
-    return component.uiExecutionThreadProvider;
+  public static Provider getLocalOrderDataStoreProvider(DaggerAppComponent component) {
+    return component.localOrderDataStoreProvider;
   }
 
-  public static Provider accessV4RetrofitServiceProvider(DaggerAppComponent component) {
-    return component.v4RetrofitServiceProvider;
+  public static Provider getRemoteOrderDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteOrderDataStoreProvider;
+  }
+
+  public static Provider getDestinationsDataStoreProvider(DaggerAppComponent component) {
+    return component.editDestinationsDataStoreProvider;
+  }
+
+  public static Provider getOrderPushDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteRoutesDataStoreProvider;
+  }
+
+  public static Provider getLoginDataStoreProvider(DaggerAppComponent component) {
+    return component.localLoginDataStoreProvider;
+  }
+
+  public static Provider getOrderSharedPreferencesProvider(DaggerAppComponent component) {
+    return component.localRouteTimeDataStore;
   }
 
   public static Provider accessWorkExecutionThreadProvider(DaggerAppComponent component) {
     return component.workExecutionThreadProvider;
   }
 
-  public static Provider getLocalPaymentCardsDataStoreProvider(DaggerAppComponent component) {
-    return component.localPaymentCardsDataStoreProvider;
+  public static Provider accessUiExecutionThreadProvider(DaggerAppComponent component) {
+    return component.uiExecutionThreadProvider;
+  }
+
+  public static Provider accessRemoteGeotokenDataStoreProvider(DaggerAppComponent component) {
+    return component.localGeotokenDataStoreProvider;
+  }
+
+  public static Provider accessLocalGeotokenDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteGeotokenDataStoreProvider;
+  }
+
+  public static Provider accessGeocodingRetrofitServiceProvider(DaggerAppComponent component) {
+    return component.geocodingRetrofitServiceProvider;
+  }
+
+  public static Provider accessV4RetrofitServiceProvider(DaggerAppComponent component) {
+    return component.v4RetrofitServiceProvider;
+  }
+
+  public static Provider accessLocaleDataStoreProvider(DaggerAppComponent component) {
+    return component.cacheLocaleDataStore;
+  }
+
+  public static Provider accessRemoteLocaleDataStoreProvider(DaggerAppComponent component) {
+    return component.localLocaleDataStore;
+  }
+
+  public static Provider accessCachedLocaleDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocaleDataStore;
+  }
+
+  public static Provider accessRemotePlacesDataStoreProvider(DaggerAppComponent component) {
+    return component.remotePlacesDataStore;
+  }
+
+  public static Provider accessLocalZoneDataStoreProvider(DaggerAppComponent component) {
+    return component.localZoneDataStoreProvider;
   }
 
   public static Provider getRemoteAccountDataStoreProvider(DaggerAppComponent component) {
     return component.remoteAccountDataStoreProvider;
+  }
+
+  public static Provider getRemoteWithdrawalDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteWithdrawalDataStoreProvider;
   }
 
   public static Provider getRemoteFinanceHistoryDataStoreProvider(DaggerAppComponent component) {
@@ -1846,28 +1880,24 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remotePaymentCardsDataStore;
   }
 
-  public static Provider getRemoteWithdrawalDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteWithdrawalDataStoreProvider;
-  }
-
-  public static DispatchingAndroidInjector dispatchingInjectorOf(DaggerAppComponent component) {
-    return component.dispatchingAndroidInjector();
-  }
-
-  public static Provider localPaymentCardsStoreProviderOf(DaggerAppComponent component) {
+  public static Provider getLocalPaymentCardsDataStoreProvider(DaggerAppComponent component) {
     return component.localPaymentCardsDataStoreProvider;
   }
 
-  public static Provider locationLocalStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
+  public static Provider workThreadProviderOf(DaggerAppComponent component) {
+    return component.workExecutionThreadProvider;
   }
 
-  public static Provider locationRemoteStoreProviderOf(DaggerAppComponent component) {
-    return component.reactiveLocationDataStoreProvider;
+  public static Provider uiThreadProviderOf(DaggerAppComponent component) {
+    return component.uiExecutionThreadProvider;
   }
 
   public static Provider remoteAccountStoreProviderOf(DaggerAppComponent component) {
     return component.remoteAccountDataStoreProvider;
+  }
+
+  public static Provider remoteWithdrawalStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteWithdrawalDataStoreProvider;
   }
 
   public static Provider remoteFinanceHistoryStoreProviderOf(DaggerAppComponent component) {
@@ -1878,84 +1908,52 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remotePaymentCardsDataStore;
   }
 
-  public static Provider remoteWithdrawalStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteWithdrawalDataStoreProvider;
-  }
-
-  public static Provider uiThreadProviderOf(DaggerAppComponent component) {
-    return component.uiExecutionThreadProvider;
-  }
-
-  public static Provider workThreadProviderOf(DaggerAppComponent component) {
-    return component.workExecutionThreadProvider;
-  }
-
-  public static Provider zoneLocalStoreProviderOf(DaggerAppComponent component) {
-    return component.localZoneDataStoreProvider;
+  public static Provider localPaymentCardsStoreProviderOf(DaggerAppComponent component) {
+    return component.localPaymentCardsDataStoreProvider;
   }
 
   public static Provider zoneRemoteStoreProviderOf(DaggerAppComponent component) {
     return component.remoteZoneDataStoreProvider;
   }
 
-  public static Provider getBillActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.billActivityProvider;
+  public static Provider zoneLocalStoreProviderOf(DaggerAppComponent component) {
+    return component.localZoneDataStoreProvider;
   }
 
-  public static Provider getChatActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.chatActivityProvider;
+  public static Provider locationRemoteStoreProviderOf(DaggerAppComponent component) {
+    return component.reactiveLocationDataStoreProvider;
   }
 
-  public static Provider getDebugActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.debugActivityProvider;
+  public static Provider locationLocalStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
   }
 
-  public static Provider getEditProfileActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.editProfileActivityProvider;
+  public static DispatchingAndroidInjector dispatchingInjectorOf(DaggerAppComponent component) {
+    return component.dispatchingAndroidInjector();
   }
 
-  public static Provider getEditRouteActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
+  public static Provider getZoneLocalDataStoreProvider(DaggerAppComponent component) {
+    return component.localZoneDataStoreProvider;
   }
 
-  public static Provider getExoVideoViewActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
+  public static Provider getLocationLocalDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
   }
 
-  public static Provider getFinanceActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.financeActivityProvider;
-  }
-
-  public static Provider getFinanceHistoryActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
+  public static Provider getPreferencesProvider(DaggerAppComponent component) {
+    return component.sharedPreferencesProvider;
   }
 
   public static Provider getHomeActivityComponentBuilderProvider(DaggerAppComponent component) {
     return component.homeActivityProvider;
   }
 
-  public static Provider getHomeWayActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.homeWayActivityProvider;
+  public static Provider getSupportChatActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
   }
 
-  public static Provider getLocalMediaChatDataStoreProvider(DaggerAppComponent component) {
-    return component.localMediaChatDataStore;
-  }
-
-  public static Provider getLocationServiceComponentBuilderProvider(DaggerAppComponent component) {
-    return component.locationServiceProvider;
-  }
-
-  public static Provider getMapActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.mapActivityProvider;
-  }
-
-  public static Provider getMediaActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
-  }
-
-  public static Provider getOkkoDiscountActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider getChatActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider getOrderDetailsActivityComponentBuilderProvider(DaggerAppComponent component) {
@@ -1966,112 +1964,116 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider getOrdersHistoryActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider getPermissionActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider getProposalActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider getRatesHistoryActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
   public static Provider getRemovalReasonActivityComponentBuilderProvider(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider getSettingsActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
+  public static Provider getMediaActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider getSharkFirebaseMessagingServiceComponentBuilderProvider(DaggerAppComponent component) {
-    return component.firebaseMessagingServiceProvider;
+  public static Provider getExoVideoViewActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
   }
 
-  public static Provider getSignInActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider getFinanceActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.financeActivityProvider;
+  }
+
+  public static Provider getEditRouteActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider getSplashActivityComponentBuilderProvider(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider getSupportChatActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider getSignInActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider getUserMyRateActivityComponentBuilderProvider(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider getBillActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.billActivityProvider;
+  }
+
+  public static Provider getSettingsActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
+  }
+
+  public static Provider getProposalActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider getPermissionActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider getDebugActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider getWogDiscountActivityComponentBuilderProvider(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider billActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.billActivityProvider;
+  public static Provider getOkkoDiscountActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
   }
 
-  public static Provider chatActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.chatActivityProvider;
+  public static Provider getHomeWayActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.homeWayActivityProvider;
   }
 
-  public static Provider debugActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.debugActivityProvider;
+  public static Provider getOrdersHistoryActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
   }
 
-  public static Provider editProfileActivityInjectorProviderOf(DaggerAppComponent component) {
+  public static Provider getFinanceHistoryActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
+  }
+
+  public static Provider getUserMyRateActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
+  }
+
+  public static Provider getRatesHistoryActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider getEditProfileActivityComponentBuilderProvider(DaggerAppComponent component) {
     return component.editProfileActivityProvider;
   }
 
-  public static Provider editRouteActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
+  public static Provider getMapActivityComponentBuilderProvider(DaggerAppComponent component) {
+    return component.mapActivityProvider;
   }
 
-  public static Provider exoVideoViewActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
+  public static Provider getSharkFirebaseMessagingServiceComponentBuilderProvider(DaggerAppComponent component) {
+    return component.firebaseMessagingServiceProvider;
   }
 
-  public static Provider financeActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.financeActivityProvider;
+  public static Provider getLocationServiceComponentBuilderProvider(DaggerAppComponent component) {
+    return component.locationServiceProvider;
   }
 
-  public static Provider financeHistoryActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
+  public static Provider getLocalMediaChatDataStoreProvider(DaggerAppComponent component) {
+    return component.localMediaChatDataStore;
+  }
+
+  public static Provider localLocationDataStoreProviderOf(DaggerAppComponent component) {
+    return component.reactiveLocationDataStoreProvider;
   }
 
   public static Provider homeActivityInjectorProviderOf(DaggerAppComponent component) {
     return component.homeActivityProvider;
   }
 
-  public static Provider homeWayActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.homeWayActivityProvider;
+  public static Provider supportChatActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
   }
 
-  public static Provider localGeotokenDataStoreProviderOf(DaggerAppComponent component) {
-    return component.localGeotokenDataStoreProvider;
-  }
-
-  public static Provider localRemovalReasonDataStoreProviderOf(DaggerAppComponent component) {
-    return component.localRemovalReasonDataStore;
-  }
-
-  public static Provider mapActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.mapActivityProvider;
-  }
-
-  public static Provider mediaActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
-  }
-
-  public static Provider okkoDiscountActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider chatActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider orderDetailsActivityInjectorProviderOf(DaggerAppComponent component) {
@@ -2082,148 +2084,164 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider ordersHistoryActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider permissionActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider proposalActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider ratesHistoryActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
-  public static Provider remoteGeotokenDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteGeotokenDataStoreProvider;
-  }
-
-  public static Provider remoteLocationDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
-  }
-
-  public static Provider remoteRemovalReasonDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteRemovalReasonDataStoreProvider;
-  }
-
-  public static Provider remoteZoneDataStoreProviderOf(DaggerAppComponent component) {
-    return component.localZoneDataStoreProvider;
-  }
-
   public static Provider removalReasonActivityInjectorProviderOf(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider settingsActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
+  public static Provider mediaActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider signInActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider exoVideoViewActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
+  }
+
+  public static Provider financeActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.financeActivityProvider;
+  }
+
+  public static Provider editRouteActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider splashActivityInjectorProviderOf(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider supportChatActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider signInActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider userMyRateActivityInjectorProviderOf(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider billActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.billActivityProvider;
+  }
+
+  public static Provider settingsActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
+  }
+
+  public static Provider proposalActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider permissionActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider debugActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider wogDiscountActivityInjectorProviderOf(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider accessBillActivityInjectorProvider(DaggerAppComponent component) {
-    return component.billActivityProvider;
+  public static Provider okkoDiscountActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
   }
 
-  public static Provider accessChatActivityInjectorProvider(DaggerAppComponent component) {
-    return component.chatActivityProvider;
-  }
-
-  public static Provider accessDebugActivityInjectorProvider(DaggerAppComponent component) {
-    return component.debugActivityProvider;
-  }
-
-  public static Provider accessDestinationsDataStoreProvider(DaggerAppComponent component) {
-    return component.editDestinationsDataStoreProvider;
-  }
-
-  public static Provider accessEditProfileActivityInjectorProvider(DaggerAppComponent component) {
-    return component.editProfileActivityProvider;
-  }
-
-  public static Provider accessEditRouteActivityInjectorProvider(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
-  }
-
-  public static Provider accessExoVideoViewActivityInjectorProvider(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
-  }
-
-  public static Provider accessFinanceActivityInjectorProvider(DaggerAppComponent component) {
-    return component.financeActivityProvider;
-  }
-
-  public static Provider accessFinanceHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
-  }
-
-  public static Provider accessFirebaseMessagingServiceInjectorProvider(DaggerAppComponent component) {
-    return component.firebaseMessagingServiceProvider;
-  }
-
-  public static Provider accessHomeActivityInjectorProvider(DaggerAppComponent component) {
-    return component.homeActivityProvider;
-  }
-
-  public static Provider accessHomeWayActivityInjectorProvider(DaggerAppComponent component) {
+  public static Provider homeWayActivityInjectorProviderOf(DaggerAppComponent component) {
     return component.homeWayActivityProvider;
   }
 
-  public static Provider accessLocalLocationDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
+  public static Provider ordersHistoryActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
+  }
+
+  public static Provider financeHistoryActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
+  }
+
+  public static Provider userMyRateActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
+  }
+
+  public static Provider ratesHistoryActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider editProfileActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.editProfileActivityProvider;
+  }
+
+  public static Provider mapActivityInjectorProviderOf(DaggerAppComponent component) {
+    return component.mapActivityProvider;
+  }
+
+  public static Provider localRemovalReasonDataStoreProviderOf(DaggerAppComponent component) {
+    return component.localRemovalReasonDataStore;
+  }
+
+  public static Provider remoteRemovalReasonDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteRemovalReasonDataStoreProvider;
+  }
+
+  public static Provider localGeotokenDataStoreProviderOf(DaggerAppComponent component) {
+    return component.localGeotokenDataStoreProvider;
+  }
+
+  public static Provider remoteGeotokenDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteGeotokenDataStoreProvider;
   }
 
   public static Provider accessLocalOrderDataStoreProvider(DaggerAppComponent component) {
     return component.localOrderDataStoreProvider;
   }
 
-  public static Provider accessLocalRemovalReasonDataStoreProvider(DaggerAppComponent component) {
-    return component.localRemovalReasonDataStore;
+  public static Provider accessRemoteOrderDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteOrderDataStoreProvider;
   }
 
-  public static Provider accessLocationRemoteDataStoreProvider(DaggerAppComponent component) {
-    return component.reactiveLocationDataStoreProvider;
+  public static Provider accessDestinationsDataStoreProvider(DaggerAppComponent component) {
+    return component.editDestinationsDataStoreProvider;
   }
 
-  public static Provider accessLocationServiceInjectorProvider(DaggerAppComponent component) {
-    return component.locationServiceProvider;
+  public static Provider accessRemoteRoutesDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteRoutesDataStoreProvider;
   }
 
   public static Provider accessLoginDataStoreProvider(DaggerAppComponent component) {
     return component.localLoginDataStoreProvider;
   }
 
-  public static Provider accessMapActivityInjectorProvider(DaggerAppComponent component) {
-    return component.mapActivityProvider;
+  public static Provider accessRouteTimeDataStoreProvider(DaggerAppComponent component) {
+    return component.localRouteTimeDataStore;
   }
 
-  public static Provider accessMediaActivityInjectorProvider(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
+  public static Provider accessLocalRemovalReasonDataStoreProvider(DaggerAppComponent component) {
+    return component.localRemovalReasonDataStore;
   }
 
-  public static Provider accessOkkoDiscountActivityInjectorProvider(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider accessRemoteRemovalReasonDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteRemovalReasonDataStoreProvider;
+  }
+
+  public static Provider accessZoneRemoteDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteZoneDataStoreProvider;
+  }
+
+  public static Provider accessLocationRemoteDataStoreProvider(DaggerAppComponent component) {
+    return component.reactiveLocationDataStoreProvider;
+  }
+
+  public static Provider accessLocalLocationDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
+  }
+
+  public static Provider accessSharedPreferences(DaggerAppComponent component) {
+    return component.sharedPreferencesProvider;
+  }
+
+  public static Provider accessHomeActivityInjectorProvider(DaggerAppComponent component) {
+    return component.homeActivityProvider;
+  }
+
+  public static Provider accessSupportChatActivityInjectorProvider(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
+  }
+
+  public static Provider accessChatActivityInjectorProvider(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider accessOrderDetailsActivityInjectorProvider(DaggerAppComponent component) {
@@ -2234,116 +2252,136 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider accessOrdersHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider accessPermissionActivityInjectorProvider(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider accessProposalActivityInjectorProvider(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider accessRatesHistoryActivityInjectorProvider(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
-  public static Provider accessRemoteATBDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteATBDataStore;
-  }
-
-  public static Provider accessRemoteOrderDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteOrderDataStoreProvider;
-  }
-
-  public static Provider accessRemoteRemovalReasonDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteRemovalReasonDataStoreProvider;
-  }
-
-  public static Provider accessRemoteRoutesDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteRoutesDataStoreProvider;
-  }
-
   public static Provider accessRemovalReasonActivityInjectorProvider(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider accessRouteTimeDataStoreProvider(DaggerAppComponent component) {
-    return component.localRouteTimeDataStore;
+  public static Provider accessMediaActivityInjectorProvider(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider accessSettingsActivityInjectorProvider(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
+  public static Provider accessExoVideoViewActivityInjectorProvider(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
   }
 
-  public static Provider accessSharedPreferences(DaggerAppComponent component) {
-    return component.sharedPreferencesProvider;
+  public static Provider accessFinanceActivityInjectorProvider(DaggerAppComponent component) {
+    return component.financeActivityProvider;
   }
 
-  public static Provider accessSignInActivityInjectorProvider(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider accessEditRouteActivityInjectorProvider(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider accessSplashActivityInjectorProvider(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider accessSupportChatActivityInjectorProvider(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider accessSignInActivityInjectorProvider(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider accessUserMyRateActivityInjectorProvider(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider accessBillActivityInjectorProvider(DaggerAppComponent component) {
+    return component.billActivityProvider;
+  }
+
+  public static Provider accessSettingsActivityInjectorProvider(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
+  }
+
+  public static Provider accessProposalActivityInjectorProvider(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider accessPermissionActivityInjectorProvider(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider accessDebugActivityInjectorProvider(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider accessWogDiscountActivityInjectorProvider(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider accessZoneRemoteDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteZoneDataStoreProvider;
+  public static Provider accessOkkoDiscountActivityInjectorProvider(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
   }
 
-  public static DispatchingAndroidInjector getAndroidInjector(DaggerAppComponent component) {
-    return component.dispatchingAndroidInjector();
+  public static Provider accessHomeWayActivityInjectorProvider(DaggerAppComponent component) {
+    return component.homeWayActivityProvider;
   }
 
-  public static Provider getDestinationsDataStoreProvider(DaggerAppComponent component) {
-    return component.editDestinationsDataStoreProvider;
+  public static Provider accessOrdersHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
+  }
+
+  public static Provider accessFinanceHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
+  }
+
+  public static Provider accessUserMyRateActivityInjectorProvider(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
+  }
+
+  public static Provider accessRatesHistoryActivityInjectorProvider(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider accessEditProfileActivityInjectorProvider(DaggerAppComponent component) {
+    return component.editProfileActivityProvider;
+  }
+
+  public static Provider accessMapActivityInjectorProvider(DaggerAppComponent component) {
+    return component.mapActivityProvider;
+  }
+
+  public static Provider accessFirebaseMessagingServiceInjectorProvider(DaggerAppComponent component) {
+    return component.firebaseMessagingServiceProvider;
+  }
+
+  public static Provider accessLocationServiceInjectorProvider(DaggerAppComponent component) {
+    return component.locationServiceProvider;
+  }
+
+  public static Provider accessRemoteATBDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteATBDataStore;
   }
 
   public static Provider getLocalMediaChatDataStore(DaggerAppComponent component) {
     return component.remoteOrderDataStoreProvider;
   }
 
-  public static Provider getLocalOrderDataStoreProvider(DaggerAppComponent component) {
-    return component.localOrderDataStoreProvider;
-  }
-
   public static Provider getLocalRemovalReasonDataStoreProvider(DaggerAppComponent component) {
     return component.localRemovalReasonDataStore;
-  }
-
-  public static Provider getLoginDataStoreProvider(DaggerAppComponent component) {
-    return component.localLoginDataStoreProvider;
-  }
-
-  public static Provider getOrderPushDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteRoutesDataStoreProvider;
-  }
-
-  public static Provider getOrderSharedPreferencesProvider(DaggerAppComponent component) {
-    return component.localRouteTimeDataStore;
   }
 
   public static Provider getRemoteRemovalReasonDataStoreProvider(DaggerAppComponent component) {
     return component.remoteRemovalReasonDataStoreProvider;
   }
 
+  public static DispatchingAndroidInjector getAndroidInjector(DaggerAppComponent component) {
+    return component.dispatchingAndroidInjector();
+  }
+
   public static Provider getAppContextProvider(DaggerAppComponent component) {
     return component.contextProvider;
+  }
+
+  public static Provider remoteSupportChatDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteSupportChatDataStoreProvider;
+  }
+
+  public static Provider localSupportChatDataStoreProviderOf(DaggerAppComponent component) {
+    return component.localSupportChatDataStoreProvider;
+  }
+
+  public static Provider remoteSupportBufferDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteSupportBufferDataStoreProvider;
+  }
+
+  public static Provider getRemoteSupportChatDataStoreProvider(DaggerAppComponent component) {
+    return component.remoteSupportChatDataStoreProvider;
   }
 
   public static Provider getLocalSupportChatDataStoreProvider(DaggerAppComponent component) {
@@ -2354,80 +2392,44 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remoteSupportBufferDataStoreProvider;
   }
 
-  public static Provider getRemoteSupportChatDataStoreProvider(DaggerAppComponent component) {
-    return component.remoteSupportChatDataStoreProvider;
+  public static Provider firstZoneRepositoryDependencyProviderOf(DaggerAppComponent component) {
+    return component.remoteZoneDataStoreProvider;
   }
 
-  public static Provider billActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.billActivityProvider;
-  }
-
-  public static Provider chatActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.chatActivityProvider;
-  }
-
-  public static Provider debugActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.debugActivityProvider;
-  }
-
-  public static Provider editProfileActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.editProfileActivityProvider;
-  }
-
-  public static Provider editRouteActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.editRouteActivityProvider;
-  }
-
-  public static Provider exoVideoViewActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.exoVideoViewActivityProvider;
-  }
-
-  public static Provider financeActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.financeActivityProvider;
-  }
-
-  public static Provider financeHistoryActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.financeHistoryActivityProvider;
-  }
-
-  public static Provider firstFavouritePlaceRepositoryDependencyProviderOf(DaggerAppComponent component) {
-    return component.remoteFavouritePlaceDataStoreProvider;
+  public static Provider secondZoneRepositoryDependencyProviderOf(DaggerAppComponent component) {
+    return component.localZoneDataStoreProvider;
   }
 
   public static Provider firstLocationRepositoryDependencyProviderOf(DaggerAppComponent component) {
     return component.reactiveLocationDataStoreProvider;
   }
 
-  public static Provider firstZoneRepositoryDependencyProviderOf(DaggerAppComponent component) {
-    return component.remoteZoneDataStoreProvider;
+  public static Provider secondLocationRepositoryDependencyProviderOf(DaggerAppComponent component) {
+    return component.remoteLocationDataStoreProvider;
+  }
+
+  public static Provider thirdLocationRepositoryDependencyProviderOf(DaggerAppComponent component) {
+    return component.sharedPreferencesProvider;
+  }
+
+  public static Provider firstFavouritePlaceRepositoryDependencyProviderOf(DaggerAppComponent component) {
+    return component.remoteFavouritePlaceDataStoreProvider;
+  }
+
+  public static Provider secondFavouritePlaceRepositoryDependencyProviderOf(DaggerAppComponent component) {
+    return component.localFavouritePlaceDataStoreProvider;
   }
 
   public static Provider homeActivityComponentBuilderProviderOf(DaggerAppComponent component) {
     return component.homeActivityProvider;
   }
 
-  public static Provider homeWayActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.homeWayActivityProvider;
+  public static Provider supportChatActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.supportChatActivityProvider;
   }
 
-  public static Provider localSupportChatDataStoreProviderOf(DaggerAppComponent component) {
-    return component.localSupportChatDataStoreProvider;
-  }
-
-  public static Provider locationServiceComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.locationServiceProvider;
-  }
-
-  public static Provider mapActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.mapActivityProvider;
-  }
-
-  public static Provider mediaActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.mediaActivityProvider;
-  }
-
-  public static Provider okkoDiscountActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.okkoDiscountActivityProvider;
+  public static Provider chatActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.chatActivityProvider;
   }
 
   public static Provider orderDetailsActivityComponentBuilderProviderOf(DaggerAppComponent component) {
@@ -2438,108 +2440,128 @@ public final class DaggerAppComponent implements AppComponent {
     return component.orderOnMapActivityProvider;
   }
 
-  public static Provider ordersHistoryActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.ordersHistoryActivityProvider;
-  }
-
-  public static Provider permissionActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.permissionActivityProvider;
-  }
-
-  public static Provider proposalActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.proposalActivityProvider;
-  }
-
-  public static Provider ratesHistoryActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.ratesHistoryActivityProvider;
-  }
-
-  public static Provider remoteSupportBufferDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteSupportBufferDataStoreProvider;
-  }
-
-  public static Provider remoteSupportChatDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteSupportChatDataStoreProvider;
-  }
-
   public static Provider removalReasonActivityComponentBuilderProviderOf(DaggerAppComponent component) {
     return component.removalReasonActivityProvider;
   }
 
-  public static Provider secondFavouritePlaceRepositoryDependencyProviderOf(DaggerAppComponent component) {
-    return component.localFavouritePlaceDataStoreProvider;
+  public static Provider mediaActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.mediaActivityProvider;
   }
 
-  public static Provider secondLocationRepositoryDependencyProviderOf(DaggerAppComponent component) {
-    return component.remoteLocationDataStoreProvider;
+  public static Provider exoVideoViewActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.exoVideoViewActivityProvider;
   }
 
-  public static Provider secondZoneRepositoryDependencyProviderOf(DaggerAppComponent component) {
-    return component.localZoneDataStoreProvider;
+  public static Provider financeActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.financeActivityProvider;
   }
 
-  public static Provider settingsActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.settingsActivityProvider;
-  }
-
-  public static Provider sharkFirebaseMessagingServiceComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.firebaseMessagingServiceProvider;
-  }
-
-  public static Provider signInActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.signInActivityProvider;
+  public static Provider editRouteActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.editRouteActivityProvider;
   }
 
   public static Provider splashActivityComponentBuilderProviderOf(DaggerAppComponent component) {
     return component.splashActivityProvider;
   }
 
-  public static Provider supportChatActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.supportChatActivityProvider;
+  public static Provider signInActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.signInActivityProvider;
   }
 
-  public static Provider thirdLocationRepositoryDependencyProviderOf(DaggerAppComponent component) {
-    return component.sharedPreferencesProvider;
+  public static Provider billActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.billActivityProvider;
   }
 
-  public static Provider userMyRateActivityComponentBuilderProviderOf(DaggerAppComponent component) {
-    return component.userMyRateActivityProvider;
+  public static Provider settingsActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.settingsActivityProvider;
+  }
+
+  public static Provider proposalActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.proposalActivityProvider;
+  }
+
+  public static Provider permissionActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.permissionActivityProvider;
+  }
+
+  public static Provider debugActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.debugActivityProvider;
   }
 
   public static Provider wogDiscountActivityComponentBuilderProviderOf(DaggerAppComponent component) {
     return component.wogDiscountActivityProvider;
   }
 
-  public static Provider destinationsDataStoreProviderOf(DaggerAppComponent component) {
-    return component.editDestinationsDataStoreProvider;
+  public static Provider okkoDiscountActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.okkoDiscountActivityProvider;
+  }
+
+  public static Provider homeWayActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.homeWayActivityProvider;
+  }
+
+  public static Provider ordersHistoryActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.ordersHistoryActivityProvider;
+  }
+
+  public static Provider financeHistoryActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.financeHistoryActivityProvider;
+  }
+
+  public static Provider userMyRateActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.userMyRateActivityProvider;
+  }
+
+  public static Provider ratesHistoryActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.ratesHistoryActivityProvider;
+  }
+
+  public static Provider editProfileActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.editProfileActivityProvider;
+  }
+
+  public static Provider mapActivityComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.mapActivityProvider;
+  }
+
+  public static Provider sharkFirebaseMessagingServiceComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.firebaseMessagingServiceProvider;
+  }
+
+  public static Provider locationServiceComponentBuilderProviderOf(DaggerAppComponent component) {
+    return component.locationServiceProvider;
   }
 
   public static Provider localOrderDataStoreProviderOf(DaggerAppComponent component) {
     return component.localOrderDataStoreProvider;
   }
 
-  public static Provider loginDataStoreProviderOf(DaggerAppComponent component) {
-    return component.localLoginDataStoreProvider;
-  }
-
-  public static Provider remoteATBDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteATBDataStore;
-  }
-
-  public static Provider remoteDriverDataStoreProviderOf(DaggerAppComponent component) {
-    return component.remoteDriverDataStore;
-  }
-
   public static Provider remoteOrderDataStoreProviderOf(DaggerAppComponent component) {
     return component.remoteOrderDataStoreProvider;
+  }
+
+  public static Provider destinationsDataStoreProviderOf(DaggerAppComponent component) {
+    return component.editDestinationsDataStoreProvider;
   }
 
   public static Provider remoteRoutesDataStoreProviderOf(DaggerAppComponent component) {
     return component.remoteRoutesDataStoreProvider;
   }
 
+  public static Provider loginDataStoreProviderOf(DaggerAppComponent component) {
+    return component.localLoginDataStoreProvider;
+  }
+
   public static Provider routeTimeDataStoreProviderOf(DaggerAppComponent component) {
     return component.localRouteTimeDataStore;
+  }
+
+  public static Provider remoteDriverDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteDriverDataStore;
+  }
+
+  public static Provider remoteATBDataStoreProviderOf(DaggerAppComponent component) {
+    return component.remoteATBDataStore;
   }
 
   // Creates the subcomponent builder providers and the scoped providers of the app graph.
@@ -2812,6 +2834,97 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteProposalDataStore = DoubleCheck.provider(DomainModule_ProvideRemoteProposalDataStoreFactory.create(domainModuleParam, v4RetrofitServiceProvider));
     this.remoteDiscountDataStore = DoubleCheck.provider(DomainModule_ProvideRemoteDiscountDataStoreFactory.create(domainModuleParam, v4RetrofitServiceProvider));
     this.remoteOkkoDiscountDataStore = DoubleCheck.provider(DomainModule_ProvideRemoteOkkoDiscountDataStoreFactory.create(domainModuleParam, v4RetrofitServiceProvider));
+    // The same providers under the names the injector map and the accessors above read.
+    this.homeActivitySubcomponentFactoryProvider = homeActivityProvider;
+    this.supportChatActivitySubcomponentFactoryProvider = supportChatActivityProvider;
+    this.chatActivitySubcomponentFactoryProvider = chatActivityProvider;
+    this.orderDetailsActivitySubcomponentFactoryProvider = orderDetailsActivityProvider;
+    this.orderOnMapActivitySubcomponentFactoryProvider = orderOnMapActivityProvider;
+    this.removalReasonActivitySubcomponentFactoryProvider = removalReasonActivityProvider;
+    this.mediaActivitySubcomponentFactoryProvider = mediaActivityProvider;
+    this.exoVideoViewActivitySubcomponentFactoryProvider = exoVideoViewActivityProvider;
+    this.financeActivitySubcomponentFactoryProvider = financeActivityProvider;
+    this.editRouteActivitySubcomponentFactoryProvider = editRouteActivityProvider;
+    this.splashActivitySubcomponentFactoryProvider = splashActivityProvider;
+    this.signInActivitySubcomponentFactoryProvider = signInActivityProvider;
+    this.billActivitySubcomponentFactoryProvider = billActivityProvider;
+    this.settingsActivitySubcomponentFactoryProvider = settingsActivityProvider;
+    this.proposalActivitySubcomponentFactoryProvider = proposalActivityProvider;
+    this.permissionActivitySubcomponentFactoryProvider = permissionActivityProvider;
+    this.debugActivitySubcomponentFactoryProvider = debugActivityProvider;
+    this.wogDiscountActivitySubcomponentFactoryProvider = wogDiscountActivityProvider;
+    this.okkoDiscountActivitySubcomponentFactoryProvider = okkoDiscountActivityProvider;
+    this.homeWayActivitySubcomponentFactoryProvider = homeWayActivityProvider;
+    this.ordersHistoryActivitySubcomponentFactoryProvider = ordersHistoryActivityProvider;
+    this.financeHistoryActivitySubcomponentFactoryProvider = financeHistoryActivityProvider;
+    this.userMyRateActivitySubcomponentFactoryProvider = userMyRateActivityProvider;
+    this.ratesHistoryActivitySubcomponentFactoryProvider = ratesHistoryActivityProvider;
+    this.editProfileActivitySubcomponentFactoryProvider = editProfileActivityProvider;
+    this.mapActivitySubcomponentFactoryProvider = mapActivityProvider;
+    this.sharkFirebaseMessagingServiceSubcomponentFactoryProvider = firebaseMessagingServiceProvider;
+    this.locationServiceSubcomponentFactoryProvider = locationServiceProvider;
+    this.bindingProvider29 = workExecutionThreadProvider;
+    this.bindingProvider30 = uiExecutionThreadProvider;
+    this.bindingProvider31 = gsonProvider;
+    this.bindingProvider32 = localLoginDataStoreProvider;
+    this.bindingProvider33 = contextProvider;
+    this.bindingProvider34 = gsonRetrofitBuilderProvider;
+    this.bindingProvider35 = headerInterceptorProvider;
+    this.bindingProvider36 = okHttpClientProvider;
+    this.bindingProvider37 = v4EndpointRetrofitProvider;
+    this.bindingProvider38 = v4RetrofitServiceProvider;
+    this.bindingProvider39 = remoteZoneDataStoreProvider;
+    this.bindingProvider40 = zoneDaoProvider;
+    this.bindingProvider41 = zoneSettingsDaoProvider;
+    this.bindingProvider42 = localZoneDataStoreProvider;
+    this.bindingProvider43 = reactiveLocationDataStoreProvider;
+    this.bindingProvider44 = remoteLocationDataStoreProvider;
+    this.bindingProvider45 = sharedPreferencesProvider;
+    this.bindingProvider46 = remoteSupportChatDataStoreProvider;
+    this.bindingProvider47 = localSupportChatDataStoreProvider;
+    this.bindingProvider48 = uploadServiceOkHttpClientProvider;
+    this.bindingProvider49 = remoteSupportBufferDataStoreProvider;
+    this.bindingProvider50 = remoteFavouritePlaceDataStoreProvider;
+    this.bindingProvider51 = localFavouritePlaceDataStoreProvider;
+    this.bindingProvider52 = localOrderDataStoreProvider;
+    this.bindingProvider53 = remoteOrderDataStoreProvider;
+    this.bindingProvider54 = editDestinationsDataStoreProvider;
+    this.bindingProvider55 = geocodingHeaderInterceptorProvider;
+    this.bindingProvider56 = geocodingResponseInterceptorProvider;
+    this.bindingProvider57 = geocodingOkHttpClientProvider;
+    this.bindingProvider58 = geocodingEndpointRetrofitProvider;
+    this.bindingProvider59 = geocodingRetrofitServiceProvider;
+    this.bindingProvider60 = remoteRoutesDataStoreProvider;
+    this.bindingProvider61 = localRouteTimeDataStore;
+    this.bindingProvider62 = remoteATBDataStore;
+    this.bindingProvider63 = remoteDriverDataStore;
+    this.bindingProvider64 = localRemovalReasonDataStore;
+    this.bindingProvider65 = remoteRemovalReasonDataStoreProvider;
+    this.bindingProvider66 = localMediaChatDataStore;
+    this.bindingProvider67 = localGeotokenDataStoreProvider;
+    this.bindingProvider68 = remoteGeotokenDataStoreProvider;
+    this.bindingProvider69 = remoteAccountDataStoreProvider;
+    this.bindingProvider70 = remoteWithdrawalDataStoreProvider;
+    this.bindingProvider71 = remoteFinanceHistoryDataStoreProvider;
+    this.bindingProvider72 = scalarsRetrofitBuilderProvider;
+    this.bindingProvider73 = plainV4EndpointRetrofitProvider;
+    this.bindingProvider74 = plainV4RetrofitServiceProvider;
+    this.bindingProvider75 = remotePaymentCardsDataStore;
+    this.bindingProvider76 = paymentCardsDao;
+    this.bindingProvider77 = localPaymentCardsDataStoreProvider;
+    this.bindingProvider78 = remotePlacesDataStore;
+    this.bindingProvider79 = cacheLocaleDataStore;
+    this.bindingProvider80 = localLocaleDataStore;
+    this.bindingProvider81 = remoteLocaleDataStore;
+    this.bindingProvider82 = pushDataStore;
+    this.bindingProvider83 = assetsManager;
+    this.bindingProvider84 = localeDataDao;
+    this.bindingProvider85 = localLocaleStringsDataStore;
+    this.bindingProvider86 = remoteLocaleStringsDataStore;
+    this.bindingProvider87 = remoteCarTypesDataStore;
+    this.bindingProvider88 = remoteProposalDataStore;
+    this.bindingProvider89 = remoteDiscountDataStore;
+    this.bindingProvider90 = remoteOkkoDiscountDataStore;
   }
 
   @Override
@@ -3301,7 +3414,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void setActivity(RatesHistoryActivity activity) {
-            this.activity = Preconditions.b(activity);
+            this.activity = Preconditions.checkNotNull(activity);
         }
   }
 
@@ -3324,7 +3437,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void setActivity(UserMyRateActivity activity) {
-            this.activity = Preconditions.b(activity);
+            this.activity = Preconditions.checkNotNull(activity);
         }
     }
 
@@ -3361,7 +3474,7 @@ public final class DaggerAppComponent implements AppComponent {
         public final DispatchingAndroidInjector createInjector() {
             // The class-keyed map carries all 29 injectable types. The second, string-keyed map is
             // always empty here.
-            return DispatchingAndroidInjector_Factory.b(injectorMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
         /**
@@ -3417,14 +3530,14 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this));
             // The use cases read this wrapped provider, never zoneRepositoryImplProvider directly.
             // Replacing one without the other changes which instance they see.
-            this.zoneRepositoryProvider = DoubleCheck.b(this.zoneRepositoryImplProvider);
+            this.zoneRepositoryProvider = DoubleCheck.provider(this.zoneRepositoryImplProvider);
             // Arguments go in the order remote store, local store, shared preferences. The factory
             // takes exactly these three providers.
             this.locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create(
                     DaggerAppComponent.getLocationRemoteDataStoreProvider(DaggerAppComponent.this),
                     DaggerAppComponent.getLocalLocationDataStoreProvider(DaggerAppComponent.this),
                     DaggerAppComponent.getSharedPreferences(DaggerAppComponent.this));
-            this.locationRepositoryProvider = DoubleCheck.b(this.locationRepositoryImplProvider);
+            this.locationRepositoryProvider = DoubleCheck.provider(this.locationRepositoryImplProvider);
         }
 
         /**
@@ -3473,7 +3586,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this))
                     .put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this))
                     .put(MyRateFragment.class, this.ratesFragmentComponentBuilderProvider)
-                    .a();
+                    .build();
         }
 
         /**
@@ -3519,7 +3632,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void setFragment(MyRateFragment fragment) {
-                this.fragment = Preconditions.b(fragment);
+                this.fragment = Preconditions.checkNotNull(fragment);
             }
         }
     }
@@ -3543,7 +3656,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void setActivity(FinanceHistoryActivity activity) {
-            this.activity = Preconditions.b(activity);
+            this.activity = Preconditions.checkNotNull(activity);
         }
     }
 
@@ -3576,7 +3689,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final DispatchingAndroidInjector createInjector() {
-            return DispatchingAndroidInjector_Factory.b(injectorMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
         /**
@@ -3629,13 +3742,13 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.getZoneRemoteDataStoreProvider(DaggerAppComponent.this),
                     DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this));
             // The use case methods read this field, not zoneRepositoryImplProvider.
-            this.zoneRepositoryProvider = DoubleCheck.b(this.zoneRepositoryImplProvider);
+            this.zoneRepositoryProvider = DoubleCheck.provider(this.zoneRepositoryImplProvider);
             // Takes remote store, local store and shared preferences, in that order.
             this.locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create(
                     DaggerAppComponent.getLocationRemoteDataStoreProvider(DaggerAppComponent.this),
                     DaggerAppComponent.getLocalLocationDataStoreProvider(DaggerAppComponent.this),
                     DaggerAppComponent.getSharedPreferences(DaggerAppComponent.this));
-            this.locationRepositoryProvider = DoubleCheck.b(this.locationRepositoryImplProvider);
+            this.locationRepositoryProvider = DoubleCheck.provider(this.locationRepositoryImplProvider);
         }
 
         /**
@@ -3684,7 +3797,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this))
                     .put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this))
                     .put(FinancialHistoryView.class, this.financeHistoryFragmentComponentBuilderProvider)
-                    .a();
+                    .build();
         }
 
         /**
@@ -3733,7 +3846,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void view(FinancialHistoryView view) {
-                this.view = Preconditions.b(view);
+                this.view = Preconditions.checkNotNull(view);
             }
         }
     }
@@ -3760,7 +3873,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final DispatchingAndroidInjector createInjector() {
-            return DispatchingAndroidInjector_Factory.b(injectorMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
         public final FetchZoneSettingsUseCase fetchZoneSettingsUseCase() {
@@ -3786,6 +3899,124 @@ public final class DaggerAppComponent implements AppComponent {
                     (WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(),
                     (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(),
                     (ZoneRepository) zoneRepositoryProvider.get());
+        }
+
+        private OrderHistoryActivityComponentImpl(OrdersHistoryActivity activity) {
+            initialize(activity);
+        }
+
+        public final void initialize(final OrdersHistoryActivity activity) {
+            this.orderHistoryFragmentComponentBuilderProvider = new Provider<OrderHistoryFragmentComponent.Builder>() {
+                @Override
+                public OrderHistoryFragmentComponent.Builder get() {
+                    return new OrderHistoryFragmentComponentBuilder();
+                }
+            };
+            this.zoneRepositoryImplProvider = ZoneRepositoryImpl_Factory.create(
+                    DaggerAppComponent.getZoneRemoteDataStoreProvider(DaggerAppComponent.this),
+                    DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this));
+            this.zoneRepositoryProvider = DoubleCheck.provider(this.zoneRepositoryImplProvider);
+            this.locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create(
+                    DaggerAppComponent.getLocationRemoteDataStoreProvider(DaggerAppComponent.this),
+                    DaggerAppComponent.getLocalLocationDataStoreProvider(DaggerAppComponent.this),
+                    DaggerAppComponent.getSharedPreferences(DaggerAppComponent.this));
+            this.locationRepositoryProvider = DoubleCheck.provider(this.locationRepositoryImplProvider);
+        }
+
+        @Override
+        public void inject(OrdersHistoryActivity activity) {
+            injectOrdersHistoryActivity(activity);
+        }
+
+        public final OrdersHistoryActivity injectOrdersHistoryActivity(OrdersHistoryActivity instance) {
+            AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+            AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
+            AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, zoneSettingsUseCase());
+            AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, zoneGpsUseCase());
+            return instance;
+        }
+
+        public final Map injectorMap() {
+            return ImmutableMap.builderWithExpectedSize(29)
+                    .put(HomeActivity.class, DaggerAppComponent.getHomeActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(SupportChatActivity.class, DaggerAppComponent.getSupportChatActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(ChatActivity.class, DaggerAppComponent.getChatActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(OrderDetailsActivity.class, DaggerAppComponent.getOrderDetailsActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(OrderOnMapActivity.class, DaggerAppComponent.getOrderOnMapActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(RemovalReasonActivity.class, DaggerAppComponent.getRemovalReasonActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(MediaActivity.class, DaggerAppComponent.getMediaActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(ExoVideoViewActivity.class, DaggerAppComponent.getExoVideoViewActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(FinanceActivity.class, DaggerAppComponent.getFinanceActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(EditRouteActivity.class, DaggerAppComponent.getEditRouteActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(SplashActivity.class, DaggerAppComponent.getSplashActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(SignInActivity.class, DaggerAppComponent.getSignInActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(BillActivity.class, DaggerAppComponent.getBillActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(SettingsActivity.class, DaggerAppComponent.getSettingsActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(ProposalActivity.class, DaggerAppComponent.getProposalActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(PermissionActivity.class, DaggerAppComponent.getPermissionActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(DebugActivity.class, DaggerAppComponent.getDebugActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(WogDiscountActivity.class, DaggerAppComponent.getWogDiscountActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(OkkoDiscountActivity.class, DaggerAppComponent.getOkkoDiscountActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(HomeWayActivity.class, DaggerAppComponent.getHomeWayActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(OrdersHistoryActivity.class, DaggerAppComponent.getOrdersHistoryActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(FinanceHistoryActivity.class, DaggerAppComponent.getFinanceHistoryActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(UserMyRateActivity.class, DaggerAppComponent.getUserMyRateActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(RatesHistoryActivity.class, DaggerAppComponent.getRatesHistoryActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(EditProfileActivity.class, DaggerAppComponent.getEditProfileActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(MapActivity.class, DaggerAppComponent.getMapActivityInjectorProvider(DaggerAppComponent.this))
+                    .put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this))
+                    .put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this))
+                    .put(OrdersHistoryFragment.class, this.orderHistoryFragmentComponentBuilderProvider)
+                    .build();
+        }
+
+        public final class OrderHistoryFragmentComponentImpl implements OrderHistoryFragmentComponent {
+            private OrderHistoryFragmentComponentImpl(OrdersHistoryFragment fragment) {}
+
+            @Override
+            public void inject(OrdersHistoryFragment fragment) {
+                injectOrdersHistoryFragment(fragment);
+            }
+
+            public final OrdersHistoryFragment injectOrdersHistoryFragment(OrdersHistoryFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+                        OrderHistoryActivityComponentImpl.injectorOf(OrderHistoryActivityComponentImpl.this));
+                return instance;
+            }
+        }
+
+        public final class OrderHistoryFragmentComponentBuilder extends OrderHistoryFragmentComponent.Builder {
+            public OrdersHistoryFragment fragment;
+
+            private OrderHistoryFragmentComponentBuilder() {}
+
+            @Override
+            public OrderHistoryFragmentComponent build() {
+                Preconditions.checkBuilderRequirement(fragment, OrdersHistoryFragment.class);
+                return new OrderHistoryFragmentComponentImpl(fragment);
+            }
+
+            @Override
+            public void seedInstance(OrdersHistoryFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    public final class OrderHistoryActivityComponentBuilder extends OrderHistoryActivityComponent.Builder {
+        public OrdersHistoryActivity activity;
+
+        private OrderHistoryActivityComponentBuilder() {}
+
+        @Override
+        public OrderHistoryActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, OrdersHistoryActivity.class);
+            return new OrderHistoryActivityComponentImpl(activity);
+        }
+
+        @Override
+        public void seedInstance(OrdersHistoryActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
         }
     }
 
@@ -3878,6 +4109,22 @@ public final class DaggerAppComponent implements AppComponent {
        * before build().
        */
       private SelectGeocodingFVPlaceEditFragmentComponentImpl(SelectGeocodingFVPlaceEditFragment fragment) {
+      }
+
+      public final GetFavouritePlacesFromCacheUseCase favouritePlacesFromCacheUseCase() {
+        return new GetFavouritePlacesFromCacheUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), (FavouritePlaceRepository) HomeWayActivityComponentImpl.getFavouritePlaceRepositoryProvider(HomeWayActivityComponentImpl.this).get());
+      }
+
+      public final GeotokenRepositoryImpl geotokenRepositoryImpl() {
+        return new GeotokenRepositoryImpl((GeotokenDataStore) DaggerAppComponent.getPrimaryGeotokenDataStoreProvider(DaggerAppComponent.this).get(), (GeotokenDataStore) DaggerAppComponent.getSecondaryGeotokenDataStoreProvider(DaggerAppComponent.this).get());
+      }
+
+      public final GetGeoTokenUseCase geoTokenUseCase() {
+        return new GetGeoTokenUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), geotokenRepositoryImpl());
+      }
+
+      public final GetLocaleGeotokenDataUseCase localeGeotokenDataUseCase() {
+        return new GetLocaleGeotokenDataUseCase(geotokenRepositoryImpl());
       }
     }
 
@@ -4193,6 +4440,133 @@ public final class DaggerAppComponent implements AppComponent {
         // A null fragment fails here with NullPointerException, not later in build().
         this.fragment = Preconditions.checkNotNull(fragmentParam);
       }
+    }
+
+    private HomeWayActivityComponentImpl(HomeWayActivity activityParam) {
+      initialize(activityParam);
+    }
+
+    public static Provider getFavouritePlaceRepositoryProvider(HomeWayActivityComponentImpl impl) {
+      return impl.favouritePlaceRepositoryProvider;
+    }
+
+    public static Provider getZoneRepositoryProvider(HomeWayActivityComponentImpl impl) {
+      return impl.zoneRepositoryProvider;
+    }
+
+    public static Provider getLocationRepositoryProvider(HomeWayActivityComponentImpl impl) {
+      return impl.locationRepositoryProvider;
+    }
+
+    public static GetZoneSettingsUseCase getZoneSettingsUseCase(HomeWayActivityComponentImpl impl) {
+      return impl.zoneSettingsUseCase();
+    }
+
+    public static DispatchingAndroidInjector getDispatchingAndroidInjector(HomeWayActivityComponentImpl impl) {
+      return impl.dispatchingInjector();
+    }
+
+    public final GetZoneSettingsUseCase zoneSettingsUseCase() {
+      return new GetZoneSettingsUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), (ZoneRepository) zoneRepositoryProvider.get());
+    }
+
+    public final FetchZoneSettingsUseCase fetchZoneSettingsUseCase() {
+      return new FetchZoneSettingsUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), (ZoneRepository) zoneRepositoryProvider.get());
+    }
+
+    public final GetZoneGPSUseCase zoneGPSUseCase() {
+      return new GetZoneGPSUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), (ZoneRepository) zoneRepositoryProvider.get(), (LocationRepository) locationRepositoryProvider.get());
+    }
+
+    public final Map injectorMap() {
+      return ImmutableMap.builderWithExpectedSize(33)
+      .put(HomeActivity.class, DaggerAppComponent.getHomeActivityInjectorProvider(DaggerAppComponent.this))
+      .put(SupportChatActivity.class, DaggerAppComponent.getSupportChatActivityInjectorProvider(DaggerAppComponent.this))
+      .put(ChatActivity.class, DaggerAppComponent.getChatActivityInjectorProvider(DaggerAppComponent.this))
+      .put(OrderDetailsActivity.class, DaggerAppComponent.getOrderDetailsActivityInjectorProvider(DaggerAppComponent.this))
+      .put(OrderOnMapActivity.class, DaggerAppComponent.getOrderOnMapActivityInjectorProvider(DaggerAppComponent.this))
+      .put(RemovalReasonActivity.class, DaggerAppComponent.getRemovalReasonActivityInjectorProvider(DaggerAppComponent.this))
+      .put(MediaActivity.class, DaggerAppComponent.getMediaActivityInjectorProvider(DaggerAppComponent.this))
+      .put(ExoVideoViewActivity.class, DaggerAppComponent.getExoVideoViewActivityInjectorProvider(DaggerAppComponent.this))
+      .put(FinanceActivity.class, DaggerAppComponent.getFinanceActivityInjectorProvider(DaggerAppComponent.this))
+      .put(EditRouteActivity.class, DaggerAppComponent.getEditRouteActivityInjectorProvider(DaggerAppComponent.this))
+      .put(SplashActivity.class, DaggerAppComponent.getSplashActivityInjectorProvider(DaggerAppComponent.this))
+      .put(SignInActivity.class, DaggerAppComponent.getSignInActivityInjectorProvider(DaggerAppComponent.this))
+      .put(BillActivity.class, DaggerAppComponent.getBillActivityInjectorProvider(DaggerAppComponent.this))
+      .put(SettingsActivity.class, DaggerAppComponent.getSettingsActivityInjectorProvider(DaggerAppComponent.this))
+      .put(ProposalActivity.class, DaggerAppComponent.getProposalActivityInjectorProvider(DaggerAppComponent.this))
+      .put(PermissionActivity.class, DaggerAppComponent.getPermissionActivityInjectorProvider(DaggerAppComponent.this))
+      .put(DebugActivity.class, DaggerAppComponent.getDebugActivityInjectorProvider(DaggerAppComponent.this))
+      .put(WogDiscountActivity.class, DaggerAppComponent.getWogDiscountActivityInjectorProvider(DaggerAppComponent.this))
+      .put(OkkoDiscountActivity.class, DaggerAppComponent.getOkkoDiscountActivityInjectorProvider(DaggerAppComponent.this))
+      .put(HomeWayActivity.class, DaggerAppComponent.getHomeWayActivityInjectorProvider(DaggerAppComponent.this))
+      .put(OrdersHistoryActivity.class, DaggerAppComponent.getOrdersHistoryActivityInjectorProvider(DaggerAppComponent.this))
+      .put(FinanceHistoryActivity.class, DaggerAppComponent.getFinanceHistoryActivityInjectorProvider(DaggerAppComponent.this))
+      .put(UserMyRateActivity.class, DaggerAppComponent.getUserMyRateActivityInjectorProvider(DaggerAppComponent.this))
+      .put(RatesHistoryActivity.class, DaggerAppComponent.getRatesHistoryActivityInjectorProvider(DaggerAppComponent.this))
+      .put(EditProfileActivity.class, DaggerAppComponent.getEditProfileActivityInjectorProvider(DaggerAppComponent.this))
+      .put(MapActivity.class, DaggerAppComponent.getMapActivityInjectorProvider(DaggerAppComponent.this))
+      .put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this))
+      .put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this))
+      .put(SelectGeocodingFVPlaceEditFragment.class, selectGeocodingFVPlaceEditFragmentComponentBuilderProvider)
+      .put(SelectPlaceEditFragment.class, selectPlaceEditFragmentBuilderProvider)
+      .put(NewFavouritePlaceDetailFragment.class, newFavouritePlaceDetailBuilderProvider)
+      .put(FavouritePlaceDetailFragment.class, favouritePlaceDetailBuilderProvider)
+      .put(HomeWayFavouriteListFragment.class, homeWayFavouriteListBuilderProvider)
+      .build();
+    }
+
+    public final DispatchingAndroidInjector dispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+    }
+
+    public final void initialize(HomeWayActivity activityParam) {
+      this.selectGeocodingFVPlaceEditFragmentComponentBuilderProvider = new Provider<SelectGeocodingFVPlaceEditFragmentComponent.Builder>() {
+        @Override
+        public SelectGeocodingFVPlaceEditFragmentComponent.Builder get() {
+          return new SelectGeocodingFVPlaceEditFragmentComponentBuilder();
+        }
+      };
+      this.selectPlaceEditFragmentBuilderProvider = new Provider<SelectPlaceEditFragmentComponent.Builder>() {
+        @Override
+        public SelectPlaceEditFragmentComponent.Builder get() {
+          return new SelectPlaceEditFragmentComponentBuilder();
+        }
+      };
+      this.newFavouritePlaceDetailBuilderProvider = new Provider<NewFavouritePlaceDetailComponent.Builder>() {
+        @Override
+        public NewFavouritePlaceDetailComponent.Builder get() {
+          return new NewFavouritePlaceDetailComponentBuilder();
+        }
+      };
+      this.favouritePlaceDetailBuilderProvider = new Provider<FavouritePlaceDetailComponent.Builder>() {
+        @Override
+        public FavouritePlaceDetailComponent.Builder get() {
+          return new FavouritePlaceDetailComponentBuilder();
+        }
+      };
+      this.homeWayFavouriteListBuilderProvider = new Provider<HomeWayFavouriteListComponent.Builder>() {
+        @Override
+        public HomeWayFavouriteListComponent.Builder get() {
+          return new HomeWayFavouriteListComponentBuilder();
+        }
+      };
+      this.zoneRepositoryProvider = DoubleCheck.provider(ZoneRepositoryImpl_Factory.create(DaggerAppComponent.getZoneRemoteDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this)));
+      this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryImpl_Factory.create(DaggerAppComponent.getLocationRemoteDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalLocationDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocationStorageProvider(DaggerAppComponent.this)));
+      this.favouritePlaceRepositoryProvider = DoubleCheck.provider(FavouritePlaceRepositoryImpl_Factory.create(DaggerAppComponent.getRemoteFavouritePlaceDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalFavouritePlaceDataStoreProvider(DaggerAppComponent.this)));
+    }
+
+    @Override
+    public void inject(HomeWayActivity activity) {
+      injectHomeWayActivity(activity);
+    }
+
+    public final HomeWayActivity injectHomeWayActivity(HomeWayActivity instance) {
+      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+      AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
+      AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, zoneSettingsUseCase());
+      AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, zoneGPSUseCase());
+      return instance;
     }
   }
 
@@ -4574,7 +4948,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override @SuppressWarnings({"unchecked"})
     public void seedInstance(OkkoDiscountActivity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -4596,7 +4970,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override @SuppressWarnings({"unchecked"})
     public void seedInstance(WogDiscountActivity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -4644,7 +5018,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @SuppressWarnings({"unchecked"})
     public final DispatchingAndroidInjector androidInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfActivityInjectors(), ImmutableMap.q());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfActivityInjectors(), ImmutableMap.of());
     }
 
     /**
@@ -4687,11 +5061,11 @@ public final class DaggerAppComponent implements AppComponent {
       // This field holds the zone repository factory that zoneRepositoryProvider wraps on the next
       // line.
       this.debugActivityProvider = ZoneRepositoryImpl_Factory.create(DaggerAppComponent.getZoneRemoteDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this));
-      this.zoneRepositoryProvider = DoubleCheck.b(debugActivityProvider);
+      this.zoneRepositoryProvider = DoubleCheck.provider(debugActivityProvider);
       // Location repository factory, built from the app-level remote and local data stores plus
       // shared preferences.
       this.locationRepositoryImplFactory = LocationRepositoryImpl_Factory.create(DaggerAppComponent.getLocationRemoteDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalLocationDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getSharedPreferencesProvider(DaggerAppComponent.this));
-      this.locationRepositoryProvider = DoubleCheck.b(locationRepositoryImplFactory);
+      this.locationRepositoryProvider = DoubleCheck.provider(locationRepositoryImplFactory);
     }
 
     @Override
@@ -4717,7 +5091,7 @@ public final class DaggerAppComponent implements AppComponent {
      * component maps DebugFragment, so that fragment can be injected only under a DebugActivity.
      */
     public final Map mapOfActivityInjectors() {
-      return ImmutableMap.builderWithExpectedSize(29).put(HomeActivity.class, DaggerAppComponent.getHomeActivityInjectorProvider(DaggerAppComponent.this)).put(SupportChatActivity.class, DaggerAppComponent.getSupportChatActivityInjectorProvider(DaggerAppComponent.this)).put(ChatActivity.class, DaggerAppComponent.getChatActivityInjectorProvider(DaggerAppComponent.this)).put(OrderDetailsActivity.class, DaggerAppComponent.getOrderDetailsActivityInjectorProvider(DaggerAppComponent.this)).put(OrderOnMapActivity.class, DaggerAppComponent.getOrderOnMapActivityInjectorProvider(DaggerAppComponent.this)).put(RemovalReasonActivity.class, DaggerAppComponent.getRemovalReasonActivityInjectorProvider(DaggerAppComponent.this)).put(MediaActivity.class, DaggerAppComponent.getMediaActivityInjectorProvider(DaggerAppComponent.this)).put(ExoVideoViewActivity.class, DaggerAppComponent.getExoVideoViewActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceActivity.class, DaggerAppComponent.getFinanceActivityInjectorProvider(DaggerAppComponent.this)).put(EditRouteActivity.class, DaggerAppComponent.getEditRouteActivityInjectorProvider(DaggerAppComponent.this)).put(SplashActivity.class, DaggerAppComponent.getSplashActivityInjectorProvider(DaggerAppComponent.this)).put(SignInActivity.class, DaggerAppComponent.getSignInActivityInjectorProvider(DaggerAppComponent.this)).put(BillActivity.class, DaggerAppComponent.getBillActivityInjectorProvider(DaggerAppComponent.this)).put(SettingsActivity.class, DaggerAppComponent.getSettingsActivityInjectorProvider(DaggerAppComponent.this)).put(ProposalActivity.class, DaggerAppComponent.getProposalActivityInjectorProvider(DaggerAppComponent.this)).put(PermissionActivity.class, DaggerAppComponent.getPermissionActivityInjectorProvider(DaggerAppComponent.this)).put(DebugActivity.class, DaggerAppComponent.getDebugActivityInjectorProvider(DaggerAppComponent.this)).put(WogDiscountActivity.class, DaggerAppComponent.getWogDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(OkkoDiscountActivity.class, DaggerAppComponent.getOkkoDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(HomeWayActivity.class, DaggerAppComponent.getHomeWayActivityInjectorProvider(DaggerAppComponent.this)).put(OrdersHistoryActivity.class, DaggerAppComponent.getOrdersHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceHistoryActivity.class, DaggerAppComponent.getFinanceHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(UserMyRateActivity.class, DaggerAppComponent.getUserMyRateActivityInjectorProvider(DaggerAppComponent.this)).put(RatesHistoryActivity.class, DaggerAppComponent.getRatesHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(EditProfileActivity.class, DaggerAppComponent.getEditProfileActivityInjectorProvider(DaggerAppComponent.this)).put(MapActivity.class, DaggerAppComponent.getMapActivityInjectorProvider(DaggerAppComponent.this)).put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this)).put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this)).put(DebugFragment.class, debugFragmentBuilderProvider).a();
+      return ImmutableMap.builderWithExpectedSize(29).put(HomeActivity.class, DaggerAppComponent.getHomeActivityInjectorProvider(DaggerAppComponent.this)).put(SupportChatActivity.class, DaggerAppComponent.getSupportChatActivityInjectorProvider(DaggerAppComponent.this)).put(ChatActivity.class, DaggerAppComponent.getChatActivityInjectorProvider(DaggerAppComponent.this)).put(OrderDetailsActivity.class, DaggerAppComponent.getOrderDetailsActivityInjectorProvider(DaggerAppComponent.this)).put(OrderOnMapActivity.class, DaggerAppComponent.getOrderOnMapActivityInjectorProvider(DaggerAppComponent.this)).put(RemovalReasonActivity.class, DaggerAppComponent.getRemovalReasonActivityInjectorProvider(DaggerAppComponent.this)).put(MediaActivity.class, DaggerAppComponent.getMediaActivityInjectorProvider(DaggerAppComponent.this)).put(ExoVideoViewActivity.class, DaggerAppComponent.getExoVideoViewActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceActivity.class, DaggerAppComponent.getFinanceActivityInjectorProvider(DaggerAppComponent.this)).put(EditRouteActivity.class, DaggerAppComponent.getEditRouteActivityInjectorProvider(DaggerAppComponent.this)).put(SplashActivity.class, DaggerAppComponent.getSplashActivityInjectorProvider(DaggerAppComponent.this)).put(SignInActivity.class, DaggerAppComponent.getSignInActivityInjectorProvider(DaggerAppComponent.this)).put(BillActivity.class, DaggerAppComponent.getBillActivityInjectorProvider(DaggerAppComponent.this)).put(SettingsActivity.class, DaggerAppComponent.getSettingsActivityInjectorProvider(DaggerAppComponent.this)).put(ProposalActivity.class, DaggerAppComponent.getProposalActivityInjectorProvider(DaggerAppComponent.this)).put(PermissionActivity.class, DaggerAppComponent.getPermissionActivityInjectorProvider(DaggerAppComponent.this)).put(DebugActivity.class, DaggerAppComponent.getDebugActivityInjectorProvider(DaggerAppComponent.this)).put(WogDiscountActivity.class, DaggerAppComponent.getWogDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(OkkoDiscountActivity.class, DaggerAppComponent.getOkkoDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(HomeWayActivity.class, DaggerAppComponent.getHomeWayActivityInjectorProvider(DaggerAppComponent.this)).put(OrdersHistoryActivity.class, DaggerAppComponent.getOrdersHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceHistoryActivity.class, DaggerAppComponent.getFinanceHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(UserMyRateActivity.class, DaggerAppComponent.getUserMyRateActivityInjectorProvider(DaggerAppComponent.this)).put(RatesHistoryActivity.class, DaggerAppComponent.getRatesHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(EditProfileActivity.class, DaggerAppComponent.getEditProfileActivityInjectorProvider(DaggerAppComponent.this)).put(MapActivity.class, DaggerAppComponent.getMapActivityInjectorProvider(DaggerAppComponent.this)).put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this)).put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this)).put(DebugFragment.class, debugFragmentBuilderProvider).build();
     }
 
     /**
@@ -4809,7 +5183,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings({"unchecked"})
     public final DispatchingAndroidInjector androidInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfActivityInjectors(), ImmutableMap.q());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfActivityInjectors(), ImmutableMap.of());
     }
 
     @SuppressWarnings({"unchecked"})
@@ -4843,9 +5217,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
       };
       this.zoneRepositoryImplProvider = ZoneRepositoryImpl_Factory.create(DaggerAppComponent.getZoneRemoteDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this));
-      this.zoneRepositoryProvider = DoubleCheck.b(zoneRepositoryImplProvider);
+      this.zoneRepositoryProvider = DoubleCheck.provider(zoneRepositoryImplProvider);
       this.locationRepositoryImplFactory = LocationRepositoryImpl_Factory.create(DaggerAppComponent.getLocationRemoteDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getLocalLocationDataStoreProvider(DaggerAppComponent.this), DaggerAppComponent.getSharedPreferencesProvider(DaggerAppComponent.this));
-      this.locationRepositoryProvider = DoubleCheck.b(locationRepositoryImplFactory);
+      this.locationRepositoryProvider = DoubleCheck.provider(locationRepositoryImplFactory);
     }
 
     @Override
@@ -4870,7 +5244,7 @@ public final class DaggerAppComponent implements AppComponent {
      * WogDiscountFragment, so that fragment can be injected only under a WogDiscountActivity.
      */
     public final Map mapOfActivityInjectors() {
-      return ImmutableMap.builderWithExpectedSize(29).put(HomeActivity.class, DaggerAppComponent.getHomeActivityInjectorProvider(DaggerAppComponent.this)).put(SupportChatActivity.class, DaggerAppComponent.getSupportChatActivityInjectorProvider(DaggerAppComponent.this)).put(ChatActivity.class, DaggerAppComponent.getChatActivityInjectorProvider(DaggerAppComponent.this)).put(OrderDetailsActivity.class, DaggerAppComponent.getOrderDetailsActivityInjectorProvider(DaggerAppComponent.this)).put(OrderOnMapActivity.class, DaggerAppComponent.getOrderOnMapActivityInjectorProvider(DaggerAppComponent.this)).put(RemovalReasonActivity.class, DaggerAppComponent.getRemovalReasonActivityInjectorProvider(DaggerAppComponent.this)).put(MediaActivity.class, DaggerAppComponent.getMediaActivityInjectorProvider(DaggerAppComponent.this)).put(ExoVideoViewActivity.class, DaggerAppComponent.getExoVideoViewActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceActivity.class, DaggerAppComponent.getFinanceActivityInjectorProvider(DaggerAppComponent.this)).put(EditRouteActivity.class, DaggerAppComponent.getEditRouteActivityInjectorProvider(DaggerAppComponent.this)).put(SplashActivity.class, DaggerAppComponent.getSplashActivityInjectorProvider(DaggerAppComponent.this)).put(SignInActivity.class, DaggerAppComponent.getSignInActivityInjectorProvider(DaggerAppComponent.this)).put(BillActivity.class, DaggerAppComponent.getBillActivityInjectorProvider(DaggerAppComponent.this)).put(SettingsActivity.class, DaggerAppComponent.getSettingsActivityInjectorProvider(DaggerAppComponent.this)).put(ProposalActivity.class, DaggerAppComponent.getProposalActivityInjectorProvider(DaggerAppComponent.this)).put(PermissionActivity.class, DaggerAppComponent.getPermissionActivityInjectorProvider(DaggerAppComponent.this)).put(DebugActivity.class, DaggerAppComponent.getDebugActivityInjectorProvider(DaggerAppComponent.this)).put(WogDiscountActivity.class, DaggerAppComponent.getWogDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(OkkoDiscountActivity.class, DaggerAppComponent.getOkkoDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(HomeWayActivity.class, DaggerAppComponent.getHomeWayActivityInjectorProvider(DaggerAppComponent.this)).put(OrdersHistoryActivity.class, DaggerAppComponent.getOrdersHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceHistoryActivity.class, DaggerAppComponent.getFinanceHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(UserMyRateActivity.class, DaggerAppComponent.getUserMyRateActivityInjectorProvider(DaggerAppComponent.this)).put(RatesHistoryActivity.class, DaggerAppComponent.getRatesHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(EditProfileActivity.class, DaggerAppComponent.getEditProfileActivityInjectorProvider(DaggerAppComponent.this)).put(MapActivity.class, DaggerAppComponent.getMapActivityInjectorProvider(DaggerAppComponent.this)).put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this)).put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this)).put(WogDiscountFragment.class, fragmentBuilderProvider).a();
+      return ImmutableMap.builderWithExpectedSize(29).put(HomeActivity.class, DaggerAppComponent.getHomeActivityInjectorProvider(DaggerAppComponent.this)).put(SupportChatActivity.class, DaggerAppComponent.getSupportChatActivityInjectorProvider(DaggerAppComponent.this)).put(ChatActivity.class, DaggerAppComponent.getChatActivityInjectorProvider(DaggerAppComponent.this)).put(OrderDetailsActivity.class, DaggerAppComponent.getOrderDetailsActivityInjectorProvider(DaggerAppComponent.this)).put(OrderOnMapActivity.class, DaggerAppComponent.getOrderOnMapActivityInjectorProvider(DaggerAppComponent.this)).put(RemovalReasonActivity.class, DaggerAppComponent.getRemovalReasonActivityInjectorProvider(DaggerAppComponent.this)).put(MediaActivity.class, DaggerAppComponent.getMediaActivityInjectorProvider(DaggerAppComponent.this)).put(ExoVideoViewActivity.class, DaggerAppComponent.getExoVideoViewActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceActivity.class, DaggerAppComponent.getFinanceActivityInjectorProvider(DaggerAppComponent.this)).put(EditRouteActivity.class, DaggerAppComponent.getEditRouteActivityInjectorProvider(DaggerAppComponent.this)).put(SplashActivity.class, DaggerAppComponent.getSplashActivityInjectorProvider(DaggerAppComponent.this)).put(SignInActivity.class, DaggerAppComponent.getSignInActivityInjectorProvider(DaggerAppComponent.this)).put(BillActivity.class, DaggerAppComponent.getBillActivityInjectorProvider(DaggerAppComponent.this)).put(SettingsActivity.class, DaggerAppComponent.getSettingsActivityInjectorProvider(DaggerAppComponent.this)).put(ProposalActivity.class, DaggerAppComponent.getProposalActivityInjectorProvider(DaggerAppComponent.this)).put(PermissionActivity.class, DaggerAppComponent.getPermissionActivityInjectorProvider(DaggerAppComponent.this)).put(DebugActivity.class, DaggerAppComponent.getDebugActivityInjectorProvider(DaggerAppComponent.this)).put(WogDiscountActivity.class, DaggerAppComponent.getWogDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(OkkoDiscountActivity.class, DaggerAppComponent.getOkkoDiscountActivityInjectorProvider(DaggerAppComponent.this)).put(HomeWayActivity.class, DaggerAppComponent.getHomeWayActivityInjectorProvider(DaggerAppComponent.this)).put(OrdersHistoryActivity.class, DaggerAppComponent.getOrdersHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(FinanceHistoryActivity.class, DaggerAppComponent.getFinanceHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(UserMyRateActivity.class, DaggerAppComponent.getUserMyRateActivityInjectorProvider(DaggerAppComponent.this)).put(RatesHistoryActivity.class, DaggerAppComponent.getRatesHistoryActivityInjectorProvider(DaggerAppComponent.this)).put(EditProfileActivity.class, DaggerAppComponent.getEditProfileActivityInjectorProvider(DaggerAppComponent.this)).put(MapActivity.class, DaggerAppComponent.getMapActivityInjectorProvider(DaggerAppComponent.this)).put(SharkFirebaseMessagingService.class, DaggerAppComponent.getFirebaseMessagingServiceInjectorProvider(DaggerAppComponent.this)).put(LocationService.class, DaggerAppComponent.getLocationServiceInjectorProvider(DaggerAppComponent.this)).put(WogDiscountFragment.class, fragmentBuilderProvider).build();
     }
 
     /**
@@ -4945,7 +5319,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override @SuppressWarnings({"unchecked"})
       public void seedInstance(WogDiscountFragment wogDiscountFragmentArg) {
-        this.wogDiscountFragmentArg = Preconditions.b(wogDiscountFragmentArg);
+        this.wogDiscountFragmentArg = Preconditions.checkNotNull(wogDiscountFragmentArg);
       }
     }
   }
@@ -5051,7 +5425,7 @@ public final class DaggerAppComponent implements AppComponent {
       locationRepositoryProvider =
           DoubleCheck.provider(locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create(
               DaggerAppComponent.locationRemoteDataStoreProviderOf(DaggerAppComponent.this),
-              DaggerAppComponent.localLocationDataStoreProviderOf(DaggerAppComponent.this),
+              DaggerAppComponent.remoteLocationDataStoreProviderOf(DaggerAppComponent.this),
               DaggerAppComponent.sharedPreferencesProviderOf(DaggerAppComponent.this)));
     }
 
@@ -5285,7 +5659,7 @@ public final class DaggerAppComponent implements AppComponent {
       locationRepositoryProvider =
           DoubleCheck.provider(locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create(
               DaggerAppComponent.locationRemoteDataStoreProviderOf(DaggerAppComponent.this),
-              DaggerAppComponent.localLocationDataStoreProviderOf(DaggerAppComponent.this),
+              DaggerAppComponent.remoteLocationDataStoreProviderOf(DaggerAppComponent.this),
               DaggerAppComponent.sharedPreferencesProviderOf(DaggerAppComponent.this)));
       // One ProposalRepository per activity component. Every ProposalFragment injected through it
       // sends proposals through this same instance.
@@ -5424,7 +5798,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // the root component and its repository from the enclosing proposal activity
                 // component.
                 return new GetProposalCategoriesUseCase((WorkExecutionThread) DaggerAppComponent.workExecutionThreadProvider(DaggerAppComponent.this)
-                        .get(), (UIExecutionThread) DaggerAppComponent.uiExecutionThreadProvider(DaggerAppComponent.this).get(), (ProposalRepository) ProposalActivityComponentImpl.proposalRepositoryProvider(ProposalActivityComponentImpl.this).get());
+                        .get(), (UIExecutionThread) DaggerAppComponent.uiExecutionThreadProvider(DaggerAppComponent.this).get(), (ProposalRepository) ProposalActivityComponentImpl.proposalRepositoryProviderOf(ProposalActivityComponentImpl.this).get());
             }
 
             @Override
@@ -5437,7 +5811,7 @@ public final class DaggerAppComponent implements AppComponent {
              * own presenter. This matches the order Dagger uses for inherited fields.
              */
             public final ProposalCategoriesFragment injectProposalCategoriesFragment(ProposalCategoriesFragment proposalCategoriesFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(proposalCategoriesFragment, ProposalActivityComponentImpl.dispatchingInjector(ProposalActivityComponentImpl.this));
+                DaggerFragment_MembersInjector.injectAndroidInjector(proposalCategoriesFragment, ProposalActivityComponentImpl.dispatchingAndroidInjectorOf(ProposalActivityComponentImpl.this));
                 ProposalCategoriesFragment_MembersInjector.injectPresenter(proposalCategoriesFragment, proposalCategoriesPresenter());
                 return proposalCategoriesFragment;
             }
@@ -6243,6 +6617,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
+
+    public static DispatchingAndroidInjector getSignInActivityInjector(SignInActivityComponentImpl impl) {
+      return impl.createAndroidInjector();
+    }
   }
 
   /**
@@ -6556,7 +6934,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public final class SelectGeocodingPlaceEditFragmentComponentImpl implements SelectGeocodingPlaceEditFragmentComponent {
       public final EditCachedDestinationUseCase createEditCachedDestinationUseCase() {
-        return new EditCachedDestinationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new EditCachedDestinationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GeotokenRepositoryImpl createGeotokenRepository() {
@@ -6568,7 +6946,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final GetCachedDestinationsUseCase createGetCachedDestinationsUseCase() {
         // Reads destinations from the activity-level repository, the same provider the edit use
         // cases write through.
-        return new GetCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetGeoTokenUseCase createGetGeoTokenUseCase() {
@@ -6576,7 +6954,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final GetLiveOrderUseCase createGetLiveOrderUseCase() {
-        return new GetLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetLocaleGeotokenDataUseCase createGetLocaleGeotokenDataUseCase() {
@@ -6589,11 +6967,11 @@ public final class DaggerAppComponent implements AppComponent {
         // Gets the same arguments as createGetPlaceByLocationUseCase, but each call builds its own
         // PlaceRepositoryImpl. Zone settings come from a direct accessor call, not from a provider
         // get().
-        return new GetPlaceByCurrentLocationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), createPlaceRepository(), EditRouteActivityComponentImpl.accessZoneSettings(EditRouteActivityComponentImpl.this), (LocationRepository) EditRouteActivityComponentImpl.accessLocationRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetPlaceByCurrentLocationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), createPlaceRepository(), EditRouteActivityComponentImpl.newGetZoneSettingsUseCase(EditRouteActivityComponentImpl.this), (LocationRepository) EditRouteActivityComponentImpl.getLocationRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetPlaceByLocationUseCase createGetPlaceByLocationUseCase() {
-        return new GetPlaceByLocationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), createPlaceRepository(), EditRouteActivityComponentImpl.accessZoneSettings(EditRouteActivityComponentImpl.this), (LocationRepository) EditRouteActivityComponentImpl.accessLocationRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetPlaceByLocationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), createPlaceRepository(), EditRouteActivityComponentImpl.newGetZoneSettingsUseCase(EditRouteActivityComponentImpl.this), (LocationRepository) EditRouteActivityComponentImpl.getLocationRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       @Override
@@ -6605,7 +6983,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The dispatching injector is set first, then the presenter. A fresh presenter and all its
         // use cases are built on every inject call, so reinjecting the same fragment assigns it a
         // new presenter.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.accessDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.getDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
         SelectGeocodingPlaceEditFragment_MembersInjector.injectPresenter(fragment, createSelectGeocodingPlaceEditPresenter());
         return fragment;
       }
@@ -6665,7 +7043,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final EditCachedDestinationsUseCase createEditCachedDestinationsUseCase() {
         // Takes both the order and destinations repositories from the activity component, in that
         // order, after the two threads.
-        return new EditCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new EditCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final EditRoutePresenter createEditRoutePresenter() {
@@ -6680,7 +7058,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final GetCachedDestinationsUseCase createGetCachedDestinationsUseCase() {
-        return new GetCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetGeoTokenUseCase createGetGeoTokenUseCase() {
@@ -6688,11 +7066,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final GetLiveOrderUseCase createGetLiveOrderUseCase() {
-        return new GetLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetLivePriceUseCase createGetLivePriceUseCase() {
-        return new GetLivePriceUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetLivePriceUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetLocaleGeotokenDataUseCase createGetLocaleGeotokenDataUseCase() {
@@ -6700,7 +7078,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final GetTimeWaitingUseCase createGetTimeWaitingUseCase() {
-        return new GetTimeWaitingUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetTimeWaitingUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       @Override
@@ -6709,7 +7087,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final EditRouteFragment injectEditRouteFragment(EditRouteFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.accessDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.getDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
         // The cell presenter takes no dependencies and is created directly. Each injection gets
         // its own instance, separate from the route presenter.
         EditRouteFragment_MembersInjector.injectCellPresenter(fragment, new EditPlacesCellPresenter());
@@ -6720,25 +7098,25 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final RecalculateOrderUseCase createRecalculateOrderUseCase() {
-        return new RecalculateOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new RecalculateOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final RemoveDestinationsFromCacheUseCase createRemoveDestinationsFromCacheUseCase() {
         // Same argument shape as createEditCachedDestinationsUseCase: two threads, then the order
         // and destinations repositories.
-        return new RemoveDestinationsFromCacheUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new RemoveDestinationsFromCacheUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final RenewOrderRouteUseCase createRenewOrderRouteUseCase() {
-        return new RenewOrderRouteUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new RenewOrderRouteUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final SaveOrderUseCase createSaveOrderUseCase() {
-        return new SaveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new SaveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final SaveTimeWaitingUseCase createSaveTimeWaitingUseCase() {
-        return new SaveTimeWaitingUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new SaveTimeWaitingUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final UpdateGeotokenStatusUseCase createUpdateGeotokenStatusUseCase() {
@@ -6778,7 +7156,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public final class EditRouteSelectPlaceEditFragmentComponentImpl implements com.fennovo.taxi.driver.mvp.order.editRoute.select.di.SelectPlaceEditFragmentComponent {
       public final EditCachedDestinationUseCase createEditCachedDestinationUseCase() {
-        return new EditCachedDestinationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new EditCachedDestinationUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GeotokenRepositoryImpl createGeotokenRepository() {
@@ -6789,11 +7167,11 @@ public final class DaggerAppComponent implements AppComponent {
         // Builds its own GetZoneUseCase, so the zone lookup inside autocomplete gets its own
         // thread pair and the activity's ZoneRepository. It also takes zone settings and location
         // from the activity component.
-        return new GetAutocompleteAddressesUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), createGetZoneUseCase(), EditRouteActivityComponentImpl.accessZoneSettings(EditRouteActivityComponentImpl.this), createPlacesRepository(), (LocationRepository) EditRouteActivityComponentImpl.accessLocationRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetAutocompleteAddressesUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), createGetZoneUseCase(), EditRouteActivityComponentImpl.newGetZoneSettingsUseCase(EditRouteActivityComponentImpl.this), createPlacesRepository(), (LocationRepository) EditRouteActivityComponentImpl.getLocationRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetCachedDestinationsUseCase createGetCachedDestinationsUseCase() {
-        return new GetCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.accessDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetCachedDestinationsUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (DestinationsRepository) EditRouteActivityComponentImpl.getDestinationsRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetGeoTokenUseCase createGetGeoTokenUseCase() {
@@ -6801,7 +7179,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final GetLiveOrderUseCase createGetLiveOrderUseCase() {
-        return new GetLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.accessOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetLiveOrderUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (OrderRepository) EditRouteActivityComponentImpl.getOrderRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       public final GetLocaleGeotokenDataUseCase createGetLocaleGeotokenDataUseCase() {
@@ -6811,7 +7189,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final GetZoneUseCase createGetZoneUseCase() {
         // The zone repository comes from the activity component, so every GetZoneUseCase built
         // here reads from that component's provider.
-        return new GetZoneUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (ZoneRepository) EditRouteActivityComponentImpl.accessZoneRepositoryProvider(EditRouteActivityComponentImpl.this).get());
+        return new GetZoneUseCase((WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(), (ZoneRepository) EditRouteActivityComponentImpl.getZoneRepositoryProvider(EditRouteActivityComponentImpl.this).get());
       }
 
       @Override
@@ -6822,7 +7200,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment injectSelectPlaceEditFragment(com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment fragment) {
         // The dispatching injector is set before the presenter, the same order as in the other two
         // fragment components. Each inject call builds a new presenter.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.accessDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.getDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
         com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment_MembersInjector.injectPresenter(fragment, createSelectPlaceEditPresenter());
         return fragment;
       }
@@ -6976,7 +7354,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public com.fennovo.taxi.driver.mvp.finance.details.history.di.FinanceHistoryFragmentComponent.Builder get(
           ) {
-          return new FinanceDetailsHistoryFragmentComponentBuilder();
+          return new DetailsFinanceHistoryFragmentComponentBuilder();
         }
       };
 
@@ -7325,7 +7703,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       public final AddPaymentCardFragment injectAddPaymentCardFragment(AddPaymentCardFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance,
-            FinanceActivityComponentImpl.dispatchingInjectorOf(FinanceActivityComponentImpl.this));
+            FinanceActivityComponentImpl.dispatchingAndroidInjectorOf(FinanceActivityComponentImpl.this));
         AddPaymentCardFragment_MembersInjector.injectPresenter(instance, addPaymentCardPresenter());
         return instance;
       }
@@ -7365,7 +7743,7 @@ public final class DaggerAppComponent implements AppComponent {
        * building one here.
        */
       public final FinanceDetailsPresenter financeDetailsPresenter() {
-        return new FinanceDetailsPresenter(FinanceActivityComponentImpl.zoneSettingsUseCaseOf(FinanceActivityComponentImpl.this));
+        return new FinanceDetailsPresenter(FinanceActivityComponentImpl.getZoneSettingsUseCaseOf(FinanceActivityComponentImpl.this));
       }
 
       @Override
@@ -7375,7 +7753,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public final FinanceDetailsFragment injectFinanceDetailsFragment(FinanceDetailsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance,
-            FinanceActivityComponentImpl.dispatchingInjectorOf(FinanceActivityComponentImpl.this));
+            FinanceActivityComponentImpl.dispatchingAndroidInjectorOf(FinanceActivityComponentImpl.this));
         FinanceDetailsFragment_MembersInjector.injectPresenter(instance, financeDetailsPresenter());
         return instance;
       }
@@ -7437,7 +7815,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public final CardsFragment injectCardsFragment(CardsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance,
-            FinanceActivityComponentImpl.dispatchingInjectorOf(FinanceActivityComponentImpl.this));
+            FinanceActivityComponentImpl.dispatchingAndroidInjectorOf(FinanceActivityComponentImpl.this));
         // The presenter is set after the Android injector. A new presenter is built on every
         // inject call, so re-injecting a fragment replaces it.
         CardsFragment_MembersInjector.injectPresenter(instance, cardsPresenter());
@@ -7490,7 +7868,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public final FinanceRequestsFragment injectFinanceRequestsFragment(FinanceRequestsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance,
-            FinanceActivityComponentImpl.dispatchingInjectorOf(FinanceActivityComponentImpl.this));
+            FinanceActivityComponentImpl.dispatchingAndroidInjectorOf(FinanceActivityComponentImpl.this));
         FinanceRequestsFragment_MembersInjector.injectPresenter(instance, financeRequestsPresenter());
         return instance;
       }
@@ -7551,7 +7929,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public final FinanceHistoryFragment injectFinanceHistoryFragment(FinanceHistoryFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance,
-            FinanceActivityComponentImpl.dispatchingInjectorOf(FinanceActivityComponentImpl.this));
+            FinanceActivityComponentImpl.dispatchingAndroidInjectorOf(FinanceActivityComponentImpl.this));
         FinanceHistoryFragment_MembersInjector.injectPresenter(instance, financeHistoryPresenter());
         return instance;
       }
@@ -7743,7 +8121,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final DispatchingAndroidInjector dispatchingInjector() {
       // Builds a new DispatchingAndroidInjector on every call. The second map, keyed by string, is
       // always empty, so only class-keyed injector factories can match.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
     }
 
     public final FetchZoneSettingsUseCase fetchZoneSettingsUseCase() {
@@ -7967,7 +8345,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final PhotoCameraFragment injectPhotoCameraFragment(PhotoCameraFragment instance) {
         // The fragment gets this activity component's injector, not the app's, so injection
         // requests made through it resolve against the map that holds the media fragment entries.
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.getDispatchingAndroidInjector(MediaActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.dispatchingInjectorOf(MediaActivityComponentImpl.this));
         PhotoCameraFragment_MembersInjector.injectPresenter(instance, photoCameraPresenter());
         return instance;
       }
@@ -8038,7 +8416,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final CameraNewFragment injectCameraNewFragment(CameraNewFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.getDispatchingAndroidInjector(MediaActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.dispatchingInjectorOf(MediaActivityComponentImpl.this));
         CameraNewFragment_MembersInjector.injectPresenter(instance, cameraNewPresenter());
         return instance;
       }
@@ -8097,7 +8475,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final CameraFragment injectCameraFragment(CameraFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.getDispatchingAndroidInjector(MediaActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.dispatchingInjectorOf(MediaActivityComponentImpl.this));
         CameraFragment_MembersInjector.injectPresenter(instance, cameraPresenter());
         return instance;
       }
@@ -8149,7 +8527,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final VideoFragment injectVideoFragment(VideoFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.getDispatchingAndroidInjector(MediaActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.dispatchingInjectorOf(MediaActivityComponentImpl.this));
         VideoFragment_MembersInjector.injectPresenter(instance, videoPresenter());
         return instance;
       }
@@ -8195,7 +8573,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final PhotoFragment injectPhotoFragment(PhotoFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.getDispatchingAndroidInjector(MediaActivityComponentImpl.this));
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaActivityComponentImpl.dispatchingInjectorOf(MediaActivityComponentImpl.this));
         // PhotoPresenter takes no dependencies and is created here per injection, so each
         // PhotoFragment gets its own.
         PhotoFragment_MembersInjector.injectPresenter(instance, new PhotoPresenter());
@@ -8256,8 +8634,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final DispatchingAndroidInjector dispatchingAndroidInjector() {
       // The empty map is the string-keyed table, so lookups use only the class keys from
-      // injectorFactories(). Each call builds a new injector over a newly built map.
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+      // createInjectorMap(). Each call builds a new injector over a newly built map.
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), ImmutableMap.of());
     }
 
     public Provider removalReasonFragmentComponentBuilderProvider;
@@ -8289,8 +8667,8 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               this.zoneRepositoryImplProvider =
                   ZoneRepositoryImpl_Factory.create(
-                      DaggerAppComponent.localZoneDataStoreProviderOf(DaggerAppComponent.this),
-                      DaggerAppComponent.remoteZoneDataStoreProviderOf(DaggerAppComponent.this)));
+                      DaggerAppComponent.zoneRemoteDataStoreProviderOf(DaggerAppComponent.this),
+                      DaggerAppComponent.localZoneDataStoreProviderOf(DaggerAppComponent.this)));
       // Same pattern as the zone repository: locationRepositoryProvider is the memoized one. It
       // depends on the app-wide local and remote location stores plus shared preferences.
       this.locationRepositoryProvider =
@@ -8313,7 +8691,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public final RemovalReasonActivity injectActivity(RemovalReasonActivity instance) {
       AuthorizedComponentActivity_MembersInjector
-          .injectAndroidInjector(instance, dispatchingInjector());
+          .injectAndroidInjector(instance, dispatchingAndroidInjector());
       AuthorizedComponentActivity_MembersInjector
           .injectFetchZoneSettingsUseCase(instance, createFetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector
@@ -8488,7 +8866,7 @@ public final class DaggerAppComponent implements AppComponent {
         DaggerFragment_MembersInjector
             .injectAndroidInjector(
                 instance,
-                RemovalReasonActivityComponentImpl.dispatchingInjectorOf(
+                RemovalReasonActivityComponentImpl.getDispatchingAndroidInjector(
                     RemovalReasonActivityComponentImpl.this));
         RemovalReasonFragment_MembersInjector
             .injectPresenter(instance, createRemovalReasonPresenter());
@@ -8658,8 +9036,8 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               this.zoneRepositoryImplProvider =
                   ZoneRepositoryImpl_Factory.create(
-                      DaggerAppComponent.localZoneDataStoreProviderOf(DaggerAppComponent.this),
-                      DaggerAppComponent.remoteZoneDataStoreProviderOf(DaggerAppComponent.this)));
+                      DaggerAppComponent.zoneRemoteDataStoreProviderOf(DaggerAppComponent.this),
+                      DaggerAppComponent.localZoneDataStoreProviderOf(DaggerAppComponent.this)));
       this.locationRepositoryProvider =
           DoubleCheck.provider(
               this.locationRepositoryImplProvider =
@@ -8803,7 +9181,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new BuildRouteUseCase(
             (WorkExecutionThread) DaggerAppComponent.workExecutionThreadProviderOf(DaggerAppComponent.this).get(),
             (UIExecutionThread) DaggerAppComponent.uiExecutionThreadProviderOf(DaggerAppComponent.this).get(),
-            createRouteRepositoryImpl(),
+            routesRepositoryImpl(),
             (ZoneRepository) OrderOnMapActivityComponentImpl.zoneRepositoryProviderOf(
                 OrderOnMapActivityComponentImpl.this).get());
       }
@@ -8839,14 +9217,14 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void inject(OrderOnMapFragment orderOnMapFragment) {
-        injectFragment(orderOnMapFragment);
+        injectOrderOnMapFragment(orderOnMapFragment);
       }
 
       public final OrderOnMapFragment injectOrderOnMapFragment(OrderOnMapFragment instance) {
         // The fragment's injector is taken from the enclosing OrderOnMapActivityComponentImpl, so
         // its child fragments resolve through that activity component.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance,
-            OrderOnMapActivityComponentImpl.accessDispatchingAndroidInjector(OrderOnMapActivityComponentImpl.this));
+            OrderOnMapActivityComponentImpl.dispatchingInjectorOf(OrderOnMapActivityComponentImpl.this));
         OrderOnMapFragment_MembersInjector.injectPresenter(instance, orderOnMapPresenter());
         return instance;
       }
@@ -8854,7 +9232,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final OrderOnMapPresenter orderOnMapPresenter() {
         // The presenter and all six use cases are built fresh on every call; injecting the same
         // fragment twice yields two unrelated presenters.
-        return new OrderOnMapPresenter(buildRouteUseCase(), saveCurrentOrderUseCase(), savePriceUseCase(), updateGeotokenStatusUseCase(), getGeoTokenUseCase(), getLocaleGeotokenDataUseCase());
+        return new OrderOnMapPresenter(createBuildRouteUseCase(), saveCurrentOrderUseCase(), savePriceUseCase(), updateGeotokenStatusUseCase(), createGetGeoTokenUseCase(), createGetLocaleGeotokenDataUseCase());
       }
 
       public final OrderRepositoryImpl orderRepositoryImpl() {
@@ -8894,7 +9272,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new UpdateGeotokenStatusUseCase(
             (WorkExecutionThread) DaggerAppComponent.accessWorkExecutionThreadProvider(DaggerAppComponent.this).get(),
             (UIExecutionThread) DaggerAppComponent.accessUiExecutionThreadProvider(DaggerAppComponent.this).get(),
-            geotokenRepositoryImpl());
+            createGeotokenRepositoryImpl());
       }
 
       /**
@@ -8925,7 +9303,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void seedInstance(OrderOnMapFragment instance) {
-        this.ordersOnMapFragment = (OrderOnMapFragment) Preconditions.b(instance);
+        this.ordersOnMapFragment = (OrderOnMapFragment) Preconditions.checkNotNull(instance);
       }
     }
 
@@ -8939,7 +9317,7 @@ public final class DaggerAppComponent implements AppComponent {
         // that component's repository wiring. The other four use cases are built fresh here on
         // each call.
         return new ActionButtonPresenter(saveAdditionalRemovalReasonUseCase(), saveCurrentOrderUseCase(), savePriceUseCase(),
-            OrderOnMapActivityComponentImpl.accessGetZoneSettingsUseCase(OrderOnMapActivityComponentImpl.this), removeOrderUseCase());
+            OrderOnMapActivityComponentImpl.getZoneSettingsUseCaseOf(OrderOnMapActivityComponentImpl.this), removeOrderUseCase());
       }
 
       @Override
@@ -9025,7 +9403,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void seedInstance(ButtonListDialogFragment instance) {
-        this.buttonListDialogFragment = (ButtonListDialogFragment) Preconditions.b(instance);
+        this.buttonListDialogFragment = (ButtonListDialogFragment) Preconditions.checkNotNull(instance);
       }
     }
   }
@@ -9048,7 +9426,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(OrderOnMapActivity instance) {
-      this.orderOnMapActivity = (OrderOnMapActivity) Preconditions.b(instance);
+      this.orderOnMapActivity = (OrderOnMapActivity) Preconditions.checkNotNull(instance);
     }
   }
 
@@ -9092,7 +9470,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final DispatchingAndroidInjector dispatchingAndroidInjectorOfObject() {
       // Builds a new map and a new injector on every call. The activity and each of its fragments
       // therefore receive separate injector instances that are backed by the same providers.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.q());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
     }
 
     public final FetchZoneSettingsUseCase fetchZoneSettingsUseCase() {
@@ -9145,14 +9523,14 @@ public final class DaggerAppComponent implements AppComponent {
       // Must come after zoneRepositoryImplProvider is assigned, because the field's current value
       // is read here. Swapping the two lines would wrap null. The use cases in this component read
       // only the wrapped zoneRepositoryProvider, never the raw factory.
-      this.zoneRepositoryProvider = DoubleCheck.b(zoneRepositoryImplProvider);
+      this.zoneRepositoryProvider = DoubleCheck.provider(zoneRepositoryImplProvider);
       this.locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create(
           DaggerAppComponent.accessLocationRemoteDataStoreProvider(DaggerAppComponent.this),
           DaggerAppComponent.accessLocalLocationDataStoreProvider(DaggerAppComponent.this),
           DaggerAppComponent.accessSharedPreferences(DaggerAppComponent.this));
       // Same ordering rule as the zone repository: locationRepositoryImplProvider must already be
       // set when it is read here.
-      this.locationRepositoryProvider = DoubleCheck.b(locationRepositoryImplProvider);
+      this.locationRepositoryProvider = DoubleCheck.provider(locationRepositoryImplProvider);
     }
 
     @Override
@@ -9207,7 +9585,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(LocationService.class, DaggerAppComponent.accessLocationServiceInjectorProvider(DaggerAppComponent.this))
           .put(ButtonListDialogFragment.class, buttonListDialogBuilderProvider)
           .put(OrderDetailsFragment.class, orderDetailsFragmentBuilderProvider)
-          .a();
+          .build();
     }
 
     private OrderDetailActivityComponentImpl(OrderDetailsActivity orderDetailsActivity) {
@@ -9256,7 +9634,7 @@ public final class DaggerAppComponent implements AppComponent {
        * two presenters except what the providers themselves return.
        */
       public final OrderInfoPresenter orderInfoPresenter() {
-        return new OrderInfoPresenter(saveCurrentOrderUseCase(), savePriceUseCase(), updateLocationUseCase(), OrderDetailActivityComponentImpl.getActivityUseCase(OrderDetailActivityComponentImpl.this), getATBCodeUseCase());
+        return new OrderInfoPresenter(saveCurrentOrderUseCase(), savePriceUseCase(), updateLocationUseCase(), OrderDetailActivityComponentImpl.accessGetZoneSettingsUseCase(OrderDetailActivityComponentImpl.this), getATBCodeUseCase());
       }
 
       /**
@@ -9279,7 +9657,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final UpdateLocationUseCase updateLocationUseCase() {
         // The location repository is resolved through the enclosing activity component's provider,
         // not from a fresh factory as the order repository is.
-        return new UpdateLocationUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), (LocationRepository) OrderDetailActivityComponentImpl.getLocationRepositoryProvider(OrderDetailActivityComponentImpl.this).get());
+        return new UpdateLocationUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), (LocationRepository) OrderDetailActivityComponentImpl.accessLocationRepositoryProvider(OrderDetailActivityComponentImpl.this).get());
       }
 
       /**
@@ -9325,7 +9703,7 @@ public final class DaggerAppComponent implements AppComponent {
        * and additional-reason saving do not share a RemovalReasonRepositoryImpl object.
        */
       public final ActionButtonPresenter actionButtonPresenter() {
-        return new ActionButtonPresenter(saveAdditionalRemovalReasonUseCase(), saveCurrentOrderUseCaseOf(), savePriceUseCaseOf(), OrderDetailActivityComponentImpl.getActivityUseCase(OrderDetailActivityComponentImpl.this), removeOrderUseCase());
+        return new ActionButtonPresenter(saveAdditionalRemovalReasonUseCase(), saveCurrentOrderUseCaseOf(), savePriceUseCaseOf(), OrderDetailActivityComponentImpl.accessGetZoneSettingsUseCase(OrderDetailActivityComponentImpl.this), removeOrderUseCase());
       }
 
       @Override
@@ -9668,27 +10046,27 @@ public final class DaggerAppComponent implements AppComponent {
          * Both threads come from app-level providers on every call.
          */
         public final GetSupportMessagesUseCase getSupportMessagesUseCase() {
-          return new GetSupportMessagesUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new GetSupportMessagesUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         public final SendSupportMessageUseCase sendSupportMessageUseCase() {
-          return new SendSupportMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new SendSupportMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         public final SendSavedSupportMessageUseCase sendSavedSupportMessageUseCase() {
-          return new SendSavedSupportMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new SendSavedSupportMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         public final SubscribeToSupportMessagesUseCase subscribeToSupportMessagesUseCase() {
-          return new SubscribeToSupportMessagesUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new SubscribeToSupportMessagesUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         public final GetSupportMessageByIdUseCase getSupportMessageByIdUseCase() {
-          return new GetSupportMessageByIdUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new GetSupportMessageByIdUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         public final UploadFileToBufferUseCase uploadFileToBufferUseCase() {
-          return new UploadFileToBufferUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new UploadFileToBufferUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         /**
@@ -9721,7 +10099,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final SubscribeToGalleryImagesUseCase subscribeToGalleryImagesUseCase() {
-          return new SubscribeToGalleryImagesUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new SubscribeToGalleryImagesUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         /**
@@ -9733,11 +10111,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final GetSavedDriverMessageUseCase getSavedDriverMessageUseCase() {
-          return new GetSavedDriverMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new GetSavedDriverMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         public final SaveDriverMessageUseCase saveDriverMessageUseCase() {
-          return new SaveDriverMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new SaveDriverMessageUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         /**
@@ -9785,7 +10163,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final AddDayAndMonthMarkersUseCase addDayAndMonthMarkersUseCase() {
-          return new AddDayAndMonthMarkersUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), supportChatRepository());
+          return new AddDayAndMonthMarkersUseCase((WorkExecutionThread) DaggerAppComponent.getWorkExecutionThreadProvider(DaggerAppComponent.this).get(), (UIExecutionThread) DaggerAppComponent.getUiExecutionThreadProvider(DaggerAppComponent.this).get(), createSupportChatRepository());
         }
 
         /**
