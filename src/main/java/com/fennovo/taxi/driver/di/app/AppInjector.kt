@@ -28,7 +28,7 @@ object AppInjector {
             supportFragmentManager.registerFragmentLifecycleCallbacks(
                 object : FragmentManager.FragmentLifecycleCallbacks() {
 
-                    override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                         // Only fragments marked Injectable are injected; all others are skipped.
                         if (f is Injectable) {
                             AndroidSupportInjection.inject(f)

@@ -24,7 +24,7 @@ public class AppInjectorJ {
     public static void injectApplication(TaxiApplication application){
         // The application gets its fields before the activity callback is registered below, so any
         // activity created later finds them already set.
-        DaggerAppComponent.builder().appModule(new AppModule(application)).create(application).inject(application);
+        DaggerAppComponent.builder().setAppModule(new AppModule(application)).create(application).inject(application);
         //инжектим даггер в каждое создаваемое активити
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             // Runs only for activities created after registration. An activity created earlier is
@@ -90,7 +90,7 @@ public class AppInjectorJ {
             //мы создаем объект класса FragmentLifecycleCallbacks
             FragmentManager.FragmentLifecycleCallbacks mFragmentLifecycleCallback = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void c(FragmentManager fm, Fragment frag, Bundle savedInstance) {
+                public void onFragmentCreated(FragmentManager fm, Fragment frag, Bundle savedInstance) {
                     // Only fragments marked Injectable go to Dagger. Any other fragment passes
                     // through with its fields untouched.
                     if (frag instanceof Injectable ) {

@@ -2968,7 +2968,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void application(TaxiApplication application) {
+    public void seedInstance(TaxiApplication application) {
       // Null is rejected immediately with a NullPointerException, not later at build().
       this.taxiApplication = (TaxiApplication) Preconditions.checkNotNull(application);
     }
@@ -3022,7 +3022,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void locationService(LocationService service) {
+    public void seedInstance(LocationService service) {
       this.service = (LocationService) Preconditions.checkNotNull(service);
     }
   }
@@ -3078,7 +3078,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void service(SharkFirebaseMessagingService service) {
+    public void seedInstance(SharkFirebaseMessagingService service) {
       this.service = (SharkFirebaseMessagingService) Preconditions.checkNotNull(service);
     }
   }
@@ -3141,7 +3141,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void activity(MapActivity activity) {
+    public void seedInstance(MapActivity activity) {
       this.activity = (MapActivity) Preconditions.checkNotNull(activity);
     }
   }
@@ -3222,7 +3222,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void activity(EditProfileActivity activity) {
+    public void seedInstance(EditProfileActivity activity) {
       this.activity = (EditProfileActivity) Preconditions.checkNotNull(activity);
     }
   }
@@ -3387,7 +3387,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void view(RatingHistoryView view) {
+      public void seedInstance(RatingHistoryView view) {
         // Null is rejected immediately with a NullPointerException.
         this.view = (RatingHistoryView) Preconditions.checkNotNull(view);
       }
@@ -3413,7 +3413,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(RatesHistoryActivity activity) {
+        public void seedInstance(RatesHistoryActivity activity) {
             this.activity = Preconditions.checkNotNull(activity);
         }
   }
@@ -3436,7 +3436,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(UserMyRateActivity activity) {
+        public void seedInstance(UserMyRateActivity activity) {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }
@@ -3631,7 +3631,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void setFragment(MyRateFragment fragment) {
+            public void seedInstance(MyRateFragment fragment) {
                 this.fragment = Preconditions.checkNotNull(fragment);
             }
         }
@@ -3655,7 +3655,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(FinanceHistoryActivity activity) {
+        public void seedInstance(FinanceHistoryActivity activity) {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }
@@ -3845,7 +3845,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void view(FinancialHistoryView view) {
+            public void seedInstance(FinancialHistoryView view) {
                 this.view = Preconditions.checkNotNull(view);
             }
         }
@@ -6612,7 +6612,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(AuthPhoneFragment fragment) {
+      public void seedInstance(AuthPhoneFragment fragment) {
         // A null fragment throws NullPointerException at set time.
         this.fragment = Preconditions.checkNotNull(fragment);
       }
@@ -6722,7 +6722,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(SplashActivity activity) {
+    public void seedInstance(SplashActivity activity) {
       // A null activity is rejected here with NullPointerException, so build() never sees a null
       // that was explicitly set.
       this.activity = Preconditions.checkNotNull(activity);
@@ -6741,7 +6741,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(SignInActivity activity) {
+    public void seedInstance(SignInActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -7264,7 +7264,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment fragment) {
+      public void seedInstance(com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7285,7 +7285,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(EditRouteActivity activity) {
+    public void seedInstance(EditRouteActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -7555,7 +7555,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(WithdrawalFragment fragment) {
+      public void seedInstance(WithdrawalFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7652,7 +7652,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(RefillAccountFragment fragment) {
+      public void seedInstance(RefillAccountFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7732,7 +7732,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(AddPaymentCardFragment fragment) {
+      public void seedInstance(AddPaymentCardFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7773,7 +7773,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(FinanceDetailsFragment fragment) {
+      public void seedInstance(FinanceDetailsFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7842,7 +7842,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(CardsFragment fragment) {
+      public void seedInstance(CardsFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7899,7 +7899,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(FinanceRequestsFragment fragment) {
+      public void seedInstance(FinanceRequestsFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7956,7 +7956,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void setFragment(FinanceHistoryFragment fragment) {
+      public void seedInstance(FinanceHistoryFragment fragment) {
         this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
@@ -7978,7 +7978,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(FinanceActivity activity) {
+    public void seedInstance(FinanceActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -8072,7 +8072,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ExoVideoViewActivity activity) {
+    public void seedInstance(ExoVideoViewActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -10306,7 +10306,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void setFragment(SupportChatFragment fragment) {
+            public void seedInstance(SupportChatFragment fragment) {
                 // A null fragment fails here with NullPointerException, not later in build().
                 this.fragment = Preconditions.checkNotNull(fragment);
             }
@@ -10326,7 +10326,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(SupportChatActivity activity) {
+        public void seedInstance(SupportChatActivity activity) {
             // A null activity is rejected immediately with NullPointerException.
             this.activity = Preconditions.checkNotNull(activity);
         }
@@ -10661,7 +10661,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void setFragment(BillFragment fragment) {
+            public void seedInstance(BillFragment fragment) {
                 // A null fragment is rejected here with NullPointerException.
                 this.fragment = Preconditions.checkNotNull(fragment);
             }
