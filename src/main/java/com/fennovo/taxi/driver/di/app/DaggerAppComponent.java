@@ -2992,7 +2992,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final LocationService injectLocationService(LocationService instance) {
       // Injection creates a new use case backed by a new repository each time it runs.
-      LocationService_MembersInjector.injectGetFixedLocationOnUseCase(instance, getFixedLocationOnUseCase());
+      LocationService_MembersInjector.injectFixedLocationUseCase(instance, getFixedLocationOnUseCase());
       return instance;
     }
 
@@ -3545,7 +3545,7 @@ public final class DaggerAppComponent implements AppComponent {
          * between two activities injected by the same component.
          */
         public final UserMyRateActivity injectUserMyRateActivity(UserMyRateActivity instance) {
-            AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+            AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createInjector());
             AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, zoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, zoneGpsUseCase());
@@ -3756,7 +3756,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final FinanceHistoryActivity injectFinanceHistoryActivity(
                 FinanceHistoryActivity instance) {
-            AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+            AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createInjector());
             AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, zoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, zoneGpsUseCase());
@@ -4733,7 +4733,7 @@ public final class DaggerAppComponent implements AppComponent {
      * those use cases are this component's cached instances.
      */
     public final OkkoDiscountActivity injectOkkoDiscountActivity(OkkoDiscountActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createDispatchingInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -5078,7 +5078,7 @@ public final class DaggerAppComponent implements AppComponent {
      * for this call.
      */
     public final DebugActivity injectActivity(DebugActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, androidInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -5232,7 +5232,7 @@ public final class DaggerAppComponent implements AppComponent {
      * for this call.
      */
     public final WogDiscountActivity injectActivity(WogDiscountActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, androidInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -5440,7 +5440,7 @@ public final class DaggerAppComponent implements AppComponent {
      * PermissionFragment gets injected.
      */
     public final PermissionActivity injectPermissionActivity(PermissionActivity activity) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(activity,
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(activity,
           getDispatchingAndroidInjectorOfObject());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(activity,
           getFetchZoneSettingsUseCase());
@@ -5678,7 +5678,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Injecting the same activity twice replaces the fields with new use case objects.
      */
     public final ProposalActivity injectProposalActivity(ProposalActivity activity) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(activity,
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(activity,
           getDispatchingAndroidInjectorOfObject());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(activity,
           getFetchZoneSettingsUseCase());
@@ -6106,7 +6106,7 @@ public final class DaggerAppComponent implements AppComponent {
             public final UserOrdersFragment injectUserOrdersFragment(UserOrdersFragment userOrdersFragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(userOrdersFragment, SettingsActivityComponentImpl.settingsDispatchingInjector(SettingsActivityComponentImpl.this));
                 // Shares the activity's scoped ZoneRepository through the static bridge.
-                UserOrdersFragment_MembersInjector.injectGetZoneSettingsUseCase(userOrdersFragment, SettingsActivityComponentImpl.zoneSettingsUseCase(SettingsActivityComponentImpl.this));
+                UserOrdersFragment_MembersInjector.injectZoneSettingsUseCase(userOrdersFragment, SettingsActivityComponentImpl.zoneSettingsUseCase(SettingsActivityComponentImpl.this));
                 return userOrdersFragment;
             }
 
@@ -6191,10 +6191,10 @@ public final class DaggerAppComponent implements AppComponent {
          * use case is a new object, but the three zone-based ones share one ZoneRepository.
          */
         public final SettingsActivity injectSettingsActivity(SettingsActivity settingsActivity) {
-            AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(settingsActivity, dispatchingAndroidInjector());
+            AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(settingsActivity, dispatchingAndroidInjector());
             AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(settingsActivity, fetchZoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(settingsActivity, getZoneSettingsUseCase());
-            AuthorizedComponentActivity_MembersInjector.injectGetZoneGpsUseCase(settingsActivity, getZoneGpsUseCase());
+            AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(settingsActivity, getZoneGpsUseCase());
             return settingsActivity;
         }
 
@@ -6414,7 +6414,7 @@ public final class DaggerAppComponent implements AppComponent {
      * LocationRepository.
      */
     public final BillActivity injectBillActivity(BillActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createAndroidInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, createFetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, createZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, createZoneGpsUseCase());
@@ -6516,7 +6516,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This sets the injector field on both supertypes. Each call builds its own
       // DispatchingAndroidInjector over the same map, so the two fields hold different objects.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      BaseComponentActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
+      BaseComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createAndroidInjector());
       return instance;
     }
 
@@ -6903,7 +6903,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The three use cases below all read zoneRepositoryProviderField, so within one activity
       // component they share a single ZoneRepository. GetZoneGPSUseCase also shares the cached
       // LocationRepository.
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingAndroidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createDispatchingAndroidInjector());
       // The use cases are created after the Android injector and before being handed to the
       // activity. Each call yields a new use case around the shared repositories.
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, createFetchZoneSettingsUseCase());
@@ -7090,10 +7090,10 @@ public final class DaggerAppComponent implements AppComponent {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, EditRouteActivityComponentImpl.getDispatchingAndroidInjector(EditRouteActivityComponentImpl.this));
         // The cell presenter takes no dependencies and is created directly. Each injection gets
         // its own instance, separate from the route presenter.
-        EditRouteFragment_MembersInjector.injectCellPresenter(fragment, new EditPlacesCellPresenter());
+        EditRouteFragment_MembersInjector.injectEditPlacesCellPresenter(fragment, new EditPlacesCellPresenter());
         // Built after the cell presenter. Every call creates all thirteen use cases anew, so
         // nothing is shared with an earlier injection of this fragment.
-        EditRouteFragment_MembersInjector.injectPresenter(fragment, createEditRoutePresenter());
+        EditRouteFragment_MembersInjector.injectEditRoutePresenter(fragment, createEditRoutePresenter());
         return fragment;
       }
 
@@ -7424,7 +7424,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final FinanceActivity injectFinanceActivity(FinanceActivity instance) {
       // The activity's injector carries the fragment entries of the map, so the seven finance
       // fragments attached to this activity are injected through this component's builders.
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOf());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOf());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, createFetchZoneSettingsUseCase());
       // Despite the get prefix, this creates a new use case on every call. The activity and each
       // fragment presenter hold separate GetZoneSettingsUseCase instances that share the cached
@@ -8045,7 +8045,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injector.
      */
     public final ExoVideoViewActivity injectExoVideoViewActivity(ExoVideoViewActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.dispatchingInjectorOf(DaggerAppComponent.this));
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, DaggerAppComponent.dispatchingInjectorOf(DaggerAppComponent.this));
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -8239,7 +8239,7 @@ public final class DaggerAppComponent implements AppComponent {
      * and a new injector for this activity. The same instance is returned.
      */
     public final MediaActivity injectMediaActivity(MediaActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -8691,7 +8691,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public final RemovalReasonActivity injectActivity(RemovalReasonActivity instance) {
       AuthorizedComponentActivity_MembersInjector
-          .injectAndroidInjector(instance, dispatchingAndroidInjector());
+          .injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
       AuthorizedComponentActivity_MembersInjector
           .injectFetchZoneSettingsUseCase(instance, createFetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector
@@ -9058,7 +9058,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public final OrderOnMapActivity injectActivity(OrderOnMapActivity instance) {
       AuthorizedComponentActivity_MembersInjector
-          .injectAndroidInjector(instance, dispatchingInjector());
+          .injectDispatchingAndroidInjector(instance, dispatchingInjector());
       AuthorizedComponentActivity_MembersInjector
           .injectFetchZoneSettingsUseCase(instance, createFetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector
@@ -9541,7 +9541,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final OrderDetailsActivity injectOrderDetailsActivity(OrderDetailsActivity instance) {
       // All four members are set before the instance is returned. Each injection gets new use case
       // objects and a new dispatching injector.
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -9840,7 +9840,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final ChatActivity injectChatActivity(ChatActivity instance) {
       // The chat screen receives the app-level Android injector, unlike the support chat screen,
       // which builds its own.
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.getAndroidInjector(DaggerAppComponent.this));
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, DaggerAppComponent.getAndroidInjector(DaggerAppComponent.this));
       // The three use cases share one zone repository instance. GetZoneGPSUseCase also shares the
       // memoized location repository.
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
@@ -9967,7 +9967,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final SupportChatActivity injectSupportChatActivity(SupportChatActivity instance) {
       // Injects this component's own dispatcher so fragments hosted by the activity resolve to the
       // builders set up in initialize.
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());
@@ -10126,7 +10126,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final SupportChatFragment injectSupportChatFragment(SupportChatFragment supportChatFragment) {
           DaggerFragment_MembersInjector.injectAndroidInjector(supportChatFragment, SupportChatActivityComponentImpl.getDispatchingAndroidInjector(SupportChatActivityComponentImpl.this));
-          SupportChatFragment_MembersInjector.injectMvpPresenter(supportChatFragment, supportChatPresenter());
+          SupportChatFragment_MembersInjector.injectPresenter(supportChatFragment, supportChatPresenter());
           SupportChatFragment_MembersInjector.injectChatAdapter(supportChatFragment, supportChatAdapter());
           return supportChatFragment;
         }
@@ -10172,7 +10172,7 @@ public final class DaggerAppComponent implements AppComponent {
          * app-level provider, not the activity.
          */
         public final SupportChatAdapter supportChatAdapter() {
-          return SupportChatFragmentComponent_ChatAdapterModule_ProvideSupportAdapterFactory.proxyProvideSupportAdapter(chatAdapterModule, supportChatAdapterPresenter(), (Context) DaggerAppComponent.getAppContextProvider(DaggerAppComponent.this).get());
+          return SupportChatFragmentComponent_ChatAdapterModule_ProvideSupportAdapterFactory.provideSupportAdapter(chatAdapterModule, supportChatAdapterPresenter(), (Context) DaggerAppComponent.getAppContextProvider(DaggerAppComponent.this).get());
         }
 
             /**
@@ -10221,7 +10221,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final MediaSupportFragment injectMediaSupportFragment(MediaSupportFragment mediaSupportFragment) {
           DaggerFragment_MembersInjector.injectAndroidInjector(mediaSupportFragment, SupportChatActivityComponentImpl.getDispatchingAndroidInjector(SupportChatActivityComponentImpl.this));
-          MediaSupportFragment_MembersInjector.injectMvpPresenter(mediaSupportFragment, mediaSupportPresenter());
+          MediaSupportFragment_MembersInjector.injectPresenter(mediaSupportFragment, mediaSupportPresenter());
           return mediaSupportFragment;
         }
 
@@ -10535,7 +10535,7 @@ public final class DaggerAppComponent implements AppComponent {
          * are reused across calls on the same component.
          */
         public final HomeActivity injectHomeActivity(HomeActivity activity) {
-            AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(activity, createDispatchingInjector());
+            AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(activity, createDispatchingInjector());
             AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(activity, createFetchZoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(activity, createGetZoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(activity, createGetZoneGPSUseCase());
