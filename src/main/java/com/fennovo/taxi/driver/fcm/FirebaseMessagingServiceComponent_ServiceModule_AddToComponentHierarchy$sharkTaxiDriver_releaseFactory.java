@@ -19,7 +19,7 @@ public final class FirebaseMessagingServiceComponent_ServiceModule_AddToComponen
   }
 
   /**
-   * Returns the module's component class passed through Preconditions.e.
+   * Returns the module's component class passed through Preconditions.checkNotNullFromProvides.
    */
   public static Class<?> provideClass(FirebaseMessagingServiceComponent.ServiceModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getComponentClass());

@@ -19,6 +19,6 @@ public final class LocationServiceComponent_ServiceModule_AddToComponentHierarch
   public static Class<?> proxyAddToComponentHierarchy$sharkTaxiDriver_release(
       LocationServiceComponent.ServiceModule instance) {
     // The value comes straight from the module's own method.
-    return Preconditions.checkNotNullFromProvides(instance.addToComponentHierarchy$sharkTaxiDriver_release());
+    return Preconditions.checkNotNullFromProvides(instance.componentClass());
   }
 }

@@ -31,8 +31,8 @@ public final class AppModule_ProvideContext$sharkTaxiDriver_releaseFactory imple
   }
 
   // Static, so the component can call it without a factory instance. The module's context passes
-  // through Preconditions.e before return.
+  // through Preconditions.checkNotNullFromProvides before return.
   public static Context provideContext(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.getMContext());
   }
 }

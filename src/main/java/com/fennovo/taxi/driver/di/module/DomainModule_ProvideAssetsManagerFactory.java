@@ -43,7 +43,7 @@ public final class DomainModule_ProvideAssetsManagerFactory implements Factory<A
     }
 
     // Static form for callers that already hold a Context. The module's result passes through
-    // Preconditions.e.
+    // Preconditions.checkNotNullFromProvides.
     public static AssetManager provideAssetsManager(DomainModule instance, Context context) {
         return Preconditions.checkNotNullFromProvides(instance.provideAssetManager(context));
     }

@@ -31,7 +31,7 @@ public final class DomainModule_ProvideEditDestinationsDataStoreFactory implemen
     return new DomainModule_ProvideEditDestinationsDataStoreFactory(module);
   }
 
-  // The module's result passes through Preconditions.e before return.
+  // The module's result passes through Preconditions.checkNotNullFromProvides before return.
   public static EditDestinationsDataStore provideEditDestinationsDataStore(DomainModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideEditDestinationsDataStore());
   }

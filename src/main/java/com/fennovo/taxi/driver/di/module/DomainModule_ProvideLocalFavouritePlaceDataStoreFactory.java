@@ -43,7 +43,7 @@ public final class DomainModule_ProvideLocalFavouritePlaceDataStoreFactory imple
   }
 
   // Static form for callers that already hold the service. The module's result passes through
-  // Preconditions.e.
+  // Preconditions.checkNotNullFromProvides.
   public static LocalFavouritePlaceDataStore provideLocalFavouritePlaceDataStore(DomainModule instance,
       V4RetrofitService service) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalFavouritePlaceDataStore(service));

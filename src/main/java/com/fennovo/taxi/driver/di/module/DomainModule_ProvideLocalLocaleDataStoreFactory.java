@@ -31,7 +31,7 @@ public final class DomainModule_ProvideLocalLocaleDataStoreFactory implements Fa
     return new DomainModule_ProvideLocalLocaleDataStoreFactory(module);
   }
 
-  // Static form usable without a factory instance. The result passes through Preconditions.e.
+  // Static form usable without a factory instance. The result passes through Preconditions.checkNotNullFromProvides.
   public static LocaleDataStore provideLocalLocaleDataStore(DomainModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalLocaleDataStore());
   }

@@ -52,7 +52,7 @@ public final class DomainModule_ProvideLocalLocaleStringsDataStoreFactory implem
   }
 
   // Static form for callers that already hold all three dependencies. The module's result passes
-  // through Preconditions.e.
+  // through Preconditions.checkNotNullFromProvides.
   public static LocaleStringsDataStore provideLocalLocaleStringsDataStore(DomainModule instance,
       SharedPreferences preferences, AssetManager assetManager, LocaleDataDao dao) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalLocaleStringsDataStore(preferences, assetManager, dao));

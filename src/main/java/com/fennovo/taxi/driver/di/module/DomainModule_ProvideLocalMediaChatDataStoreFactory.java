@@ -40,7 +40,7 @@ public final class DomainModule_ProvideLocalMediaChatDataStoreFactory implements
   }
 
   // Static form for callers that already hold a Context. The result passes through
-  // Preconditions.e.
+  // Preconditions.checkNotNullFromProvides.
   public static LocalMediaChatDataStore provideLocalMediaChatDataStore(DomainModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalMediaChatDataStore(context));

@@ -39,7 +39,7 @@ public final class DomainModule_ProvideLocalPaymentCardsDataStoreFactory impleme
     return new DomainModule_ProvideLocalPaymentCardsDataStoreFactory(module, daoProvider);
   }
 
-  // Static form for callers that already hold the DAO. The result passes through Preconditions.e.
+  // Static form for callers that already hold the DAO. The result passes through Preconditions.checkNotNullFromProvides.
   public static LocalPaymentCardsDataStore provideLocalPaymentCardsDataStore(DomainModule instance,
       PaymentCardsDao dao) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalPaymentCardsDataStore(dao));

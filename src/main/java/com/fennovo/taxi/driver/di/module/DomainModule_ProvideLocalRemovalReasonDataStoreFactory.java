@@ -31,7 +31,7 @@ public final class DomainModule_ProvideLocalRemovalReasonDataStoreFactory implem
     return new DomainModule_ProvideLocalRemovalReasonDataStoreFactory(module);
   }
 
-  // The module's result passes through Preconditions.e before return.
+  // The module's result passes through Preconditions.checkNotNullFromProvides before return.
   public static LocalRemovalReasonDataStore provideLocalRemovalReasonDataStore(DomainModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalRemovalReasonDataStore());
   }

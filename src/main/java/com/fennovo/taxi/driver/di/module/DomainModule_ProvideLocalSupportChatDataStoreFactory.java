@@ -40,7 +40,7 @@ public final class DomainModule_ProvideLocalSupportChatDataStoreFactory implemen
   }
 
   // Static form for callers that already hold a Context. The result passes through
-  // Preconditions.e.
+  // Preconditions.checkNotNullFromProvides.
   public static LocalSupportChatDataStore provideLocalSupportChatDataStore(DomainModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalSupportChatDataStore(context));

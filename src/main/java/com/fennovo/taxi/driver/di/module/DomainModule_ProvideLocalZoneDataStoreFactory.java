@@ -46,7 +46,7 @@ public final class DomainModule_ProvideLocalZoneDataStoreFactory implements Fact
   }
 
   // Static form for callers that already hold both DAOs. The module's result passes through
-  // Preconditions.e.
+  // Preconditions.checkNotNullFromProvides.
   public static LocalZoneDataStore provideLocalZoneDataStore(DomainModule instance, ZoneDao dao,
       ZoneSettingsDao settingsDao) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalZoneDataStore(dao, settingsDao));

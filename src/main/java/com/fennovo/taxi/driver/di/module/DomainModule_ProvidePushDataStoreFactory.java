@@ -41,7 +41,7 @@ public final class DomainModule_ProvidePushDataStoreFactory implements Factory<P
   }
 
   // Static form for callers that already hold a Context. The result passes through
-  // Preconditions.e.
+  // Preconditions.checkNotNullFromProvides.
   public static PushDataStore providePushDataStore(DomainModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providePushDataStore(context));
   }
