@@ -6277,7 +6277,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final InterfaceFragment injectInterfaceFragment(InterfaceFragment instance) {
         // Views under this fragment resolve through the activity's injector, so they see the same
         // class map as the activity.
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SettingsActivityComponentImpl.this.createAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SettingsActivityComponentImpl.this.dispatchingAndroidInjector());
         return instance;
       }
 
