@@ -3929,7 +3929,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final OrdersHistoryActivity injectOrdersHistoryActivity(OrdersHistoryActivity instance) {
-            AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+            AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, createInjector());
             AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, zoneSettingsUseCase());
             AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, zoneGpsUseCase());
@@ -4562,7 +4562,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final HomeWayActivity injectHomeWayActivity(HomeWayActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, zoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, zoneGPSUseCase());
