@@ -19,9 +19,9 @@ public final class FirebaseMessagingServiceComponent_ServiceModule_AddToComponen
   }
 
   /**
-   * Returns the module's component class passed through Preconditions.e.
+   * Returns the module's component class passed through Preconditions.checkNotNullFromProvides.
    */
   public static Class<?> provideClass(FirebaseMessagingServiceComponent.ServiceModule instance) {
-    return Preconditions.e(instance.getComponentClass());
+    return Preconditions.checkNotNullFromProvides(instance.getComponentClass());
   }
 }

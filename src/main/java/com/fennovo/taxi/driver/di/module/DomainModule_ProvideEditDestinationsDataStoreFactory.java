@@ -31,8 +31,8 @@ public final class DomainModule_ProvideEditDestinationsDataStoreFactory implemen
     return new DomainModule_ProvideEditDestinationsDataStoreFactory(module);
   }
 
-  // The module's result passes through Preconditions.e before return.
+  // The module's result passes through Preconditions.checkNotNullFromProvides before return.
   public static EditDestinationsDataStore provideEditDestinationsDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideEditDestinationsDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideEditDestinationsDataStore());
   }
 }

@@ -31,8 +31,8 @@ public final class DomainModule_ProvideLocalLocaleDataStoreFactory implements Fa
     return new DomainModule_ProvideLocalLocaleDataStoreFactory(module);
   }
 
-  // Static form usable without a factory instance. The result passes through Preconditions.e.
+  // Static form usable without a factory instance. The result passes through Preconditions.checkNotNullFromProvides.
   public static LocaleDataStore provideLocalLocaleDataStore(DomainModule instance) {
-    return Preconditions.e(instance.provideLocalLocaleDataStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLocaleDataStore());
   }
 }
