@@ -232,7 +232,7 @@ public final class AlertDialogHelper {
                     // POKE rows have no divider.
                     if (!isFirst) {
                         final View divider = activity.getLayoutInflater().inflate(R.layout.alert_dialog_order_divider, null);
-                        divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TaxiApplication.getDimenPixelSize(R.dimen.alert_divider_height)));
+                        divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TaxiApplication.getDimensionPixelSize(R.dimen.alert_divider_height)));
                         root.addView(divider);
                     }
                 }

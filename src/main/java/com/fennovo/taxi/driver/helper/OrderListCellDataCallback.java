@@ -53,7 +53,7 @@ public class OrderListCellDataCallback extends DiffUtil.Callback {
 
         if (old_item instanceof OrdersRecyclerListAdapter.CellTitleData && new_item instanceof OrdersRecyclerListAdapter.CellTitleData) {
             // Title cells are compared by getTitle2 alone; a null title on the old cell throws.
-            same = ((OrdersRecyclerListAdapter.CellTitleData) old_item).getTitle2().equals(((OrdersRecyclerListAdapter.CellTitleData) new_item).getTitle2());
+            same = ((OrdersRecyclerListAdapter.CellTitleData) old_item).getTitle().equals(((OrdersRecyclerListAdapter.CellTitleData) new_item).getTitle());
         } else if (old_item instanceof OrdersRecyclerListAdapter.CellOrderData && new_item instanceof OrdersRecyclerListAdapter.CellOrderData) {
 
             Order old_order = ((OrdersRecyclerListAdapter.CellOrderData) old_item).getOrder(), new_order = ((OrdersRecyclerListAdapter.CellOrderData) new_item).getOrder();

@@ -54,6 +54,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public abstract class BaseWebService<T> {
     public static OkHttpClient httpClient;
+    /** This service's own client, built by getHttpClient on first use. */
+    protected OkHttpClient okHttpClient;
     public String authTokenHeader = "Auth-Token";
     public String zoneLocHeader = "zoneloc";
     public String appVersionHeader = "appversion";

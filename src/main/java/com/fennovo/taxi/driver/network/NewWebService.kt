@@ -94,7 +94,7 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
      * client, so changes here reach only a client that has not yet been built.
      */
     override fun getHttpClient(): OkHttpClient {
-        if (BaseWebService.httpClient == null) {
+        if (okHttpClient == null) {
             // Connect, read and write each get 30 seconds. A stalled request fails after that time
             // instead of hanging.
             val builder = OkHttpClient.Builder()
@@ -112,10 +112,10 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
             // call.
             logger.level = HttpLoggingInterceptor.Level.BODY
             builder.interceptors().add(logger)
-            BaseWebService.httpClient = builder.build()
+            okHttpClient = builder.build()
         }
 
-        return BaseWebService.httpClient
+        return okHttpClient
     }
 
     /**

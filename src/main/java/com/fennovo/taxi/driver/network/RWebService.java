@@ -62,14 +62,14 @@ public class RWebService extends BaseWebService<RWebService.WebService> {
     }
 
     @Override
-    protected String getBaseUrl() {
+    public String getBaseUrl() {
         // Retrofit needs the trailing slash, and the relative endpoint paths below are appended
         // after "driver/".
         return "https://api.example/api/v3/driver/";
     }
 
     @Override
-    protected OkHttpClient getOkHttpClient() {
+    public OkHttpClient getHttpClient() {
         // Builds the client lazily once and reuses it for every later call.
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -23,7 +23,7 @@ public class VisicomWebService extends BaseWebService<VisicomWebService.WebServi
 
     @NonNull
     @Override
-    protected OkHttpClient getOkHttpClient() {
+    public OkHttpClient getHttpClient() {
         // Same 60 s timeouts as RWebService, built once and reused.
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -41,7 +41,7 @@ public class VisicomWebService extends BaseWebService<VisicomWebService.WebServi
     }
 
     @Override
-    protected String getBaseUrl() {
+    public String getBaseUrl() {
         // The trailing slash lets "data-api/..." resolve under this host.
         return "https://api.visicom.ua/";
     }
