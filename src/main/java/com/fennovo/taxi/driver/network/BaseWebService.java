@@ -69,6 +69,9 @@ public abstract class BaseWebService<T> {
 
     public abstract OkHttpClient getHttpClient();
 
+    /** The Retrofit interface of this service. */
+    public abstract T getService();
+
     // Source text of the request signature: timestamp and token around a shared salt
     public final String buildSignature(String timestamp, String token) {
         // The result is hashed with SHA-256 into the vt header, so timestamp and token here must

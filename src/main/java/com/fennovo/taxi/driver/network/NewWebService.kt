@@ -80,7 +80,9 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
      * Built once per instance from the Retrofit object supplied by BaseWebService, so every call
      * below shares that instance's base URL and HTTP client.
      */
-    val webService: WebService = retrofit.create(WebService::class.java)
+    val webService: WebService = getRetrofit().create(WebService::class.java)
+
+    override fun getService(): WebService = webService
 
     /**
      * The trailing slash matters: Retrofit appends relative paths such as "orders/{id}" after
