@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.fennovo.datamodule.model.Country;
+import com.dorrolor.domainmodule.model.Country;
 import com.fennovo.taxi.driver.TaxiApplication;
 
 import java.util.ArrayList;
