@@ -60,7 +60,7 @@ open class AuthorizedActivity : BaseActivity() {
         // are not mixed with the new ones.
         subscriptions = RxUtils.renewSubscription(subscriptions)
         if (subscriptions != null) {
-            subscriptions!!.a(
+            subscriptions!!.add(
                 DriverModuleImpl.getDriver2()
                     .subscribe(object : Observer<Driver?> {
                         override fun onCompleted() {}
@@ -89,7 +89,7 @@ open class AuthorizedActivity : BaseActivity() {
         // Each News pushed into newsSubject goes to handleNews. Errors are dropped here, so
         // nothing is logged for them.
         if (subscriptions != null) {
-            subscriptions!!.a(
+            subscriptions!!.add(
                 newsSubject.subscribe(
                     { newsId -> handleNews(newsId) },
                     { })
@@ -114,7 +114,7 @@ open class AuthorizedActivity : BaseActivity() {
      */
     @Subscribe(sticky = true)
     fun onEvent(event: ActionEvent) {
-        EventBus.getDefault().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
         when (event.getAction()) {
             Action.OUTDATED_VERSION -> AlertDialogHelper.instance.showConfirmDialog(
                 supportFragmentManager,
@@ -123,7 +123,7 @@ open class AuthorizedActivity : BaseActivity() {
                 getString(R.string.version_close_button),
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                         val marketIntent = Intent(Intent.ACTION_VIEW)
                         marketIntent.data =
                             Uri.parse("market://details?id=com.fennovo.taxi.driver")
@@ -140,7 +140,7 @@ open class AuthorizedActivity : BaseActivity() {
                 },
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                         // Run prepareForExit first, because finishAffinity closes every activity
                         // in this task below this one.
                         this@AuthorizedActivity.prepareForExit()
@@ -157,7 +157,7 @@ open class AuthorizedActivity : BaseActivity() {
                 DriverModuleImpl.getString(R.string.v2_fake_gps_alert),
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                         this@AuthorizedActivity.prepareForExit()
                         finishAffinity()
                     }
@@ -175,27 +175,27 @@ open class AuthorizedActivity : BaseActivity() {
                         // same order whose id was sent to finishOrder.
                         var currentId = ""
                         if (subscriptions != null) {
-                            subscriptions!!.b()
+                            subscriptions!!.clear()
                         }
                         // Send the current order id to the server, then finish the order locally
                         if (subscriptions != null) {
-                            subscriptions!!.a(
+                            subscriptions!!.add(
                                 StoreModel.getDriverOrderUpdates()
-                                    .w({ order: Order? ->
-                                        if (order == null) Observable.q() else Observable.just(
+                                    .flatMap({ order: Order? ->
+                                        if (order == null) Observable.empty() else Observable.just(
                                             order
                                         )
                                     })
-                                    .I({ order ->
+                                    .map({ order ->
                                         currentId = order.id
                                         order.id
                                     })
-                                    .w({ id ->
+                                    .flatMap({ id ->
                                         NewWebService.getInstance().getWebService().finishOrder(
                                             id
                                         )
                                     })
-                                    .k0(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .subscribe({
                                         // File sync is switched off before the finished order is
                                         // handled locally.
@@ -207,12 +207,12 @@ open class AuthorizedActivity : BaseActivity() {
                                         { unused: Throwable? -> })
                             )
                         }
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                     }
                 },
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                     }
                 },
                 event.getMessage(),
@@ -265,7 +265,7 @@ open class AuthorizedActivity : BaseActivity() {
             intent?.getIntExtra("key_extra_notification_id", 9999) ?: 9999
         val messageBody = intent?.getStringExtra("key_extra_message")
         if (notificationId != 9999 && !TextUtils.isEmpty(messageBody)) {
-            EventBus.getDefault().p(
+            EventBus.getDefault().postSticky(
                 ActionEvent(
                     Action.MESSAGE,
                     messageBody,
@@ -282,10 +282,10 @@ open class AuthorizedActivity : BaseActivity() {
     fun handleNews(news: News) {
         if (!news.isRead) {
             if (subscriptions != null) {
-                this.subscriptions!!.a(
+                this.subscriptions!!.add(
                     NewWebService.getInstance().getWebService().getNews(news.id)
-                        .k0(Schedulers.io())
-                        .N(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { response ->
                                 val args = Bundle()
@@ -294,7 +294,7 @@ open class AuthorizedActivity : BaseActivity() {
                                 args.putSerializable("key_extra_news_details", response.body()?.news)
                                 val newsDialogFragment = NewsDialogFragment()
                                 newsDialogFragment.setArguments(args)
-                                supportFragmentManager.p().add(newsDialogFragment, "news_announce").k()
+                                supportFragmentManager.beginTransaction().add(newsDialogFragment, "news_announce").commitAllowingStateLoss()
                             },
                             { })
                 )
@@ -312,7 +312,7 @@ open class AuthorizedActivity : BaseActivity() {
         if (message != null) {
             val view = LayoutInflater.from(this).inflate(R.layout.dialog_with_image, null)
             val builder = AlertDialog.Builder(this).setView(view)
-                .j("OK",
+                .setPositiveButton("OK",
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                     })
@@ -327,7 +327,7 @@ open class AuthorizedActivity : BaseActivity() {
             alertWithImage.setOnShowListener(DialogInterface.OnShowListener { dialog: DialogInterface? ->
                 alertWithImage.getButton(DialogInterface.BUTTON_POSITIVE)
                     .setTextColor(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                             textView.getContext(),
                             R.color.gray_dark
                         )
@@ -337,7 +337,7 @@ open class AuthorizedActivity : BaseActivity() {
                 view.findViewById<PhotoView>(R.id.ivDialogWithImage)
             // The dialog is shown only after the image has loaded
             Glide.with(this).load(imageUrl)
-                .H0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -364,7 +364,7 @@ open class AuthorizedActivity : BaseActivity() {
                         runOnUiThread(Runnable { alertWithImage.show() })
                         return true
                     }
-                }).S0()
+                }).submit()
         }
     }
 

@@ -188,19 +188,19 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         if (this is HomeActivity || this is FinanceActivity) {
 
             val actionEvent =
-                EventBus.getDefault().f(ActionEvent::class.java) as? ActionEvent
+                EventBus.getDefault().getStickyEvent(ActionEvent::class.java) as? ActionEvent
             if (actionEvent?.action === Action.NEWS) {
-                EventBus.getDefault().s(actionEvent)
+                EventBus.getDefault().removeStickyEvent(actionEvent)
             }
 
             // The extra is removed so a recreated activity holding the same intent does not fetch
             // unread news again.
             if (getIntent().getBooleanExtra("news", false)) {
                 getIntent().removeExtra("news")
-                subscriptions?.a(
+                subscriptions?.add(
                     NewWebService.getInstance().getWebService()
                         .getUnreadNews()
-                        .k0(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ response ->
                             val unread = response.body()
                             // Code 0 marks success; any other code leaves the news queue
@@ -224,7 +224,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             val imageUrl = getIntent().getStringExtra("image_url")
 
             if (blockPhoto) {
-                EventBus.getDefault().p(DriverBlockPhotoEvent(message))
+                EventBus.getDefault().postSticky(DriverBlockPhotoEvent(message))
                 refreshOrders(message)
             }
 
@@ -239,16 +239,16 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 )
             ) {
                 EventBus.getDefault()
-                    .p(ActionEvent(Action.IMAGE_MESSAGE, message, imageUrl, id))
+                    .postSticky(ActionEvent(Action.IMAGE_MESSAGE, message, imageUrl, id))
             } else if (id != 9999 && !TextUtils.isEmpty(message) && TextUtils.isEmpty(
                     updatedOrder
                 )
             ) {
-                EventBus.getDefault().p(ActionEvent(Action.MESSAGE, message, id))
+                EventBus.getDefault().postSticky(ActionEvent(Action.MESSAGE, message, id))
             }
         }
 
-        subscriptions?.a(
+        subscriptions?.add(
 
                 DriverModuleImpl.getDriver2().subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver?) {
@@ -275,7 +275,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         )
 
         // News items are shown one at a time through this subject; see displayNews.
-        subscriptions?.a(
+        subscriptions?.add(
             newsSubject.subscribe({ news ->
                 displayNews(news)
             }) { throwable: Throwable? -> }
@@ -301,7 +301,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
      */
     @Subscribe(sticky = true)
     fun onEvent(event: ActionEvent) {
-        EventBus.getDefault().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
 
         when (event.action) {
             Action.GPS_FRAUD -> AlertDialogHelper.getInstance().showActionAlert(
@@ -309,7 +309,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 DriverModuleImpl.getString(R.string.v2_fake_gps_alert),
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        this.getDialogFragment().I4()
+                        this.getDialogFragment().dismiss()
                         this@AuthorizedComponentActivity.stopServices()
                         // Services are stopped first, then finishAffinity closes every activity of
                         // this task.
@@ -322,7 +322,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 getString(R.string.version_close_button),
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        this.getDialogFragment().I4()
+                        this.getDialogFragment().dismiss()
                         val updateIntent = Intent(Intent.ACTION_VIEW)
                         // If nothing on the device can open the store link, an error alert is
                         // shown instead.
@@ -338,7 +338,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 },
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        this.getDialogFragment().I4()
+                        this.getDialogFragment().dismiss()
                         this@AuthorizedComponentActivity.stopServices()
                         finishAffinity()
                     }
@@ -352,10 +352,10 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 if (this !is ChatActivity) {
                     if (!ChatRepositoryImpl.getSyncing()) {
                         ChatRepositoryImpl.setSyncing(true)
-                        subscriptions?.a(
+                        subscriptions?.add(
 
                                 StoreModel.getDriverOrderUpdates()
-                                        .k0(Schedulers.io())
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe({ order ->
                                             if (order != null) {
                                                 val chatIntent = Intent(this@AuthorizedComponentActivity, ChatActivity::class.java)
@@ -382,21 +382,21 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 chatIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(chatIntent)
             } else {
-                EventBus.getDefault().m(OnNewMessageEvent(event.message))
+                EventBus.getDefault().post(OnNewMessageEvent(event.message))
             }
             Action.SUPPORT_CHAT_MESSAGE_READ -> if (this is SupportChatActivity) {
-                EventBus.getDefault().m(OnMessageReadEvent(event.message))
+                EventBus.getDefault().post(OnMessageReadEvent(event.message))
             }
             Action.SUPPORT_CHAT_MESSAGE_DELIVERED -> if (this is SupportChatActivity) {
-                EventBus.getDefault().m(OnMessageDeliveredEvent(event.message))
+                EventBus.getDefault().post(OnMessageDeliveredEvent(event.message))
             }
             Action.WITHDRAWAL_STATUS -> if (this is FinanceActivity) {
-                EventBus.getDefault().m(OnWithdrawalStatusEvent(event.message))
+                EventBus.getDefault().post(OnWithdrawalStatusEvent(event.message))
             }
             Action.FETCH_ORDERS -> if (this is HomeActivity) {
-                EventBus.getDefault().m(OnFetchOrdersEvent(event.message))
+                EventBus.getDefault().post(OnFetchOrdersEvent(event.message))
             }
-            Action.UPDATE_FOR_EPHIR -> EventBus.getDefault().m(OnFetchOrdersEvent(event.message))
+            Action.UPDATE_FOR_EPHIR -> EventBus.getDefault().post(OnFetchOrdersEvent(event.message))
             Action.ACCOUNT_REPLENISH -> {
                 if (!TextUtils.isEmpty(event.message)) {
                     AlertDialogHelper.getInstance()
@@ -420,22 +420,22 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         // handler subscribes to that same order.
                         var currentId = ""
 
-                        subscriptions?.a(
+                        subscriptions?.add(
 
                                 StoreModel.getDriverOrderUpdates()
-                                        .w({ order -> if (order != null) Observable.G(order) else Observable.q() })
-                                        .I(Func1<Order, String> { order1 ->
+                                        .flatMap({ order -> if (order != null) Observable.just(order) else Observable.empty() })
+                                        .map(Func1<Order, String> { order1 ->
                                             currentId = order1.id
                                             order1.id
                                         })
-                                        .w(
+                                        .flatMap(
                                             { id ->
                                                 NewWebService.getInstance()
                                                     .getWebService()
                                                     .cancelOrder(id)
                                             }
                                         )
-                                        .k0(Schedulers.io())
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe(
                                             { response ->
                                                 DriverModuleImpl.setFileSyncEnabled(false)
@@ -449,12 +449,12 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                                             }
                                         ) { throwable: Throwable? -> }
                         )
-                        this.getDialogFragment().I4()
+                        this.getDialogFragment().dismiss()
                     }
                 },
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
-                        this.getDialogFragment().I4()
+                        this.getDialogFragment().dismiss()
                     }
                 },
                 event.message,
@@ -478,7 +478,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                     notifManager.cancel(event.type)
                 }
 
-                EventBus.getDefault().m(OnFetchOrdersEvent(event.message))
+                EventBus.getDefault().post(OnFetchOrdersEvent(event.message))
             }
             // A non-empty message is passed to loadProfile; orders are refetched either way.
             Action.BLOCK_MESSAGE -> {
@@ -491,9 +491,9 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                     notifManager.cancel(event.type)
                 }
 
-                EventBus.getDefault().m(OnFetchOrdersEvent(event.message))
+                EventBus.getDefault().post(OnFetchOrdersEvent(event.message))
             }
-            Action.BLOCK_PHOTO_MESSAGE -> EventBus.getDefault().m(OnFetchOrdersEvent(event.message))
+            Action.BLOCK_PHOTO_MESSAGE -> EventBus.getDefault().post(OnFetchOrdersEvent(event.message))
             Action.REGISTRATION_ACCEPTED -> {
                 refreshOrders(event.message)
                 if (!TextUtils.isEmpty(event.message)) {
@@ -532,16 +532,16 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             Action.UPDATE_DRIVER -> refreshOrders(event.message)
             Action.UPDATE_ZONE_SETTINGS -> {
                 val disposableSettings = fetchZoneSettingsUseCase.fetchZoneSettingsSingle(FetchZoneSettingsUseCase.Params())
-                        .y(io.reactivex.schedulers.Schedulers.b())
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().p(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().postSticky(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
                         )
                 ReactiveUtils.addDisposable(this, disposableSettings)
             }
             Action.MEET_CUSTOMER -> {
                 val disposableZone = getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
-                        .y(io.reactivex.schedulers.Schedulers.b())
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ zoneSettingsDTO ->
                             var language = Locale.getDefault().getLanguage()
                             // The device language "uk" is compared as "ua" against each media
@@ -577,17 +577,17 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                     notifManager.cancel(event.type)
                 }
                 val disposablePushChange = fetchZoneSettingsUseCase.fetchZoneSettingsSingle(FetchZoneSettingsUseCase.Params())
-                        .y(io.reactivex.schedulers.Schedulers.b())
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().p(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().postSticky(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
                         )
                 ReactiveUtils.addDisposable(this, disposablePushChange)
             }
             Action.UPDATE_ZONE -> {
                 val disposableGPS = getZoneGPSUseCase.getZoneGpsSingle(GetZoneGPSUseCase.Params())
-                        .y(io.reactivex.schedulers.Schedulers.b())
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().p(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().postSticky(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
                         )
                 ReactiveUtils.addDisposable(this, disposableGPS)
             }
@@ -597,7 +597,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 if (SocketMessageHandler.getAutoAcceptOrderId() != event.message) {
                     showAutosnapDialog(event.message)
                 }
-                EventBus.getDefault().m(OnFetchOrdersEvent(event.message))
+                EventBus.getDefault().post(OnFetchOrdersEvent(event.message))
             }
             Action.AUTO_ACCEPT_ENDED -> {
                 SocketMessageHandler.stopMediaPlayer()
@@ -606,7 +606,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             Action.STOP_WIDGET -> {
                     // Widget events carry the overlay's last position, or 0,0 when it has no
                     // layout params.
-                    EventBus.getDefault().m(
+                    EventBus.getDefault().post(
                         CloseAppWidgetEvent(
                             widgetLayoutParams?.x?.toFloat() ?: 0f,
                             widgetLayoutParams?.y?.toFloat() ?: 0f
@@ -614,7 +614,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                     )
                 }
             Action.START_WIDGET -> {
-                EventBus.getDefault().m(
+                EventBus.getDefault().post(
                     StartAppWidgetEvent(
                         widgetLayoutParams?.x?.toFloat() ?: 0f,
                         widgetLayoutParams?.y?.toFloat() ?: 0f
@@ -640,7 +640,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         val updateOrders = intent?.getBooleanExtra("key_extra_update_orders", false)
 
         if (blockPhoto == true) {
-            EventBus.getDefault().p(DriverBlockPhotoEvent(message))
+            EventBus.getDefault().postSticky(DriverBlockPhotoEvent(message))
             refreshOrders(message ?: "")
         }
 
@@ -652,12 +652,12 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 updatedOrder
             )
         ) {
-            EventBus.getDefault().p(ActionEvent(Action.IMAGE_MESSAGE, message, imageUrl, id))
+            EventBus.getDefault().postSticky(ActionEvent(Action.IMAGE_MESSAGE, message, imageUrl, id))
         } else if (id != 9999 && !TextUtils.isEmpty(message) && TextUtils.isEmpty(
                 updatedOrder
             )
         ) {
-            EventBus.getDefault().p(ActionEvent(Action.MESSAGE, message, id))
+            EventBus.getDefault().postSticky(ActionEvent(Action.MESSAGE, message, id))
         }
     }
 
@@ -753,7 +753,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             val dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_with_image, null)
             val builder = AlertDialog.Builder(this)
             builder.setView(dialogLayout)
-            builder.j("OK") { di, i ->
+            builder.setPositiveButton("OK") { di, i ->
                 di.dismiss()
             }
 
@@ -765,7 +765,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             // exists.
             alert.setOnShowListener { dialog ->
                 alert.getButton(AlertDialog.BUTTON_POSITIVE)
-                    .setTextColor(ContextCompat.c(tvDialogWithImage.context, R.color.gray_dark))
+                    .setTextColor(ContextCompat.getColor(tvDialogWithImage.context, R.color.gray_dark))
             }
 
             val ivDialogWithImage = dialogLayout.findViewById<PhotoView>(R.id.ivDialogWithImage)
@@ -774,7 +774,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             Glide
                 .with(this)
                 .load(imageUrl)
-                .H0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -797,7 +797,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         this@AuthorizedComponentActivity.runOnUiThread{alert.show()}
                         return true
                     }
-                }).S0()
+                }).submit()
         }
     }
 
@@ -818,10 +818,10 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         // shown as a dialog, and the next item waits for a NEWS or NEWS_SKIP event.
         if (!news.isRead) {
 
-            subscriptions?.a(
+            subscriptions?.add(
                     NewWebService.getInstance().getWebService().getNewsById(news.id)
-                            .k0(Schedulers.io())
-                            .N(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     {response ->
                                         val newsDialogFragment = NewsDialogFragment()
@@ -834,7 +834,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                                             newsDialogFragment.setArguments(bundle)
 
                                             supportFragmentManager.beginTransaction()
-                                                .add(newsDialogFragment, "news_announce").k()
+                                                .add(newsDialogFragment, "news_announce").commitAllowingStateLoss()
 
                             }  ) { throwable: Throwable? -> }
             )
@@ -850,16 +850,16 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
      * orders refetch whether the profile load succeeded or failed.
      */
     private fun refreshOrders(orderId: String?) {
-        subscriptions?.a(
+        subscriptions?.add(
             DriverModuleImpl.getCurrentDriverId()
-                .w(
+                .flatMap(
                     { currentId ->
                         NewWebService.getInstance().getWebService().getProfile(currentId)
-                            .k0(Schedulers.io())
-                            .Y(RetryWithDelay(2, 5000))
+                            .subscribeOn(Schedulers.io())
+                            .retryWhen(RetryWithDelay(2, 5000))
                     }
                 )
-                .k0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response ->
                         val profile = response.body()
@@ -867,13 +867,13 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         // been saved.
                         if (profile != null && profile.code == 0) {
                             DriverModuleImpl.saveDriver(profile.user)
-                            subscriptions?.a(DriverModuleImpl.getCurrentDriverId()
-                                    .w { id ->
+                            subscriptions?.add(DriverModuleImpl.getCurrentDriverId()
+                                    .flatMap { id ->
                                         NewWebService.getInstance().getWebService().getBalance(id)
-                                            .k0(Schedulers.io())
-                                            .Y(RetryWithDelay(2, 5000))
+                                            .subscribeOn(Schedulers.io())
+                                            .retryWhen(RetryWithDelay(2, 5000))
                                     }
-                                    .k0(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .subscribe({ balanceResponse ->
                                         val balanceResp = balanceResponse.body()
                                         if (balanceResp != null && balanceResp.code == 0) {
@@ -884,13 +884,13 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         }
 
                         if (orderId != null) {
-                            EventBus.getDefault().m(OnFetchOrdersEvent(orderId))
+                            EventBus.getDefault().post(OnFetchOrdersEvent(orderId))
                         }
                     }
                 ) { throwable ->
                     throwable.printStackTrace()
                     if (orderId != null) {
-                        EventBus.getDefault().m(OnFetchOrdersEvent(orderId))
+                        EventBus.getDefault().post(OnFetchOrdersEvent(orderId))
                     }
                 }
         )
@@ -898,7 +898,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
     private fun showAutosnapDialog(orderId: String?) {
         val autosnapDialogBuilder = AlertDialog.Builder(this)
-        autosnapDialogBuilder.b(false)
+        autosnapDialogBuilder.setCancelable(false)
         val dialogLayout = LayoutInflater.from(this).inflate(R.layout.alert_fragment_auto_autosnap, null)
         autosnapDialogBuilder.setView(dialogLayout)
         // The old dialog is dismissed before the reference is replaced; otherwise it would stay on

@@ -72,9 +72,9 @@ public class LockScreenAcceptOrderActivity extends BaseActivity {
                 // The activity may already be finishing, for example after AutoAcceptEnded.
                 // Skipping here avoids a second fragment transaction and a second finish.
                 if (!isFinishing()) {
-                    getSupportFragmentManager().p()
-                            .s(autosnapDialog)
-                            .k();
+                    getSupportFragmentManager().beginTransaction()
+                            .remove(autosnapDialog)
+                            .commitAllowingStateLoss();
                     finish();
                 }
             }
@@ -98,10 +98,10 @@ public class LockScreenAcceptOrderActivity extends BaseActivity {
 
     public void showAutosnapAcceptDialog(AutosnapAcceptAlertListener completion) {
         autosnapDialog = new AutosnapAcceptOrderDialogFragment();
-        autosnapDialog.R4(false);
+        autosnapDialog.setCancelable(false);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.p();
-        autosnapDialog.U4(ft, "autosnapAccept");
+        FragmentTransaction ft = fm.beginTransaction();
+        autosnapDialog.show(ft, "autosnapAccept");
         autosnapDialog.setAcceptAction(new AlertDialogFragment.Runnable() {
             @Override
             public void run() {
@@ -131,9 +131,9 @@ public class LockScreenAcceptOrderActivity extends BaseActivity {
     @Subscribe(sticky = true)
     public void onEvent(AutoAcceptEnded event) {
 
-        getSupportFragmentManager().p()
-                .s(autosnapDialog)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .remove(autosnapDialog)
+                .commit();
         finish();
     }
 
@@ -153,7 +153,7 @@ public class LockScreenAcceptOrderActivity extends BaseActivity {
 
         setContentView(R.layout.activity_autosnap_lock);
 
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // When recreated from saved state no player is created, so the null check in

@@ -87,10 +87,10 @@ public class LockScreenPopUpActivity extends BaseActivity {
                 DebugLog.log("Autosnap order = " + order.toString());
                 // Without subscriptions no request is sent and the dialog stays open.
                 if (subscriptions != null) {
-                    subscriptions.a(NewWebService.companion.getInstance().getWebService().acceptOrder(order.getId())
-                            .k0(Schedulers.io())
-                            .N(AndroidSchedulers.mainThread())
-                            .e0(new Observer<Response<OrderResponse>>() {
+                    subscriptions.add(NewWebService.companion.getInstance().getWebService().acceptOrder(order.getId())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<Response<OrderResponse>>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -138,9 +138,9 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                         handler.removeCallbacks(timeoutRunnable);
                                         AutosnapService.Companion.getInstance().setShowing(false);
                                         if (!isFinishing()) {
-                                            getSupportFragmentManager().p()
-                                                    .s(autosnapDialog)
-                                                    .k();
+                                            getSupportFragmentManager().beginTransaction()
+                                                    .remove(autosnapDialog)
+                                                    .commitAllowingStateLoss();
                                             finish();
                                         }
                                     } else if (responseBody.getCode() == 3099) {
@@ -149,7 +149,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                         // A missing extra defaults to true, so the launch is
                                         // treated as coming from the background.
                                         if (!getIntent().getBooleanExtra("key_extra_autosnap_from_background", true)) {
-                                            autosnapDialog.H4();
+                                            autosnapDialog.dismissAllowingStateLoss();
                                         } else {
                                             if (!TextUtils.isEmpty(AuthService.getInstance().getToken())) {
                                                 Intent intent = new Intent(LockScreenPopUpActivity.this, HomeActivity.class);
@@ -160,9 +160,9 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                         }
                                         AutosnapService.Companion.getInstance().setShowing(false);
                                         if (!isFinishing()) {
-                                            getSupportFragmentManager().p()
-                                                    .s(autosnapDialog)
-                                                    .k();
+                                            getSupportFragmentManager().beginTransaction()
+                                                    .remove(autosnapDialog)
+                                                    .commitAllowingStateLoss();
                                             finish();
                                         }
                                     } else {
@@ -183,10 +183,10 @@ public class LockScreenPopUpActivity extends BaseActivity {
             public void onAlertDismissed(Order order) {
                 DebugLog.log("Autosnap");
                 if (subscriptions != null) {
-                    subscriptions.a(NewWebService.companion.getInstance().getWebService().declineOrder(order.getId())
-                            .k0(Schedulers.io())
-                            .N(AndroidSchedulers.mainThread())
-                            .e0(new Observer<Response<BaseResponse>>() {
+                    subscriptions.add(NewWebService.companion.getInstance().getWebService().declineOrder(order.getId())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<Response<BaseResponse>>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -197,7 +197,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                     releaseMediaPlayer();
                                     handler.removeCallbacks(timeoutRunnable);
                                     if (!getIntent().getBooleanExtra("key_extra_autosnap_from_background", true)) {
-                                        autosnapDialog.H4();
+                                        autosnapDialog.dismissAllowingStateLoss();
                                     } else {
                                         if (!TextUtils.isEmpty(AuthService.getInstance().getToken())) {
                                             Intent intent = new Intent(LockScreenPopUpActivity.this, HomeActivity.class);
@@ -206,9 +206,9 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                     }
                                     AutosnapService.Companion.getInstance().setShowing(false);
                                     if (!isFinishing()) {
-                                        getSupportFragmentManager().p()
-                                                .s(autosnapDialog)
-                                                .k();
+                                        getSupportFragmentManager().beginTransaction()
+                                                .remove(autosnapDialog)
+                                                .commitAllowingStateLoss();
                                         finish();
                                     }
                                 }
@@ -219,7 +219,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                     releaseMediaPlayer();
                                     handler.removeCallbacks(timeoutRunnable);
                                     if (!getIntent().getBooleanExtra("key_extra_autosnap_from_background", true)) {
-                                        autosnapDialog.H4();
+                                        autosnapDialog.dismissAllowingStateLoss();
                                     } else {
                                         if (!TextUtils.isEmpty(AuthService.getInstance().getToken())) {
                                             Intent intent = new Intent(LockScreenPopUpActivity.this, HomeActivity.class);
@@ -228,9 +228,9 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                     }
                                     AutosnapService.Companion.getInstance().setShowing(false);
                                     if (!isFinishing()) {
-                                        getSupportFragmentManager().p()
-                                                .s(autosnapDialog)
-                                                .k();
+                                        getSupportFragmentManager().beginTransaction()
+                                                .remove(autosnapDialog)
+                                                .commitAllowingStateLoss();
                                         finish();
                                     }
                                 }
@@ -278,10 +278,10 @@ public class LockScreenPopUpActivity extends BaseActivity {
         // below.
         bundle.putSerializable("key_extra_order", order);
         autosnapDialog.setArguments(bundle);
-        autosnapDialog.R4(false);
+        autosnapDialog.setCancelable(false);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.p();
-        autosnapDialog.U4(ft, "autosnap");
+        FragmentTransaction ft = fm.beginTransaction();
+        autosnapDialog.show(ft, "autosnap");
         autosnapDialog.setOrderSourceIcon(order.getFullOrderSource(),
                 order.getExtendedOrderSource());
         autosnapDialog.setOkAction(new AlertDialogFragment.Runnable() {
@@ -342,7 +342,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
 
         setContentView(R.layout.activity_autosnap_lock);
 
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         context = this;
         if (savedInstanceState == null) {
@@ -365,15 +365,15 @@ public class LockScreenPopUpActivity extends BaseActivity {
     @Subscribe
     public void onEvent(AutosnapEnded event) {
         // Every AutosnapEnded triggers an order fetch event, even one for another order.
-        EventBus.getDefault().m(new OnFetchOrdersEvent("event.message"));
+        EventBus.getDefault().post(new OnFetchOrdersEvent("event.message"));
         if (event.getOrderId().equals(orderId)) {
             AutosnapService.Companion.getInstance().setShowing(false);
             // The intent is built before finish and started after it. finish does not end this
             // method, so HomeActivity still opens.
             Intent intent = new Intent(this, HomeActivity.class);
-            getSupportFragmentManager().p()
-                    .s(autosnapDialog)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .remove(autosnapDialog)
+                    .commit();
             finish();
 
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

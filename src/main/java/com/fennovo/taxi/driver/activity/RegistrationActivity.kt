@@ -20,7 +20,7 @@ class RegistrationActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back is ignored when the count equals rootStackEntryCount, so the user cannot pop below
         // the first step.
-        if (supportFragmentManager.s0() != rootStackEntryCount)
+        if (supportFragmentManager.getBackStackEntryCount() != rootStackEntryCount)
             super.onBackPressed()
     }
 
@@ -29,7 +29,7 @@ class RegistrationActivity : BaseActivity() {
 
         // !! throws if a phone layout's theme provides no action bar.
         if (!TaxiApplication.isTabletLayout) {
-            supportActionBar!!.l()
+            supportActionBar!!.hide()
         }
         setContentView(R.layout.activity_start)
 
@@ -48,6 +48,6 @@ class RegistrationActivity : BaseActivity() {
         val initialFragment = RegistrationUserInfoFragment()
         // replace, not add, so whatever the container held is swapped for the first registration
         // step.
-        supportFragmentManager.p().t(R.id.frame_fragment_container, initialFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container, initialFragment).commit()
     }
 }

@@ -122,7 +122,7 @@ public class AutosnapDestinationsAdapter extends BaseAdapter {
         }
 
         // Position picks the marker, so row 0 gets A and row 3 gets D.
-        holder.title.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.b(context, markerIcons.get(position)), null, null, null);
+        holder.title.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, markerIcons.get(position)), null, null, null);
 
         // The microzone label is hidden for rows without one, because recycled views keep the
         // previous row's state.

@@ -15,13 +15,13 @@ class DebugActivity : AuthorizedComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
         setContentView(R.layout.activity_debug)
 
         // Added only on first creation; after recreation the fragment manager restores the
         // existing fragment.
-        if (null == savedInstanceState) supportFragmentManager.p()
-            .t(R.id.frame_fragment_container, DebugFragment())
-            .j()
+        if (null == savedInstanceState) supportFragmentManager.beginTransaction()
+            .replace(R.id.frame_fragment_container, DebugFragment())
+            .commit()
     }
 }

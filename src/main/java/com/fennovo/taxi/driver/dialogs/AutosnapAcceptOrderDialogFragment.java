@@ -58,7 +58,7 @@ public class AutosnapAcceptOrderDialogFragment extends DialogFragment implements
                 // The timer can finish after the fragment is detached. This check skips the
                 // fragment manager and activity calls in that case.
                 if (getActivity() != null) {
-                    getFragmentManager().p().s(AutosnapAcceptOrderDialogFragment.this).k();
+                    getFragmentManager().beginTransaction().remove(AutosnapAcceptOrderDialogFragment.this).commitAllowingStateLoss();
                     getActivity().finish();
                 }
             }
@@ -76,7 +76,7 @@ public class AutosnapAcceptOrderDialogFragment extends DialogFragment implements
         if (v.getId() == R.id.btnOk) {
             handler.post(acceptAction);
 
-            I4();
+            dismiss();
         }
 
     }

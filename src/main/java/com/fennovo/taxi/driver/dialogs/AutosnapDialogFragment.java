@@ -148,7 +148,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
                 // The timer can outlive the fragment's attachment, so the UI steps need a live
                 // activity.
                 if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().p().s(AutosnapDialogFragment.this).k();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(AutosnapDialogFragment.this).commitAllowingStateLoss();
                     Intent intent = new Intent(getActivity(), HomeActivity.class);
                     // HomeActivity is brought back to the front after the current activity
                     // finishes, rather than being stacked as a new instance.
@@ -169,7 +169,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         // Guarded so that a repeated view creation does not act on a subscriber that is already
         // registered.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().r(this);
+            EventBus.getDefault().register(this);
         }
 
         // onEvent adds its order request to this holder, so it must be in place before any event
@@ -191,7 +191,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         // Stops the countdown so that onFinish cannot remove the order or restart HomeActivity
         // after the dialog has gone.
         countDownTimer.cancel();
-        EventBus.getDefault().u(getActivity());
+        EventBus.getDefault().unregister(getActivity());
 
         super.onDestroy();
     }
@@ -504,11 +504,11 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
                 // The action is posted to the main looper rather than run inline, so it executes
                 // after this click callback returns.
                 handler.post(okAction);
-                I4();
+                dismiss();
                 break;
             case R.id.autosnap_cancel_button:
                 handler.post(cancelAction);
-                I4();
+                dismiss();
                 break;
         }
     }
@@ -563,16 +563,16 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
 
     @Subscribe
     public void onEvent(OnOrderUpdatedEvent event) {
-        EventBus.getDefault().m(new OnFetchOrdersEvent("event.message"));
+        EventBus.getDefault().post(new OnFetchOrdersEvent("event.message"));
 
-        subscriptions.b();
-        subscriptions.a(
+        subscriptions.clear();
+        subscriptions.add(
                 NewWebService.Companion.getInstance().getWebService()
                         .getOrder(event.getOrderId())
-                        .k0(Schedulers.io())
-                        .Y(new RetryWithDelay(10, 5000))
-                        .N(Schedulers.computation())
-                        .e0(new Observer<Response<OrderResponse>>() {
+                        .subscribeOn(Schedulers.io())
+                        .retryWhen(new RetryWithDelay(10, 5000))
+                        .observeOn(Schedulers.computation())
+                        .subscribe(new Observer<Response<OrderResponse>>() {
                             @Override
                             public void onCompleted() {
 
@@ -597,7 +597,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
                         })
         );
 
-        EventBus.getDefault().s(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

@@ -58,7 +58,7 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
         when (v.id) {
 
             R.id.dialog_news_details_more -> {
-                I4()
+                dismiss()
                 val intent = Intent(activity, NewsDetailsActivity::class.java)
                 // The same key the fragment reads its own argument from, so the details screen
                 // gets the same item.
@@ -84,7 +84,7 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
      * Posted whatever closed the dialog, before the base class handles the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        EventBus.getDefault().m(ActionEvent(Action.NEWS_SKIP))
+        EventBus.getDefault().post(ActionEvent(Action.NEWS_SKIP))
         super.onDismiss(dialog)
     }
 
@@ -108,10 +108,10 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
             val imageLoader = ImageLoader.getInstance()
             imageLoader.displayImage(
                 news.imageUrl, requireView().findViewById<ImageView>(com.fennovo.taxi.driver.R.id.dialog_news_details_picture),
-                DisplayImageOptions.Builder().u(true).build(),
+                DisplayImageOptions.Builder().cacheInMemory(true).build(),
                 object : ImageLoadingListener {
 
-                    override fun b(imageUri: String, view: View?) {
+                    override fun onLoadingStarted(imageUri: String, view: View?) {
 
                     }
 
@@ -126,7 +126,7 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
                         ((view) as ImageView).scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }
 
-                    override fun d(imageUri: String, view: View?) {
+                    override fun onLoadingCancelled(imageUri: String, view: View?) {
                         if (view != null) {
                             view.visibility = View.GONE
                         }

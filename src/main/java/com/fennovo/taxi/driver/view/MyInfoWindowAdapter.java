@@ -99,8 +99,8 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
      * view to its loading state and starts loadOrder.
      */
     @Override
-    public View b(Marker marker) {
-        String orderIdentifier = marker.b();
+    public View getInfoWindow(Marker marker) {
+        String orderIdentifier = marker.getTitle();
 
         if (orderIdentifier == null) return null;
 
@@ -128,7 +128,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     @Override
-    public View e(Marker marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
@@ -136,8 +136,8 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         // Results arrive on the Android main thread because every callback updates views.
         StoreModel.Companion.getOrderById(orderIdentifier)
-                .N(AndroidSchedulers.b())
-                .e0(new Observer<Order>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Order>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,7 +148,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                         // The stored marker may already belong to a later order than the one that
                         // failed.
                         if (marker != null) {
-                            marker.d();
+                            marker.hideInfoWindow();
                         }
                     }
 
@@ -158,10 +158,10 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                         // The lookup runs on the io scheduler. Its errors are dropped, so the name
                         // stays at the loading text.
                         DriverModuleImpl.INSTANCE.fetchCustomer(order.customerId)
-                                .g(null)
-                                .k0(Schedulers.io())
-                                .N(AndroidSchedulers.b())
-                                .e0(new Observer<Customer>() {
+                                .defaultIfEmpty(null)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<Customer>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -180,10 +180,10 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                                             // 5000). Errors are dropped.
                                             Observable<Response<UserResponse>> call = NewWebService.Companion.getInstance().getWebService()
                                                     .getUser(order.getCustomerId());
-                                            call.N(AndroidSchedulers.b())
-                                                    .Y(new RetryWithDelay(10, 5000))
-                                                    .k0(Schedulers.io())
-                                                    .f0(new Subscriber<Response<UserResponse>>() {
+                                            call.observeOn(AndroidSchedulers.mainThread())
+                                                    .retryWhen(new RetryWithDelay(10, 5000))
+                                                    .subscribeOn(Schedulers.io())
+                                                    .subscribe(new Subscriber<Response<UserResponse>>() {
                                                         @Override
                                                         public void onCompleted() {
 
@@ -196,7 +196,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                                                         @Override
                                                         public void onNext(Response<UserResponse> userResponseResponse) {
-                                                            Customer customer = userResponseResponse.a().getUser();
+                                                            Customer customer = userResponseResponse.body().getUser();
                                                             // Stored so the next lookup for this customer is
                                                             // answered without a request.
                                                             DriverModuleImpl.INSTANCE.addCustomer(customer);
@@ -340,14 +340,14 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         nameView.setText(object.getFullName());
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .u(true)
-                .v(true)
-                .B(R.drawable.default_avatar_client)
-                .C(R.drawable.default_avatar_client)
-                .D(R.drawable.default_avatar_client)
-                .y(0)
-                .A(true)
-                .t();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.default_avatar_client)
+                .showImageForEmptyUri(R.drawable.default_avatar_client)
+                .showImageOnFail(R.drawable.default_avatar_client)
+                .delayBeforeLoading(0)
+                .considerExifParams(true)
+                .build();
         loadImage(object.getAvatar(), options, avatarView, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -360,7 +360,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     public final void loadImage(String imageURL, DisplayImageOptions imageOptions, ImageView imageView, SimpleImageLoadingListener loadingListener) {
-        ImageLoader.j().e(imageURL, imageView, imageOptions, loadingListener);
+        ImageLoader.getInstance().displayImage(imageURL, imageView, imageOptions, loadingListener);
     }
 
     // Re-shows the info window so the map redraws it; isBusy keeps the order from being reloaded
@@ -371,7 +371,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // filled view instead of resetting it.
         isBusy = true;
 
-        marker.l();
+        marker.showInfoWindow();
         isBusy = false;
     }
 

@@ -23,8 +23,8 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
      */
     override fun detach() {
         ReactiveUtils.instance.disposeFor(this)
-        TaxiApplication.webSocketService.socketStatusSubject.e0(Schedulers.b())
-        TaxiApplication.webSocketService.fcmStatusSubject.e0(Schedulers.b())
+        TaxiApplication.webSocketService.socketStatusSubject.unsubscribeOn(Schedulers.io())
+        TaxiApplication.webSocketService.fcmStatusSubject.unsubscribeOn(Schedulers.io())
     }
 
     /**
@@ -42,9 +42,9 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
         ReactiveUtils.instance.addDisposable(
             this,
             getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.a())
-                .w({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // A null place is ignored; otherwise it is saved and shown as "lat,lng", e.g.
                     // "50.45,30.52", in both fields.
                     it?.let {
@@ -76,9 +76,9 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
      */
     fun observeFcmStatus() {
         TaxiApplication.webSocketService.fcmStatusSubject
-            .Z(Schedulers.b())
-            .L(AndroidSchedulers.a())
-            .V(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { fcmStatus -> view?.setFcmStatus(fcmStatus) },
                 { onError -> }
             )
@@ -86,9 +86,9 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
 
     fun observeSocketStatus() {
         TaxiApplication.webSocketService.socketStatusSubject
-            .Z(Schedulers.b())
-            .L(AndroidSchedulers.a())
-            .V(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { socketStatus -> view?.setSocketStatus(socketStatus) },
                 { onError -> }
             )

@@ -16,7 +16,7 @@ import com.fennovo.taxi.driver.mvp.auth.phone.AuthPhoneFragment
 import com.fennovo.taxi.driver.mvp.splash.SplashActivity
 import com.fennovo.taxi.driver.services.user.AuthService
 import com.fennovo.taxi.driver.services.user.UserService
-import org.jetbrains.anko.a
+import org.jetbrains.anko.backgroundColor
 
 private const val KEY_EXTRA_REGISTRATION_ACCEPTED: String = "key_extra_registration_accepted"
 private const val KEY_EXTRA_REGISTRATION_ACCEPTED_MESSAGE: String = "key_extra_registration_accepted_message"
@@ -31,7 +31,7 @@ class SignInActivity : BaseComponentActivity() {
      * nothing.
      */
     override fun onBackPressed() {
-        if (supportFragmentManager.s0() == 0) {
+        if (supportFragmentManager.getBackStackEntryCount() == 0) {
             super.onBackPressed()
         }
     }
@@ -48,10 +48,10 @@ class SignInActivity : BaseComponentActivity() {
         DriverModuleImpl.getString(R.string.fragment_signin_title)
 
         val actionBar = supportActionBar
-        actionBar?.u(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         val isNight = UserService.getInstance().isNightMode
         val rootLayout = findViewById<RelativeLayout>(R.id.rootView)
-        rootLayout.a(ContextCompat.c(this, if (isNight) R.color.support_bg_night else R.color.support_bg_day))
+        rootLayout.backgroundColor = ContextCompat.getColor(this, if (isNight) R.color.support_bg_night else R.color.support_bg_day)
 
         // A link that opens this screen with no stored auth token shows a toast and sends the user
         // back to the splash screen.
@@ -66,8 +66,8 @@ class SignInActivity : BaseComponentActivity() {
         if (savedInstanceState == null) {
             phoneFragment = AuthPhoneFragment()
             supportFragmentManager
-                    .p()
-                    .t(R.id.frame_fragment_container, phoneFragment ?: return).j()
+                    .beginTransaction()
+                    .replace(R.id.frame_fragment_container, phoneFragment ?: return).commit()
         }
 
         val extras = intent.extras
@@ -116,7 +116,7 @@ class SignInActivity : BaseComponentActivity() {
 
             if (!TextUtils.isEmpty(data)) {
                 if (codeFragment == null) {
-                    codeFragment = supportFragmentManager.k0(R.id.frame_fragment_container) as AuthCodeFragment
+                    codeFragment = supportFragmentManager.findFragmentById(R.id.frame_fragment_container) as AuthCodeFragment
                 }
                 codeFragment?.submitCode(data ?: return)
                 // Clearing the intent makes the code submit only once. Later resumes see a null

@@ -29,11 +29,11 @@ class SignInModel: SignInContract.Model {
         // The request body is built from the location stored under
         // file_reference_current_location. The retry settings (2, 2000) are lighter than the (10,
         // 5000) used by the other calls.
-        return NewWebService.instance.service.sendLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).Y(RetryWithDelay(2, 2000))
+        return NewWebService.instance.service.sendLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun fetchDriverById(driverId: String): Observable<*> {
-        return NewWebService.instance.service.getDriverById(driverId).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+        return NewWebService.instance.service.getDriverById(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun getAuthToken(): String {
@@ -50,7 +50,7 @@ class SignInModel: SignInContract.Model {
     }
 
     override fun fetchDriverStatus(driverId: String): Observable<String> {
-        return NewWebService.instance.service.getDriverStatus(driverId).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+        return NewWebService.instance.service.getDriverStatus(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun saveDriver(driver: Driver) {
@@ -78,7 +78,7 @@ class SignInModel: SignInContract.Model {
 
     override fun signIn(phone: String?, smsCode: String): Observable<*> {
         // Sends the stored GCM token together with the phone number and SMS code.
-        return NewWebService.instance.service.signIn(SignInRequest(phone, smsCode, getGcmToken())).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+        return NewWebService.instance.service.signIn(SignInRequest(phone, smsCode, getGcmToken())).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun getAccountNotActivatedMessage(): String {
@@ -94,7 +94,7 @@ class SignInModel: SignInContract.Model {
     }
 
     override fun confirmCode(request: CodeRequest): Observable<*> {
-        return NewWebService.instance.service.confirmCode(request).subscribeOn(Schedulers.io()).Y(RetryWithDelay(10, 5000))
+        return NewWebService.instance.service.confirmCode(request).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun saveLogin(login: String) {

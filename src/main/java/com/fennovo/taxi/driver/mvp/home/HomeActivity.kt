@@ -568,7 +568,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         val sMessage = SerializationService.getInstance().readObject(
             "low_balance_message") as String?
         sMessage?.apply {
-            EventBus.getDefault().p(
+            EventBus.getDefault().postSticky(
                 DriverActionEvent(OrdersService.DriverAction.NO_ACTION,
                 sMessage)
         )
@@ -655,7 +655,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 val messageFragment = supportFragmentManager.findFragmentByTag("message")
                 if (messageFragment != null) {
                     val trans = supportFragmentManager.beginTransaction()
-                    trans!!.z(messageFragment).commit()
+                    trans!!.remove(messageFragment).commit()
                     supportFragmentManager.popBackStack()
                 } else if (!TaxiApplication.appStarted) {
                     OrdersService.subscribeOrderUpdate(
@@ -741,7 +741,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             val dataBundle = Bundle()
             dataBundle.putSerializable("key_extra_order", order)
             rightContentFragment.arguments = dataBundle
-            EventBus.getDefault().p(AutosnapEvent(order))
+            EventBus.getDefault().postSticky(AutosnapEvent(order))
         } else {
             val detailsIntent = Intent(this@HomeActivity, OrderDetailsActivity::class.java)
             detailsIntent.putExtra("key_extra_order", order)

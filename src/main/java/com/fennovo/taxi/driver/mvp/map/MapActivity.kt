@@ -51,7 +51,7 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
         fixCoordsButton = findViewById(R.id.fixCoordsButton)
         fixCoordsButton.text = DriverModuleImpl.getString(R.string.fragment_orders_on_map_fix_coordinates)
 
-        mapView.b(savedInstanceState)
+        mapView.onCreate(savedInstanceState)
         // googleMap is lateinit and only assigned in onMapReady, so touching it before that
         // callback throws.
         mapView.getMapAsync(this)
@@ -65,7 +65,7 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
         // The camera and the marker both start at this point at zoom 10, so the pin begins at the
         // centre.
         val capitalCoordinates = LatLng(50.4487918, 30.5180775)
-        googleMap.j(CameraUpdateFactory.newLatLngZoom(capitalCoordinates, 10f))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(capitalCoordinates, 10f))
 
         val icon = createMarkerIcon(R.drawable.ic_pin)
         val markerOptions = MarkerOptions()
@@ -76,7 +76,7 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
         // set.
         marker = googleMap.addMarker(markerOptions)
 
-        googleMap.o {
+        googleMap.setOnCameraMoveListener {
             // update center marker
             val target = googleMap.cameraPosition.target
             // Moving the pin to the camera target keeps the saved point equal to what the pin
@@ -89,7 +89,7 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
             // because of the handler above.
             val setFixedLocationDisposable = setFixedLocationOnUseCase
                     .buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(true, googleMap.cameraPosition.target))
-                    .t { openSplashScreen() }
+                    .subscribe { openSplashScreen() }
             // The subscription is registered under this activity; when it completes, the splash
             // screen opens.
             ReactiveUtils.addDisposable(this, setFixedLocationDisposable)
@@ -114,22 +114,22 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView.c()
+        mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.d()
+        mapView.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView.e()
+        mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView.f()
+        mapView.onResume()
     }
 
     fun openSplashScreen() {

@@ -102,12 +102,12 @@ class OrdersContainerFragment : BaseComponentFragment(), OrdersContainerContract
 
     override fun showList() {
         mapButton?.setImageResource(R.drawable.map_fab)
-        childFragmentManager.beginTransaction().replace(R.id.work_orders_container, OrdersFragment()).m()
+        childFragmentManager.beginTransaction().replace(R.id.work_orders_container, OrdersFragment()).commitNow()
     }
 
     override fun showMap() {
         mapButton?.setImageResource(R.drawable.list_fab)
-        childFragmentManager.beginTransaction().replace(R.id.work_orders_container, OrdersOnMapFragment()).m()
+        childFragmentManager.beginTransaction().replace(R.id.work_orders_container, OrdersOnMapFragment()).commitNow()
     }
 
     override fun showOrderDetails(order: Order) {
@@ -120,7 +120,7 @@ class OrdersContainerFragment : BaseComponentFragment(), OrdersContainerContract
 
         // Uses the parent's fragment manager so the details fill the right-hand pane outside this
         // container.
-        fragmentManager?.beginTransaction()?.replace(R.id.work_layout_content_right, fragment)?.k()
+        fragmentManager?.beginTransaction()?.replace(R.id.work_layout_content_right, fragment)?.commitAllowingStateLoss()
     }
 
     override fun setMapButtonHighlight(b: Boolean) {

@@ -191,7 +191,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
             fragment.arguments = Bundle().apply {
                 putSerializable("key_extra_order", order)
             }
-            fragmentManager?.beginTransaction()?.t(R.id.work_layout_content_right, fragment)?.j()
+            fragmentManager?.beginTransaction()?.replace(R.id.work_layout_content_right, fragment)?.commit()
         } else {
             try {
                 val intent = Intent(activity, OrderDetailsActivity::class.java).apply {
@@ -246,11 +246,11 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
             override fun onInserted(p0: Int, p1: Int) {
                 adapter?.notifyItemRangeInserted(p0, p1)
                 val manager = ((getCachedView(R.id.work_listview) as RecyclerView).layoutManager as LinearLayoutManager)
-                val findFirstVisibleItemPosition = manager.a2()
+                val findFirstVisibleItemPosition = manager.findFirstVisibleItemPosition()
                 if (findFirstVisibleItemPosition > p0) {
-                    (getCachedView(R.id.work_listview) as RecyclerView).v1(p0)
+                    (getCachedView(R.id.work_listview) as RecyclerView).smoothScrollToPosition(p0)
                 } else {
-                    (getCachedView(R.id.work_listview) as RecyclerView).n1(findFirstVisibleItemPosition)
+                    (getCachedView(R.id.work_listview) as RecyclerView).scrollToPosition(findFirstVisibleItemPosition)
                 }
             }
         })

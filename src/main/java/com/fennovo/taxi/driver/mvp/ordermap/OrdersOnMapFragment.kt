@@ -100,7 +100,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MapsInitializer.b(requireContext(), MapsInitializer.Renderer.LATEST, this)
+        MapsInitializer.initialize(requireContext(), MapsInitializer.Renderer.LATEST, this)
         // Concurrent collections let syncOrderMarkers iterate orders and markers while the
         // showOrders subscription clears and refills the list.
         orders = CopyOnWriteArrayList()
@@ -112,7 +112,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so that presenter is set before onCreate uses it.
-        AndroidSupportInjection.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -124,7 +124,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         super.onViewCreated(view, savedInstanceState)
         // Without an activity the whole map setup is skipped, including the googleMap field.
         val activity = activity ?: return
-        locationClient = LocationServices.a(activity)
+        locationClient = LocationServices.getFusedLocationProviderClient(activity)
         // The fragment's fields outlive its view, so a selection left from an earlier view is
         // dropped here.
         selectedOrder = null
@@ -138,52 +138,52 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         view.findViewById<FloatingActionButton>(R.id.changeFixedCoordsStateButton)?.setImageResource(R.drawable.gps)
         view.findViewById<FloatingActionButton>(R.id.changeFixedCoordsStateButton)?.setOnClickListener {
             toggleFixedCoordinates()
-            presenter.getDriverSingle().u()
+            presenter.getDriverSingle().subscribe()
         }
 
         view.findViewById<Button>(R.id.fixCoordsButton).setOnClickListener {
             googleMap?.let{
-                presenter.setFixedLocation(true, it.g().a)
+                presenter.setFixedLocation(true, it.getCameraPosition().target)
                 requireView().findViewById<LinearLayout>(R.id.fixCoordsLayout).visibility = View.GONE
             }
         }
 
-        mapFragment = SupportMapFragment.F4()
-        val transaction = childFragmentManager.p()
+        mapFragment = SupportMapFragment.newInstance()
+        val transaction = childFragmentManager.beginTransaction()
         mapFragment ?: return
-        transaction.t(R.id.order_map_view, mapFragment!!).j()
-        mapFragment?.E4 { googleMap ->
+        transaction.replace(R.id.order_map_view, mapFragment!!).commit()
+        mapFragment?.getMapAsync { googleMap ->
             if(UserService.getInstance().isNightMode) {
-                googleMap.l(MapStyleOptions.o(requireActivity(), R.raw.style_json))
+                googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.style_json))
             } else {
-                googleMap.l(MapStyleOptions(resources.getString(R.string.map_style_json)))
+                googleMap.setMapStyle(MapStyleOptions(resources.getString(R.string.map_style_json)))
             }
 
 
-            presenter.getDriverSingle().y(Schedulers.b()).q(AndroidSchedulers.a()).v { fixedCoordinates ->
+            presenter.getDriverSingle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { fixedCoordinates ->
                 if(presenter.isUseFixedGps()) {
                     // The fixed-coordinates button is hidden by default and shown only when the
                     // presenter allows fixed GPS.
                     this@OrdersOnMapFragment.view?.findViewById<FloatingActionButton>(R.id.changeFixedCoordsStateButton)?.visibility = View.VISIBLE
                 }
                 if(fixedCoordinates.active) {
-                    googleMap.j(CameraUpdateFactory.d(fixedCoordinates.fixedCoordinates, 15f))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fixedCoordinates.fixedCoordinates, 15f))
                     // Red means fixed coordinates are active; toggleFixedCoordinates turns it
                     // green again when they are switched off.
                     this@OrdersOnMapFragment.view?.findViewById<FloatingActionButton>(R.id.changeFixedCoordsStateButton)?.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.red))
-                    googleMap.o {
-                        val newCenter = googleMap.g()
-                        positionMarker?.g(newCenter.a)
+                    googleMap.setOnCameraMoveListener {
+                        val newCenter = googleMap.getCameraPosition()
+                        positionMarker?.setPosition(newCenter.target)
                         requireView().findViewById<LinearLayout>(R.id.fixCoordsLayout).visibility = View.VISIBLE
                     }
                 }
             }
 
-            googleMap.m(false)
-            googleMap.i().b(false)
+            googleMap.setMyLocationEnabled(false)
+            googleMap.getUiSettings().setMapToolbarEnabled(false)
             infoWindowAdapter = MyInfoWindowAdapter(activity)
-            googleMap.k(infoWindowAdapter)
-            googleMap.p {
+            googleMap.setInfoWindowAdapter(infoWindowAdapter)
+            googleMap.setOnMapClickListener {
                 // Clearing the selection here means the accept and details buttons act on no order
                 // until a marker is picked again.
                 this@OrdersOnMapFragment.view?.findViewById<LinearLayout>(R.id.info_window_buttons)?.visibility = View.GONE
@@ -192,14 +192,14 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             }
 
             presenter.toggleAvailability(true)
-            googleMap.q { marker ->
-                if (!TextUtils.isEmpty(marker.b())) {
+            googleMap.setOnMarkerClickListener { marker ->
+                if (!TextUtils.isEmpty(marker.getTitle())) {
                     // Only order markers are keys of orderMarkers, so picking the driver's own
                     // marker or a driver marker leaves selectedOrder null.
                     selectedOrder = orderMarkers!![marker]
                     selectedMarker = marker
                     if (selectedOrder != null) {
-                        StoreModel.getDriverOrderUpdates().N(rx.android.schedulers.AndroidSchedulers.b()).i0(rx.functions.Action1 { order ->
+                        StoreModel.getDriverOrderUpdates().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
                             if (order != null && selectedOrder == order) {
                                 showOrderDetails(order)
                             } else {
@@ -223,14 +223,14 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
 
     fun animateToRadius(useTopPadding: Boolean, center: LatLng) {
         val boundsBuilder = LatLngBounds.Builder()
-        boundsBuilder.b(center)
+        boundsBuilder.include(center)
         // The bounds always include center, so even one order gives a box around the driver and
         // that order.
         for (order in orders!!) {
             // If any order has no source location, the method returns and the camera is not moved
             // at all.
             val location = order.sourceDestination.getSourceLocation() ?: return
-            boundsBuilder.b(LatLng(location.latitude, location.longitude))
+            boundsBuilder.include(LatLng(location.latitude, location.longitude))
         }
         // getResources would throw on a detached fragment, so nothing is done unless it is added.
         if (isAdded) {
@@ -241,7 +241,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             }
             // With no orders the camera centers on center at zoom 15 instead of fitting the
             // bounds.
-            mCameraUpd = if (orders!!.size == 0) CameraUpdateFactory.d(center, 15f) else CameraUpdateFactory.b(boundsBuilder.a(), paddingBottom)
+            mCameraUpd = if (orders!!.size == 0) CameraUpdateFactory.newLatLngZoom(center, 15f) else CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), paddingBottom)
             // The move runs 100 ms later on the main thread. moveCameraSafely handles the
             // IllegalStateException the map may throw before it has a size.
             Handler(Looper.getMainLooper()).postDelayed({ moveCameraSafely(useTopPadding, mCameraUpd) }, 100)
@@ -251,9 +251,9 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     private fun moveCameraSafely(useTopPadding: Boolean, mCameraUpd: CameraUpdate) {
         try {
             if (useTopPadding) {
-                if (googleMap != null) googleMap?.e(mCameraUpd)
+                if (googleMap != null) googleMap?.animateCamera(mCameraUpd)
             } else {
-                if (googleMap != null) googleMap?.j(mCameraUpd)
+                if (googleMap != null) googleMap?.moveCamera(mCameraUpd)
             }
         } catch (e: IllegalStateException) {
             // With no map view there is no layout to wait for, so the move is dropped.
@@ -271,7 +271,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
                     // The listener removes itself first, so the deferred move runs once and not on
                     // every later layout pass.
                     mapFragment?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                    googleMap?.j(mCameraUpd)
+                    googleMap?.moveCamera(mCameraUpd)
                 }
             })
         }
@@ -315,20 +315,20 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     }
 
     override fun onPause() {
-        this.childFragmentManager.g1()
+        this.childFragmentManager.popBackStack()
         super.onPause()
     }
 
     override fun showNoOrders() {
         if (selectedMarker != null) {
-            selectedMarker!!.d()
+            selectedMarker!!.hideInfoWindow()
         }
     }
 
     override fun showOrders(orders: List<Order>?) {
         // The list is emptied at once, but it is refilled only when the subscription below emits.
         this.orders?.clear()
-        StoreModel.getDriverOrderUpdates().N(rx.android.schedulers.AndroidSchedulers.b()).i0(rx.functions.Action1 { order ->
+        StoreModel.getDriverOrderUpdates().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
             if(order != null) {
                 this.orders?.add(order)
             } else {
@@ -386,7 +386,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         while (iter.hasNext()) {
             val entry = iter.next()
             if (!orders.contains(entry.value)) {
-                entry.key.e()
+                entry.key.remove()
                 iter.remove()
             }
         }
@@ -411,12 +411,12 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         // Every order passed in must have a source location, or this !! throws.
         val sourceMapLatLng = order.sourceDestination.getSourceLocation()!!
         val latLng = LatLng(sourceMapLatLng.latitude, sourceMapLatLng.longitude)
-        return googleMap?.b(MarkerOptions().k2(latLng).r2(order.id).t1(BitmapDescriptorFactory.c(R.drawable.pin_customer)))
+        return googleMap?.addMarker(MarkerOptions().position(latLng).title(order.id).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_customer)))
     }
 
     override fun showDriverMarker(location: Location, resetZoom: Boolean) {
-        if (positionMarker != null) positionMarker!!.e()
-        positionMarker = googleMap?.b(MarkerOptions().k2(LatLng(location.latitude, location.longitude)).t1(BitmapDescriptorFactory.c(
+        if (positionMarker != null) positionMarker!!.remove()
+        positionMarker = googleMap?.addMarker(MarkerOptions().position(LatLng(location.latitude, location.longitude)).icon(BitmapDescriptorFactory.fromResource(
             R.drawable.pin_taxi)))
         if (resetZoom) {
             // A reset zoom refits the camera around the new position and all current orders.
@@ -442,7 +442,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         while (iter.hasNext()) {
             val entry = iter.next()
             if (!markers.contains(entry.value)) {
-                entry.key.e()
+                entry.key.remove()
                 iter.remove()
             }
         }
@@ -455,7 +455,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     }
 
     override fun moveCameraTo(center: Location) {
-        positionMarker = googleMap?.b(MarkerOptions().k2(LatLng(center.latitude, center.longitude)).t1(BitmapDescriptorFactory.c(
+        positionMarker = googleMap?.addMarker(MarkerOptions().position(LatLng(center.latitude, center.longitude)).icon(BitmapDescriptorFactory.fromResource(
             R.drawable.pin_taxi)))
     }
 
@@ -473,8 +473,8 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             args.putSerializable("key_extra_order", order)
             orderDetailsFragment.arguments = args
             val fragmentManager = fragmentManager ?: return
-            val trasaction = fragmentManager.p() ?: return
-            trasaction.t(R.id.work_layout_content_right, orderDetailsFragment)?.j()
+            val trasaction = fragmentManager.beginTransaction() ?: return
+            trasaction.replace(R.id.work_layout_content_right, orderDetailsFragment)?.commit()
         } else {
             val intent = Intent(activity, OrderDetailsActivity::class.java)
             intent.putExtra("key_extra_order", order)
@@ -501,7 +501,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
      * Takes the last known location, stores it and shows the driver's marker there.
      */
     override fun updateOrderMarkers() {
-        locationClient?.v()?.f { location ->
+        locationClient?.getLastLocation()?.addOnSuccessListener { location ->
             Handler(Looper.getMainLooper()).post {
                 if (location != null) {
                     SerializationService.getInstance().saveObject("file_reference_current_location", Location(location.latitude, location.longitude))
@@ -517,20 +517,20 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             // Switching off passes LatLng(0, 0) together with false.
             presenter.setFixedLocation(false,LatLng(0.0,0.0))
             requireView().findViewById<FloatingActionButton>(R.id.changeFixedCoordsStateButton)?.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.green))
-            googleMap?.o(null)
+            googleMap?.setOnCameraMoveListener(null)
             requireView().findViewById<LinearLayout>(R.id.fixCoordsLayout).visibility = View.GONE
         } else {
             requireView().findViewById<FloatingActionButton>(R.id.changeFixedCoordsStateButton)?.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.red))
             val googleMap = googleMap ?: return
-            val fixedLocations = googleMap.g().a
+            val fixedLocations = googleMap.getCameraPosition().target
             positionMarker?.let {
-                it.e()
-                positionMarker?.g(fixedLocations)
+                it.remove()
+                positionMarker?.setPosition(fixedLocations)
             }
-            presenter.setFixedLocation(true, LatLng(fixedLocations.a, fixedLocations.b))
-            googleMap.o {
-                val newCenter = googleMap.g()
-                positionMarker?.g(newCenter.a)
+            presenter.setFixedLocation(true, LatLng(fixedLocations.latitude, fixedLocations.longitude))
+            googleMap.setOnCameraMoveListener {
+                val newCenter = googleMap.getCameraPosition()
+                positionMarker?.setPosition(newCenter.target)
                 requireView().findViewById<LinearLayout>(R.id.fixCoordsLayout).visibility = View.VISIBLE
             }
         }
@@ -544,14 +544,14 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     fun createDriverMarker(location: Location): Marker? {
         val sourceMapLatLng = LatLng(location.latitude,location.longitude)
         // The pin is green in day mode and yellow in night mode.
-        return googleMap?.b(MarkerOptions().k2(sourceMapLatLng).t1(bitmapDescriptorFromDrawable(if(!UserService.getInstance().isNightMode) R.drawable.driver_green_pin else R.drawable.driver_yellow_pin)))
+        return googleMap?.addMarker(MarkerOptions().position(sourceMapLatLng).icon(bitmapDescriptorFromDrawable(if(!UserService.getInstance().isNightMode) R.drawable.driver_green_pin else R.drawable.driver_yellow_pin)))
     }
 
     /**
      * Draws the given drawable into a bitmap usable as a marker icon.
      */
     fun bitmapDescriptorFromDrawable(drawableId: Int): BitmapDescriptor {
-        val drawable = ContextCompat.e(requireContext(), drawableId)!!
+        val drawable = ContextCompat.getDrawable(requireContext(), drawableId)!!
         // The drawable needs a positive intrinsic size. createBitmap throws for 0, and drawables
         // without a size report -1. ARGB_8888 keeps the transparent area around the pin.
         val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
@@ -560,7 +560,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         // bitmap.
         drawable.setBounds(0, 0, canvas.width, canvas.height)
         drawable.draw(canvas)
-        return BitmapDescriptorFactory.b(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     override fun playSound(sound: NotificationSound) {

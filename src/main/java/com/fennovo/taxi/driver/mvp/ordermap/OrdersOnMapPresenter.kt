@@ -107,16 +107,16 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
         // This subscription is not added to subscriptions, so detachView does not end it.
         OrdersService.getInstance().shownOrdersObservable
-                .N(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Action1 { showOrders(it) }) { it.printStackTrace() }
 
         // requestRefresh feeds this chain through locationSubject, and showOrderLocations receives
         // its results.
-        subscriptions?.a(Observable.L(
+        subscriptions?.add(Observable.merge(
                 locationSubject,
-                Observable.D(0L, 1L, TimeUnit.MINUTES)
+                Observable.interval(0L, 1L, TimeUnit.MINUTES)
         )
-                .w { model?.hasNearbyLocations() }
+                .flatMap { model?.hasNearbyLocations() }
                 .subscribe(Action1 { showOrderLocations(it) }) { it.printStackTrace() })
     }
 
@@ -127,9 +127,9 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun acceptOrder(order: Order) {
-        subscriptions?.a(model
+        subscriptions?.add(model
                 ?.acceptOrder(order.id)
-                ?.N(rx.android.schedulers.AndroidSchedulers.mainThread())
+                ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(Action1 {
                     // A body code of 0 marks an accepted order; any other code shows the body's
                     // message instead.
@@ -180,8 +180,8 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      */
     override fun setFixedLocation(active: Boolean, fixedCoords: LatLng) {
         ReactiveUtils.instance.addDisposable(this, setFixedLocationOnUseCase.buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(active, fixedCoords))
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateLocation()
                 }, { it.printStackTrace() }))
@@ -222,8 +222,8 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
     override fun loadCurrentPlace() {
         ReactiveUtils.instance.addDisposable(this, getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentPlace ->
                     run {
                         // A null place does nothing. Otherwise the place is stored under
@@ -265,13 +265,13 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     override fun getDriverSingle(): Single<FixedCoordinatesModel> {
         return Single.create { emitter ->
             DriverModuleImpl.getDriver2()
-                    .k0(rx.schedulers.Schedulers.io())
-                    .N(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .h0 { draiver ->
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { draiver ->
                         useFixedGps = draiver.setting.canUseFixedGPSCoords
                         ReactiveUtils.instance.addDisposable(this@OrdersOnMapPresenter, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
-                                .y(Schedulers.b())
-                                .q(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { model ->
                                     run {
                                         this.fixedLocationActive = model.active
@@ -325,13 +325,13 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
         if (action == OrdersService.DriverAction.FINISH) {
             view?.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
             ReactiveUtils.instance.addDisposable(this, getSavedZoneUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
-                    .y(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ zoneSettings ->
-                        subscriptions?.a(Observable.C0(model?.observeOrders(), StoreModel.getInstance().lastOrder.m0(Observable.G(null)),
+                        subscriptions?.add(Observable.zip(model?.observeOrders(), StoreModel.getInstance().lastOrder.switchIfEmpty(Observable.just(null)),
                                 { draiver, order -> Pair(draiver, order) })
-                                .k0(rx.schedulers.Schedulers.io())
-                                .N(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(Action1 {
                                     val order = it.second
                                     val draiver = it.first
@@ -345,7 +345,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     }, {
                     }))
 
-            EventBus.getDefault().s(event)
+            EventBus.getDefault().removeStickyEvent(event)
         } else {
             val message = event.message
             if (message == null) {
@@ -359,7 +359,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     @Subscribe
     @SuppressWarnings("unused")
     fun onEvent(event: ProfileChangedEvent) {
-        subscriptions?.a(model?.observeOrders()
+        subscriptions?.add(model?.observeOrders()
                 ?.subscribe(Action1 { draiver ->
 
                     if (!UserService.getInstance().hasNegativeBalance(draiver!!)) {
@@ -385,8 +385,8 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
     override fun updateLocation() {
         ReactiveUtils.instance.addDisposable(this, updateLocationUseCase.buildUseCaseCompletable(UpdateLocationUseCase.Params())
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, { it.printStackTrace() }))
     }
@@ -399,9 +399,9 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
         // The current order is saved first, then the price.
         ReactiveUtils.instance.addDisposable(this, saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(newOrder))
-                .d(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
-                .p(AndroidSchedulers.mainThread())
-                .w(Schedulers.b())
+                .andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
 
                 }, {}))

@@ -192,7 +192,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
                         super.run()
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                         openMapScreen()
                     }
                 },
@@ -321,13 +321,13 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             getString(R.string.version_close_button),
             object : AlertDialogFragment.Runnable() {
                 override fun run() {
-                    getDialogFragment().I4()
+                    getDialogFragment().dismiss()
                     presenter.decideNextScreen()
                 }
             },
             object : AlertDialogFragment.Runnable() {
                 override fun run() {
-                    getDialogFragment().I4()
+                    getDialogFragment().dismiss()
                     presenter.hideSplash()
                 }
             },

@@ -90,14 +90,14 @@ class SplashModel(
     fun getDriverWithRetry(id: String): Observable<*> {
         // Profile, reference, zone and version calls pass 5000 to RetryWithDelay; balance,
         // location and settings calls pass 2000.
-        return NewWebService.instance.service.getProfile(id).k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 5000))
+        return NewWebService.instance.service.getProfile(id).subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun checkAppVersion(): Observable<*> {
         // Requests reference info, not a separate version endpoint.
-        return NewWebService.instance.service.getReferenceInfo().k0(Schedulers.io()).
-        Y(RetryWithDelay(2, 5000))
+        return NewWebService.instance.service.getReferenceInfo().subscribeOn(Schedulers.io()).
+        retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun getAuthToken(): String? {
@@ -112,8 +112,8 @@ class SplashModel(
 
 
     override fun fetchDriverStatus(driverId: String): Observable<*> {
-        return NewWebService.instance.service.getBalance(driverId).k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 2000))
+        return NewWebService.instance.service.getBalance(driverId).subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun saveDriver(driver: Driver) {
@@ -123,32 +123,32 @@ class SplashModel(
     override fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<*> {
         Log.d("DEBUG", java.lang.Double.toString(longitude))
         return NewWebService.instance.service
-            .searchZones(latitude, longitude).k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 5000))
+            .searchZones(latitude, longitude).subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 5000))
 
     }
 
     override fun fetchRefInfo(): Observable<*> {
         // Requests the countries list.
-        return NewWebService.instance.service.countries.k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 5000))
+        return NewWebService.instance.service.countries.subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun fetchZone(zoneId: String): Observable<*> {
         return NewWebService.instance.service
-            .getZoneCarTypes(zoneId).k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 5000))
+            .getZoneCarTypes(zoneId).subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun sendCurrentLocation(locationRequest: LocationRequest): Observable<*> {
         return NewWebService.instance.service
             .updateLocation(LocationRequest(SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location))
-            .k0(Schedulers.io()).Y(RetryWithDelay(2, 2000))
+            .subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun fetchDriver(driverId: String): Observable<*> {
-        return NewWebService.instance.service.getSettings(driverId).k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 2000))
+        return NewWebService.instance.service.getSettings(driverId).subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun isPlayServicesAvailable(): Boolean {
@@ -157,8 +157,8 @@ class SplashModel(
 
     override fun fetchCountries(): Observable<*> {
         // Requests versionStatus.
-        return NewWebService.instance.service.versionStatus.k0(Schedulers.io())
-            .Y(RetryWithDelay(2, 5000))
+        return NewWebService.instance.service.versionStatus.subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 5000))
     }
 
 

@@ -152,13 +152,13 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         subscriptions?.clear()
         val balanceObservable = model.fetchDriverStatus(driver.id)
         val driverObservable = model.fetchDriver(driver.id)
-        val driverDataObservable = Observable.C0(balanceObservable, driverObservable) { balanceResponse,
+        val driverDataObservable = Observable.zip(balanceObservable, driverObservable) { balanceResponse,
                                                                                                         driverResponse ->
             Pair(balanceResponse, driverResponse)
         }
 
-        subscriptions?.add(driverDataObservable.N(AndroidSchedulers.mainThread())
-                .i0({ responsePair ->
+        subscriptions?.add(driverDataObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ responsePair ->
                     val balanceResponse = responsePair.first.body() as BalanceResponse?
                     val driverResponse = responsePair.second.body() as SettingsResponse?
 
@@ -185,7 +185,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     }
 
     override fun fetchVersion() {
-        subscriptions?.add(model.fetchRefInfo().N(AndroidSchedulers.mainThread()).i0({ response ->
+        subscriptions?.add(model.fetchRefInfo().observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val version = response.body() as VersionResponse?
 
             if (version != null) {
@@ -210,8 +210,8 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         subscriptions?.clear()
 
         subscriptions?.add(model.fetchZoneForCoordinates(currentLocation.latitude, currentLocation.longitude)
-                .N(AndroidSchedulers.mainThread())
-                .i0({ response ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val containerResponse = response.body() as ZoneContainerResponse?
                     if (containerResponse != null) {
                         if (containerResponse.code == 410) {
@@ -222,9 +222,9 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                             // none matches, the module's default country is used.
                             val country = countryCodes.filter { it.id == containerResponse.zoneResponse.zone.countryId }.firstOrNull()
 
-                            Observable.G(country)
-                                    .w { c -> if (c != null) Observable.G(c) else DriverModuleImpl.defaultCountry }
-                                    .i0({ countryItem ->
+                            Observable.just(country)
+                                    .flatMap { c -> if (c != null) Observable.just(c) else DriverModuleImpl.defaultCountry }
+                                    .subscribe({ countryItem ->
                                         saveCurrentZone(containerResponse.zoneResponse.zone)
                                         driverModule.saveCountry(countryItem)
                                         CurrencyHelper.getInstance().currency = countryItem.currency
@@ -260,9 +260,9 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         // Saving the zone is not a gate: both completion and failure go on to load the city
         // reference data.
         val disposable = saveCurrentZoneUseCase.saveCurrentZoneCompletable(SaveCurrentZoneUseCase.Params(zone))
-                .w(RxSchedulers.b())
-                .p(RxAndroidSchedulers.mainThread())
-                .u({
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe({
                     view.updateProgress(SplashModel.ProgressStatus.CITY_IS_DETERMINED.percent, true)
                     loadCityReferenceData(zone)
                 }
@@ -280,9 +280,9 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         // sent. Success and failure both refresh the device token, and that step hides the
         // progress.
         subscriptions?.add(model.sendCurrentLocation(LocationRequest(model.location))
-                .w { response -> model.loadLocaleData() }
-                .N(AndroidSchedulers.mainThread())
-                .i0({ driver ->
+                .flatMap { response -> model.loadLocaleData() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ driver ->
                     view.onDriverDataLoaded(!TextUtils.isEmpty(model.getAuthToken()),
                             driver.setting.isAutosnapEnabled || driver.setting.isRobotEnableAlways)
                     refreshDeviceToken()
@@ -295,8 +295,8 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     override fun loadCountries() {
         subscriptions?.clear()
         subscriptions?.add(model.fetchCountries()
-                .N(AndroidSchedulers.mainThread())
-                .i0({ response ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val countryResponse = response.body() as CountryResponse?
                     if (countryResponse != null) {
                         driverModule.saveCountryList(countryResponse.countries)
@@ -309,7 +309,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     }
 
     override fun observeGpsStatus() {
-        model.observeLocation().i0({ canGetLocation ->
+        model.observeLocation().subscribe({ canGetLocation ->
             if (canGetLocation) {
                 // SDK 29 is caught first, so the next branch covers 30 and up (P is 28). SDK 28
                 // and below go through the runtime location permission check.
@@ -340,9 +340,9 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     fun refreshDeviceToken() {
         // Progress is hidden whether or not the token refresh succeeds.
         val disposable = refreshDeviceTokenUseCase.buildUseCaseCompletable(RefreshDeviceTokenUseCase.Params(DriverModuleImpl.currentDriverIdSingle))
-                .w(RxSchedulers.b())
-                .p(RxAndroidSchedulers.mainThread())
-                .u({ view.hideProgress()
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe({ view.hideProgress()
                     }) { error: Throwable ->
                     view.hideProgress() }
         ReactiveUtils.addDisposable(this, disposable)
@@ -350,11 +350,11 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
     fun loadCityReferenceData(zone: Zone) {
         // This does not clear the composite, so it runs alongside anything still subscribed.
-        subscriptions?.add(Observable.C0(model.checkAppVersion(),
+        subscriptions?.add(Observable.zip(model.checkAppVersion(),
                 model.fetchZone(zone.id ?: ""))
         { refInfoResponse, carClassesResponse -> Pair(refInfoResponse, carClassesResponse) }
-                .N(AndroidSchedulers.mainThread())
-                .i0({ responsePair ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ responsePair ->
                     val refInfoResponse = responsePair.first.body() as ReferenceInfoResponse?
                     val carClassesResponse = responsePair.second.body() as CarClassesResponse?
 
@@ -366,7 +366,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                         zoneSettings.mediaData = info.additMediaData
                         // Without a zone id the settings are never saved, and the splash never
                         // reports reference info as loaded.
-                        saveZoneSettings(zoneSettings, carClassesResponse.carClasses, zone.id ?: return@i0)
+                        saveZoneSettings(zoneSettings, carClassesResponse.carClasses, zone.id ?: return@subscribe)
                     } else if (refInfoResponse?.code == 410) {
                         view.navigateToLogin()
                     } else {
@@ -384,9 +384,9 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     override fun saveZoneSettings(zoneSettings: ZoneSettingsDTO, carClasses: List<CarClass>, zoneId: String) {
         val disposable: Disposable = saveZoneSettingsUseCase
                 .saveZoneSettingsCompletable(SaveZoneSettingsUseCase.Params(zoneSettings, zoneId))
-                .w(RxSchedulers.b())
-                .p(RxAndroidSchedulers.mainThread())
-                .u({
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe({
                     // Preferences are written only when the settings were saved. Car classes and
                     // the progress callback happen on both paths.
                     applyZoneSettings(zoneSettings)
@@ -405,9 +405,9 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         view.showLocalizationLoading()
 
         val disposable: Disposable = fetchLocalizationStringsUseCase.buildUseCaseCompletable(FetchLocalizationStringsUseCase.Params(locale != "72501"))
-                .w(RxSchedulers.b())
-                .p(RxAndroidSchedulers.mainThread())
-                .u({
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe({
                     view.updateProgress(SplashModel.ProgressStatus.LOCALE_DATA_IS_FETCHED.percent, true)
                     // Written only on success, after the progress update and before the version
                     // check, so an error handler never stores it.
@@ -421,19 +421,19 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     override fun requestFixedLocation() {
         val disposable: Disposable = getFixedLocationOnUseCase
                 .buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
-                .y(RxSchedulers.b())
-                .q(RxAndroidSchedulers.mainThread())
-                .v { fixedLocationOn ->
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe { fixedLocationOn ->
                     if (fixedLocationOn.active) {
                         saveCurrentLocation(Location(fixedLocationOn.fixedCoordinates.latitude, fixedLocationOn.fixedCoordinates.longitude))
                     } else {
                         // Used when no fixed location is active. A location error offers a retry
                         // instead of ending startup.
                         subscriptions?.add(model.observeLocationChanges()
-                                .g(null)
-                                ?.N(AndroidSchedulers.mainThread())
-                                ?.k0(Schedulers.io())
-                                ?.i0({ location -> saveCurrentLocation(Location(location.latitude, location.longitude)) }, { view.showRetry(driverModule.getString(R.string.location_try_later)) }))
+                                .defaultIfEmpty(null)
+                                ?.observeOn(AndroidSchedulers.mainThread())
+                                ?.subscribeOn(Schedulers.io())
+                                ?.subscribe({ location -> saveCurrentLocation(Location(location.latitude, location.longitude)) }, { view.showRetry(driverModule.getString(R.string.location_try_later)) }))
                     }
                 }
 
@@ -442,7 +442,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
     override fun requestLocationPermission() {
         appPermissionsProvider.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-                .V({ granted ->
+                .subscribe({ granted ->
                     if (granted) {
                         requestFixedLocation()
                     } else {
@@ -458,8 +458,8 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
             view.navigateToMain()
         } else {
             subscriptions?.add(model.fetchDriverByStoredId()
-                    .N(AndroidSchedulers.mainThread())
-                    .i0({ response ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         val profile = response.body() as ProfileResponse?
                         if (profile != null) {
                             // Only code 0 loads driver data. Any other code or a request error

@@ -7,8 +7,8 @@ import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.activity.BaseActivity;
 import com.fennovo.taxi.driver.mvp.auth.SignInActivity;
 
-import unnamed.bzf;
-import unnamed.cga;
+import com.fennovo.taxi.driver.fragment.auth.StartFragment;
+import com.fennovo.taxi.driver.helper.AlertDialogHelper;
 
 public class StartActivity extends BaseActivity {
 
@@ -31,12 +31,12 @@ public class StartActivity extends BaseActivity {
                 // non-empty.
                 if (registrationDiscarded &&
                         (registrationDiscardedMessage != null) && !registrationDiscardedMessage.equals("")) {
-                    bzf.a().a(this, registrationDiscardedMessage);
+                    AlertDialogHelper.getInstance().showMessage(this, registrationDiscardedMessage);
                 }
             }
         }
         // The fragment is installed on every create, including when sign-in was just launched.
-        cga fragment = new cga();
+        StartFragment fragment = new StartFragment();
         this.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment_content, fragment).commit();
     }
 

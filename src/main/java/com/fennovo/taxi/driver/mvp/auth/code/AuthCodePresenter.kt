@@ -156,7 +156,7 @@ class AuthCodePresenter(
     }
 
     private fun onBalanceAndSettingsError(error: Throwable) {
-        EventBus.getDefault().m(InfoDialogEvent(false))
+        EventBus.getDefault().post(InfoDialogEvent(false))
         error.printStackTrace()
     }
 
@@ -242,7 +242,7 @@ class AuthCodePresenter(
         val fetchBalance = model.fetchDriverStatus(user.id)
         val fetchSettings = model.fetchDriverById(user.id)
         // Both requests use the same driver id, and the callback runs only once both have emitted.
-        val observable = Observable.C0(fetchBalance, fetchSettings) { t1, t2 ->
+        val observable = Observable.zip(fetchBalance, fetchSettings) { t1, t2 ->
             zipBalanceAndSettings(t1, t2)
         }
 

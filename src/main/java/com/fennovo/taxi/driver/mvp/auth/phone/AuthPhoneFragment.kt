@@ -114,10 +114,10 @@ class AuthPhoneFragment : BaseComponentFragment(), AuthPhoneContract.View,
         val authCodeFragment = AuthCodeFragment()
         // Does nothing if the fragment is no longer attached to an activity.
         activity?.supportFragmentManager
-            ?.p()
-            ?.t(R.id.frame_fragment_container, authCodeFragment)
-            ?.h(null)
-            ?.j()
+            ?.beginTransaction()
+            ?.replace(R.id.frame_fragment_container, authCodeFragment)
+            ?.addToBackStack(null)
+            ?.commit()
     }
 
     override fun showErrorDialog(message: String) {

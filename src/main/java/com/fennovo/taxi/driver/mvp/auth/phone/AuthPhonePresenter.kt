@@ -20,7 +20,7 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
      * with a two-character prefix, only the token's first two characters are compared.
      */
     override fun loadCountry() {
-        DriverModuleImpl.getCountry().i0({
+        DriverModuleImpl.getCountry().subscribe({
             val token = model.getStoredToken()
             val defaultPrefix = it.phonePrefix
             val parsedPrefix = token?.substring(0, defaultPrefix.length)
@@ -52,9 +52,9 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
         // again.
         view.disableGetSmsButton()
         model.savePhoneNumber(phone)
-        subscriptions?.b()
-        subscriptions?.a(model.confirmCode(CodeRequest(phone)).N(AndroidSchedulers.mainThread())
-            .i0({
+        subscriptions?.clear()
+        subscriptions?.add(model.confirmCode(CodeRequest(phone)).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 val code = it.body()?.code
                 // Code 0 means the SMS was sent. Code 17 sends the driver to registration and
                 // saves the phone as login. Any other code shows only the server message.
@@ -65,7 +65,7 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
                 } else if (code == 17) {
                     view.showMessage(it.body()?.message ?: "")
                     view.navigateToRegistration()
-                    model.saveLogin(phone ?: return@i0)
+                    model.saveLogin(phone ?: return@subscribe)
                 } else view.showMessage(it.body()?.message ?: "")
                 view.enableGetSmsButton()
             }, {
