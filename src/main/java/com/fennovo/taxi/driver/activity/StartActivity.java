@@ -3,7 +3,7 @@ package com.fennovo.taxi.driver.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.fennovo.datamodule.database.OrmHelper;
