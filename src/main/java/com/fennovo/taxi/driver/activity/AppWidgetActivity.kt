@@ -118,7 +118,7 @@ class AppWidgetActivity: BaseActivity() {
                     }
                     MotionEvent.ACTION_UP -> {
                         // Tap detection currently has no effect
-                        if (!TaxiApplication.appVisible) {
+                        if (!TaxiApplication.inForeground) {
                             val upX = event.rawX - touchDownRawX
                             val upY = event.rawY - touchDownRawY
                             if (Math.abs(upX) < 5f) {

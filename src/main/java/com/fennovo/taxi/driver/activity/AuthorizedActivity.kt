@@ -61,7 +61,7 @@ open class AuthorizedActivity : BaseActivity() {
         subscriptions = RxUtils.renewSubscription(subscriptions)
         if (subscriptions != null) {
             subscriptions!!.add(
-                DriverModuleImpl.getDriver2()
+                DriverModuleImpl.driver
                     .subscribe(object : Observer<Driver?> {
                         override fun onCompleted() {}
                         override fun onError(e: Throwable) {
@@ -191,7 +191,7 @@ open class AuthorizedActivity : BaseActivity() {
                                         order.id
                                     })
                                     .flatMap({ id ->
-                                        NewWebService.getInstance().getWebService().finishOrder(
+                                        NewWebService.getInstance().webService.finishOrder(
                                             id
                                         )
                                     })
@@ -283,7 +283,7 @@ open class AuthorizedActivity : BaseActivity() {
         if (!news.isRead) {
             if (subscriptions != null) {
                 this.subscriptions!!.add(
-                    NewWebService.getInstance().getWebService().getNews(news.id)
+                    NewWebService.getInstance().webService.getNews(news.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -198,7 +198,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             if (getIntent().getBooleanExtra("news", false)) {
                 getIntent().removeExtra("news")
                 subscriptions?.add(
-                    NewWebService.getInstance().getWebService()
+                    NewWebService.getInstance().webService
                         .getUnreadNews()
                         .subscribeOn(Schedulers.io())
                         .subscribe({ response ->
@@ -208,7 +208,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                             if (unread != null && unread.code == 0) {
                                 val unreadNewsId = unread.unreadNewsId
                                 DriverModuleImpl.saveNews(unreadNewsId)
-                                newsQueue = DriverModuleImpl.getUnreadNewsList()
+                                newsQueue = DriverModuleImpl.unreadNewsList
                                 showNextNews()
                             }
                         }) { throwable: Throwable -> throwable.printStackTrace() }
@@ -250,7 +250,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
         subscriptions?.add(
 
-                DriverModuleImpl.getDriver2().subscribe(object : Observer<Driver> {
+                DriverModuleImpl.driver.subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver?) {
                         // The shake gesture that opens the debug screen is registered only for
                         // drivers flagged with showDebugScreen. Each emission with the flag set
@@ -684,7 +684,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             try {
                 val locationServiceIntent = Intent(this, LocationService::class.java)
 
-                if (TaxiApplication.appVisible) {
+                if (TaxiApplication.inForeground) {
                     LocationService.obtainInstance().setRestartRequested(false)
                     startService(locationServiceIntent)
                 } else {
@@ -699,7 +699,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             val autosnapServiceIntent = Intent(this, AutosnapService::class.java)
 
             try {
-                if (TaxiApplication.appVisible) {
+                if (TaxiApplication.inForeground) {
                     AutosnapService.getInstance3().setShouldRestart(false)
                     startService(autosnapServiceIntent)
                 } else {
@@ -819,7 +819,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         if (!news.isRead) {
 
             subscriptions?.add(
-                    NewWebService.getInstance().getWebService().getNewsById(news.id)
+                    NewWebService.getInstance().webService.getNewsById(news.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -851,10 +851,10 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
      */
     private fun refreshOrders(orderId: String?) {
         subscriptions?.add(
-            DriverModuleImpl.getCurrentDriverId()
+            DriverModuleImpl.currentDriverId
                 .flatMap(
                     { currentId ->
-                        NewWebService.getInstance().getWebService().getProfile(currentId)
+                        NewWebService.getInstance().webService.getProfile(currentId)
                             .subscribeOn(Schedulers.io())
                             .retryWhen(RetryWithDelay(2, 5000))
                     }
@@ -867,9 +867,9 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         // been saved.
                         if (profile != null && profile.code == 0) {
                             DriverModuleImpl.saveDriver(profile.user)
-                            subscriptions?.add(DriverModuleImpl.getCurrentDriverId()
+                            subscriptions?.add(DriverModuleImpl.currentDriverId
                                     .flatMap { id ->
-                                        NewWebService.getInstance().getWebService().getBalance(id)
+                                        NewWebService.getInstance().webService.getBalance(id)
                                             .subscribeOn(Schedulers.io())
                                             .retryWhen(RetryWithDelay(2, 5000))
                                     }

@@ -28,7 +28,7 @@ class RegistrationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // !! throws if a phone layout's theme provides no action bar.
-        if (!TaxiApplication.isTabletLayout) {
+        if (!TaxiApplication.isTabletMode()) {
             supportActionBar!!.hide()
         }
         setContentView(R.layout.activity_start)

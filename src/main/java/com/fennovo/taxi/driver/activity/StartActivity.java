@@ -11,6 +11,7 @@ import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.events.DialogEvent;
 import com.fennovo.taxi.driver.fragment.auth.StartFragment;
 import com.fennovo.taxi.driver.helper.AlertDialogHelper;
+import com.fennovo.taxi.driver.mvp.auth.SignInActivity;
 import com.fennovo.taxi.driver.network.RWebService;
 import com.fennovo.taxi.driver.network.RetryWithDelay;
 import com.fennovo.taxi.driver.network.response.ProfileResponse;

@@ -72,7 +72,7 @@ class WidgetTouchListener : View.OnTouchListener {
                 activity.handler.removeCallbacks(activity.showDelayRunnable)
 
 
-                if (!TaxiApplication.appVisible) {
+                if (!TaxiApplication.inForeground) {
                     val differenceX = motionEvent.rawX - touchStartRawX
                     val differenceY = motionEvent.rawY - touchStartRawY
 

@@ -98,7 +98,7 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
 
         news?.let { news ->
             // Mark the shown news as read and store the whole list back
-            val unreadNews = DriverModuleImpl.getUnreadNewsList()
+            val unreadNews = DriverModuleImpl.unreadNewsList
             // Only the first entry with a matching id is flagged. If the item is not in the unread
             // list, the list is saved back unchanged.
             unreadNews.firstOrNull { it.id == news.id }

@@ -55,7 +55,7 @@ class SignInActivity : BaseComponentActivity() {
 
         // A link that opens this screen with no stored auth token shows a toast and sends the user
         // back to the splash screen.
-        if (intent != null && intent.data != null && TextUtils.isEmpty(AuthService.getInstance().authToken)) {
+        if (intent != null && intent.data != null && TextUtils.isEmpty(AuthService.getInstance().token)) {
             Toast.makeText(this, DriverModuleImpl.getString(R.string.signin_activity_old_session_id), Toast.LENGTH_LONG).show()
             startActivity(Intent(this, SplashActivity::class.java))
             finish()

@@ -129,7 +129,7 @@ class SignInFragment : BaseFragment(), SignInContract.View {
         noSmsView?.visibility = View.VISIBLE
         noSmsView?.isClickable = true
         // On the tablet layout focus is left where it is.
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
             noSmsView?.requestFocus()
         }
     }
@@ -190,7 +190,7 @@ class SignInFragment : BaseFragment(), SignInContract.View {
      * attachToRoot false leaves adding the view to the fragment.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
-            = inflater.inflate(if (TaxiApplication.isTabletLayout()) R.layout.fragment_signin else R.layout.fragment_phone_signin,
+            = inflater.inflate(if (TaxiApplication.isTabletMode()) R.layout.fragment_signin else R.layout.fragment_phone_signin,
             null, false)?.also {
         // Any of these lookups may yield null if a layout lacks the id, so later code reaches the
         // views only through safe calls.
@@ -324,7 +324,7 @@ class SignInFragment : BaseFragment(), SignInContract.View {
         driver.car = Car()
         DriverModuleImpl.applyDriverSettings(driver, false)
 
-        val incomingIntent = if (TaxiApplication.isTabletLayout())
+        val incomingIntent = if (TaxiApplication.isTabletMode())
             Intent(activity, RegistrationTabletActivity::class.java)
         else
             Intent(activity, RegistrationActivity::class.java)

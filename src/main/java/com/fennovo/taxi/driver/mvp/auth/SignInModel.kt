@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
 class SignInModel: SignInContract.Model {
     override fun loadDriver(): Observable<*> {
         // The driver is read on the io scheduler.
-        return DriverModuleImpl.getDriver2().subscribeOn(Schedulers.io())
+        return DriverModuleImpl.driver.subscribeOn(Schedulers.io())
     }
 
     fun getGcmToken(): String {
@@ -29,15 +29,15 @@ class SignInModel: SignInContract.Model {
         // The request body is built from the location stored under
         // file_reference_current_location. The retry settings (2, 2000) are lighter than the (10,
         // 5000) used by the other calls.
-        return NewWebService.instance.service.sendLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
+        return NewWebService.getInstance().webService.sendLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun fetchDriverById(driverId: String): Observable<*> {
-        return NewWebService.instance.service.getDriverById(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+        return NewWebService.getInstance().webService.getDriverById(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun getAuthToken(): String {
-        return AuthService.getInstance().authToken
+        return AuthService.getInstance().token
     }
 
     override fun saveDriverId(driverId: String) {
@@ -50,7 +50,7 @@ class SignInModel: SignInContract.Model {
     }
 
     override fun fetchDriverStatus(driverId: String): Observable<String> {
-        return NewWebService.instance.service.getDriverStatus(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+        return NewWebService.getInstance().webService.getDriverStatus(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun saveDriver(driver: Driver) {
@@ -73,12 +73,12 @@ class SignInModel: SignInContract.Model {
 
 
     override fun getInvalidPhoneMessage(): String {
-        return DriverModuleImpl.translateString("fragment_registr_valid_phone_message")
+        return DriverModuleImpl.localize("fragment_registr_valid_phone_message")
     }
 
     override fun signIn(phone: String?, smsCode: String): Observable<*> {
         // Sends the stored GCM token together with the phone number and SMS code.
-        return NewWebService.instance.service.signIn(SignInRequest(phone, smsCode, getGcmToken())).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+        return NewWebService.getInstance().webService.signIn(SignInRequest(phone, smsCode, getGcmToken())).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun getAccountNotActivatedMessage(): String {
@@ -94,7 +94,7 @@ class SignInModel: SignInContract.Model {
     }
 
     override fun confirmCode(request: CodeRequest): Observable<*> {
-        return NewWebService.instance.service.confirmCode(request).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+        return NewWebService.getInstance().webService.confirmCode(request).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun saveLogin(login: String) {

@@ -291,7 +291,7 @@ class SignInPresenter() : SignInContract.Presenter{
         }
         // This subscription is not added to subscriptions, so clear() and start() do not cancel
         // it.
-        DriverModuleImpl.getCurrentDriverId().flatMap { id: String ->
+        DriverModuleImpl.currentDriverId.flatMap { id: String ->
             updateFcmToken(s, id)
         }.subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<Response<BaseResponse?>?> {
@@ -316,7 +316,7 @@ class SignInPresenter() : SignInContract.Presenter{
 
 
     private fun updateFcmToken(token: String?, id: String): Observable<Response<BaseResponse?>?> {
-        return NewWebService.getInstance().getWebService().updateDeviceToken(id,
+        return NewWebService.getInstance().webService.updateDeviceToken(id,
                 TokenRequest(token!!))
     }
 

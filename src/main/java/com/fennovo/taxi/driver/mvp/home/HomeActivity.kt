@@ -278,7 +278,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         val endLocation = Location(46.8838466, 36.8339471)
         val distance = DistanceCalculator.calculateDistance(startLocation, endLocation)
         val activity = this
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     driver ->
@@ -288,7 +288,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
     }
 
     fun subscribeDriver() {
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
                     loadSupportMessages(this, driver)
@@ -610,7 +610,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                     }
                 }
                 1 -> {
-                    if (TaxiApplication.isTabletLayout) {
+                    if (TaxiApplication.isTabletMode()) {
                         removeCurrentFragment()
                     }
                 }
@@ -657,7 +657,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                     val trans = supportFragmentManager.beginTransaction()
                     trans!!.remove(messageFragment).commit()
                     supportFragmentManager.popBackStack()
-                } else if (!TaxiApplication.appStarted) {
+                } else if (!TaxiApplication.processStarted) {
                     OrdersService.subscribeOrderUpdate(
                         State.getString("key_extra_updated_order")
                             ?: "")
@@ -736,7 +736,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
     }
 
     fun openOrderDetails(order: Order) {
-        if (TaxiApplication.isTabletLayout) {
+        if (TaxiApplication.isTabletMode()) {
             val rightContentFragment = OrderDetailsFragment()
             val dataBundle = Bundle()
             dataBundle.putSerializable("key_extra_order", order)

@@ -43,7 +43,7 @@ interface HomeScreenContract {
          */
         fun updateSettings(setting: Setting): Observable<*> {
             return getDriverId().subscribeOn(Schedulers.io()).flatMap<Any?> { s ->
-                val driverService = NewWebService.instance.webService
+                val driverService = NewWebService.getInstance().webService
                 driverService.updateSettings(s, setting).subscribeOn(Schedulers.io())
             }
         }
@@ -56,7 +56,7 @@ interface HomeScreenContract {
          * getStringById for resource ids.
          */
         fun getLocalizedString(titleId: String): String {
-            return DriverModuleImpl.translateString(titleId)
+            return DriverModuleImpl.localize(titleId)
         }
 
         fun isOnline(): Boolean
@@ -67,7 +67,7 @@ interface HomeScreenContract {
          */
         fun loadDriverInfo(): Observable<*> {
             return getDriverId().subscribeOn(Schedulers.io()).flatMap<Any?> { s ->
-                val driverService = NewWebService.instance.webService
+                val driverService = NewWebService.getInstance().webService
                 driverService.stopWork(s)
             }
         }
@@ -79,7 +79,7 @@ interface HomeScreenContract {
          */
         fun loadDriverProfile(): Observable<*> {
             return getDriverId().subscribeOn(Schedulers.io()).flatMap<Any?> { s ->
-                val driverService = NewWebService.instance.webService
+                val driverService = NewWebService.getInstance().webService
                 driverService.startWork(s)
             }
         }

@@ -16,7 +16,7 @@ class HomeScreenModel : HomeScreenContract.Model {
     init {
         // Created once per model, so getDriverObservable hands every caller this same observable;
         // its work is subscribed on io.
-        driverObservable = DriverModuleImpl.fetchDriverSettings().subscribeOn(Schedulers.io())
+        driverObservable = DriverModuleImpl.setting.subscribeOn(Schedulers.io())
     }
 
     override fun setOnlineStatus(set: Boolean) {
@@ -25,7 +25,7 @@ class HomeScreenModel : HomeScreenContract.Model {
     }
 
     override fun getDriverId(): Observable<String> {
-        return DriverModuleImpl.getCurrentDriverId()
+        return DriverModuleImpl.currentDriverId
     }
 
     override fun getStatusChangeWarning(): String {
@@ -51,7 +51,7 @@ class HomeScreenModel : HomeScreenContract.Model {
     }
 
     override fun getDriverAvatar(): Observable<String> {
-        return DriverModuleImpl.driver2.map { driver -> driver.avatar }
+        return DriverModuleImpl.driver.map { driver -> driver.avatar }
     }
 
     override fun saveSettings(settings: Setting) {

@@ -97,7 +97,7 @@ class HomeScreenPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCurrentOrdersResponse(it) }) { onCurrentOrderError(it) })
 
-        subscriptions?.add(DriverModuleImpl.getDriverSubject()
+        subscriptions?.add(DriverModuleImpl.driverSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showMessagesCount(it) }) { onMessagesCountError(it) })
     }
@@ -335,7 +335,7 @@ class HomeScreenPresenter(
         driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
         driverSubscriptions?.clear()
 
-        driverSubscriptions?.add(DriverModuleImpl.getDriver2()
+        driverSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyDisableHomeSearch(it) }, { logDriverLoadError(it) })
         )
@@ -349,7 +349,7 @@ class HomeScreenPresenter(
         driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
         driverSubscriptions?.clear()
 
-        driverSubscriptions?.add(DriverModuleImpl.getDriver2()
+        driverSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ checkDriverBlock(it) }) { logBlockError(it) })
     }
@@ -402,7 +402,7 @@ class HomeScreenPresenter(
     override fun sendReview(lastOrder: Order, rating: Float, comment: String) {
         val estimate = RatingRequest(rating, comment)
 
-        val service = NewWebService.instance.webService
+        val service = NewWebService.getInstance().webService
         // RetryWithDelay(2, 2000) handles retries before any error reaches onError.
         service.rateOrder(lastOrder.id, estimate)
             .subscribeOn(Schedulers.io())
@@ -456,7 +456,7 @@ class HomeScreenPresenter(
         driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
         driverSubscriptions?.clear()
 
-        driverSubscriptions?.add(DriverModuleImpl.getDriver2()
+        driverSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyEnableHomeSearch(place, it) }, { logPlaceLoadError(it) })
         )
@@ -584,7 +584,7 @@ class HomeScreenPresenter(
         val botMessageId =
             if (model.isOnline) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
-        DriverModuleImpl.fetchDriverSettings()
+        DriverModuleImpl.setting
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { setting ->

@@ -49,7 +49,7 @@ class OrdersContainerFragment : BaseComponentFragment(), OrdersContainerContract
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-            inflater.inflate(if (TaxiApplication.isTabletLayout()) R.layout.fragment_work else R.layout.fragment_phone_work, container, false)
+            inflater.inflate(if (TaxiApplication.isTabletMode()) R.layout.fragment_work else R.layout.fragment_phone_work, container, false)
 
     override fun onDestroy() {
         presenter.clearSubscriptions()

@@ -12,12 +12,12 @@ class OrderListModel : OrderListContract.Model {
      * Both methods read the DriverModuleImpl singleton, so this model holds no state of its own.
      */
     override fun observeDriver(): Observable<Driver> {
-        return DriverModuleImpl.instance.driver2
+        return DriverModuleImpl.driver
     }
 
 
     override fun getNotEnoughGoldMessage(): String {
-        return DriverModuleImpl.instance.getString(R.string.error_not_enough_gold)
+        return DriverModuleImpl.getString(R.string.error_not_enough_gold)
 
     }
 

@@ -42,7 +42,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
      * Reset to this default whenever a load finishes. A server message replaces it only until the
      * next successful load.
      */
-    private var emptyMessage: String = DriverModuleImpl.instance.getString(R.string.fragment_work_no_items)
+    private var emptyMessage: String = DriverModuleImpl.getString(R.string.fragment_work_no_items)
     private var view: OrderListContract.View? = null
     private var model: OrderListContract.Model? = null
     private var currentOrderSubscription: CompositeSubscription? = null
@@ -82,7 +82,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post {
                         view?.hideLoading()
-                        emptyMessage = DriverModuleImpl.instance.getString(R.string.fragment_work_no_items)
+                        emptyMessage = DriverModuleImpl.getString(R.string.fragment_work_no_items)
                         // A negative balance always shows the status, using the not-enough-gold
                         // text. Otherwise the status shows only when no orders are displayed.
                         view?.showStatus(
@@ -165,7 +165,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                         val mainHandler = Handler(Looper.getMainLooper())
                         mainHandler.post {
                             view?.hideLoading()
-                            emptyMessage = DriverModuleImpl.instance.getString(R.string.fragment_work_no_items)
+                            emptyMessage = DriverModuleImpl.getString(R.string.fragment_work_no_items)
                             view?.showStatus(
                                 emptyMessage,
                                 OrdersService.instance.shownOrders.isEmpty()

@@ -120,7 +120,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
             // A non-empty discard reason overrides the given message. A missing driver or reason
             // counts as empty.
             text = if ((presenter.driver?.discardReason ?: "").isNotEmpty()) {
-                DriverModuleImpl.context.getString(R.string.driver_was_discarded)
+                TaxiApplication.getAppContext().getString(R.string.driver_was_discarded)
             } else {
                 message
             }
@@ -186,7 +186,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
     }
 
     fun openOrderDetails(order: Order) {
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             val fragment = OrderDetailsFragment()
             fragment.arguments = Bundle().apply {
                 putSerializable("key_extra_order", order)
@@ -269,7 +269,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
     override fun onOrderClick(view: View, orderData: Order) {
         // Only clicks on the front cell open details.
         if (view.id == R.id.cell_work_front) {
-            if (TaxiApplication.isTabletLayout()) {
+            if (TaxiApplication.isTabletMode()) {
                 // The selected id is tracked only in tablet layout, where details open beside the
                 // list.
                 selectedOrderId = orderData.id

@@ -465,7 +465,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     }
 
     override fun showOrderDetails(order: Order) {
-        if (TaxiApplication.isTabletLayout) {
+        if (TaxiApplication.isTabletMode()) {
             val orderDetailsFragment = OrderDetailsFragment()
             val args = Bundle()
             // Both branches pass the order under "key_extra_order", the key the details screens

@@ -28,12 +28,12 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
 
     override fun observeOrders(): Observable<*> {
         // Emissions are delivered on the main thread so subscribers can touch views directly.
-        return DriverModuleImpl.getDriver2()
+        return DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observeCurrentOrder(): Observable<*> {
-        return DriverModuleImpl.getCurrentDriverId()
+        return DriverModuleImpl.currentDriverId
     }
 
     override fun saveOrder(currentOrder: Order) {
@@ -51,7 +51,7 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
     }
 
     override fun loadOrder(orderId: String): Observable<*> {
-        return NewWebService.instance.getWebService()
+        return NewWebService.getInstance().webService
                 .getOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))
@@ -74,7 +74,7 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
         fun fetchNearbyLocations(lng: LatLng): Observable<*> {
             val dataObservable: Observable<*> =
                     if (UserService.getInstance().isDriverOnMap()) {
-                        NewWebService.instance.getWebService()
+                        NewWebService.getInstance().webService
                                 .getLocations(lng.latitude, lng.longitude, 10.0)
                                 .map { response ->
                                     val locationsResponse = response.body()

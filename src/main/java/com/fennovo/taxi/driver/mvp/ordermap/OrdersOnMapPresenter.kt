@@ -264,7 +264,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      */
     override fun getDriverSingle(): Single<FixedCoordinatesModel> {
         return Single.create { emitter ->
-            DriverModuleImpl.getDriver2()
+            DriverModuleImpl.driver
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { draiver ->

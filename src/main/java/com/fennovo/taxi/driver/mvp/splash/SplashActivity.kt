@@ -206,7 +206,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         // is not in the foreground, only the restart flag is set.
         try {
             val intent = Intent(this, LocationService::class.java)
-            if (TaxiApplication.isInForeground) {
+            if (TaxiApplication.inForeground) {
                 LocationService.getInstance().setRestartRequested(false)
                 startService(intent)
             } else {
@@ -225,7 +225,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         if (isOffline) {
             val intent = Intent(this, AutosnapService::class.java)
             try {
-                if (TaxiApplication.isInForeground) {
+                if (TaxiApplication.inForeground) {
                     AutosnapService.getInstance().setShouldRestart(false)
                     startService(intent)
                 } else {

@@ -41,7 +41,7 @@ class SplashModel(
 
 
     override fun loadLocaleData(): Observable<*> {
-        return DriverModuleImpl.getDriver()
+        return DriverModuleImpl.driver
     }
 
     override fun getLocation(): Location? {
@@ -79,7 +79,7 @@ class SplashModel(
     }
 
     fun getDriverIdObservable(): Observable<*> {
-        return DriverModuleImpl.getCurrentDriverId()
+        return DriverModuleImpl.currentDriverId
     }
 
     override fun fetchDriverByStoredId() : Observable<*>{
@@ -90,13 +90,13 @@ class SplashModel(
     fun getDriverWithRetry(id: String): Observable<*> {
         // Profile, reference, zone and version calls pass 5000 to RetryWithDelay; balance,
         // location and settings calls pass 2000.
-        return NewWebService.instance.service.getProfile(id).subscribeOn(Schedulers.io())
+        return NewWebService.getInstance().webService.getProfile(id).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun checkAppVersion(): Observable<*> {
         // Requests reference info, not a separate version endpoint.
-        return NewWebService.instance.service.getReferenceInfo().subscribeOn(Schedulers.io()).
+        return NewWebService.getInstance().webService.getReferenceInfo().subscribeOn(Schedulers.io()).
         retryWhen(RetryWithDelay(2, 5000))
     }
 
@@ -112,7 +112,7 @@ class SplashModel(
 
 
     override fun fetchDriverStatus(driverId: String): Observable<*> {
-        return NewWebService.instance.service.getBalance(driverId).subscribeOn(Schedulers.io())
+        return NewWebService.getInstance().webService.getBalance(driverId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
     }
 
@@ -122,7 +122,7 @@ class SplashModel(
 
     override fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<*> {
         Log.d("DEBUG", java.lang.Double.toString(longitude))
-        return NewWebService.instance.service
+        return NewWebService.getInstance().webService
             .searchZones(latitude, longitude).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
 
@@ -130,24 +130,24 @@ class SplashModel(
 
     override fun fetchRefInfo(): Observable<*> {
         // Requests the countries list.
-        return NewWebService.instance.service.countries.subscribeOn(Schedulers.io())
+        return NewWebService.getInstance().webService.countries.subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun fetchZone(zoneId: String): Observable<*> {
-        return NewWebService.instance.service
+        return NewWebService.getInstance().webService
             .getZoneCarTypes(zoneId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 
     override fun sendCurrentLocation(locationRequest: LocationRequest): Observable<*> {
-        return NewWebService.instance.service
+        return NewWebService.getInstance().webService
             .updateLocation(LocationRequest(SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location))
             .subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun fetchDriver(driverId: String): Observable<*> {
-        return NewWebService.instance.service.getSettings(driverId).subscribeOn(Schedulers.io())
+        return NewWebService.getInstance().webService.getSettings(driverId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
     }
 
@@ -157,7 +157,7 @@ class SplashModel(
 
     override fun fetchCountries(): Observable<*> {
         // Requests versionStatus.
-        return NewWebService.instance.service.versionStatus.subscribeOn(Schedulers.io())
+        return NewWebService.getInstance().webService.versionStatus.subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 

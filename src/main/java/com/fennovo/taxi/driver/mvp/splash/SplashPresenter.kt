@@ -223,7 +223,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                             val country = countryCodes.filter { it.id == containerResponse.zoneResponse.zone.countryId }.firstOrNull()
 
                             Observable.just(country)
-                                    .flatMap { c -> if (c != null) Observable.just(c) else DriverModuleImpl.defaultCountry }
+                                    .flatMap { c -> if (c != null) Observable.just(c) else DriverModuleImpl.getDefaultCountry() }
                                     .subscribe({ countryItem ->
                                         saveCurrentZone(containerResponse.zoneResponse.zone)
                                         driverModule.saveCountry(countryItem)

@@ -1,9 +1,10 @@
 package com.fennovo.taxi.driver.mvp.auth.code
 
-import com.fennovo.taxi.driver.base.BaseView
+import com.fennovo.taxi.driver.mvp.auth.SignInContract
+import com.dorrolor.domainmodule.model.Driver
 
 interface AuthCodeContract {
-    interface View : BaseView {
+    interface View {
         fun showResendTimer()
         fun showToast(message: String)
         fun clearPinCode()
@@ -18,5 +19,12 @@ interface AuthCodeContract {
         fun showErrorDialog(message: String)
     }
 
-    interface Presenter
+    interface Presenter {
+        fun attachView(view: View, model: SignInContract.Model)
+        fun detachView()
+        fun loadDriverProfile()
+        fun loadBalanceAndSettings(user: Driver)
+        fun verifySmsCode(phone: String, smsCode: String)
+        fun requestSmsCode(phone: String?)
+    }
 }

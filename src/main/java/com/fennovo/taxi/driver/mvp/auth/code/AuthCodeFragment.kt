@@ -67,7 +67,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutId = if (TaxiApplication.isTabletLayout)
+        val layoutId = if (TaxiApplication.isTabletMode())
             R.layout.auth_code_signin_tablet else R.layout.auth_code_signin
         return inflater.inflate(layoutId, container, false)
     }
@@ -258,7 +258,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         driver.car = Car()
         DriverModuleImpl.applyDriverSettings(driver, false)
         startActivity(
-            if (TaxiApplication.isTabletLayout) {
+            if (TaxiApplication.isTabletMode()) {
                 Intent(activity, RegistrationTabletActivity::class.java)
             } else {
                 Intent(activity, RegistrationActivity::class.java)

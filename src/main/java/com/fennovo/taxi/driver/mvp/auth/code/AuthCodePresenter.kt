@@ -96,7 +96,7 @@ class AuthCodePresenter(
         val disposable = sendDeviceTokenUseCase
             .buildUseCaseCompletable(
                 SendDeviceTokenUseCase.Params(
-                    DriverModuleImpl.getCurrentDriverIdSingle()
+                    DriverModuleImpl.currentDriverIdSingle
                 )
             )
             .subscribeOn(Schedulers.io())

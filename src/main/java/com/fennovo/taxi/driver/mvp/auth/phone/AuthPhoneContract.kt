@@ -1,23 +1,27 @@
 package com.fennovo.taxi.driver.mvp.auth.phone
 
-import com.fennovo.taxi.driver.base.BaseView
+import com.fennovo.taxi.driver.mvp.auth.SignInContract
 
 interface AuthPhoneContract {
-    interface View : BaseView {
-        fun showProgress()
-        fun hideProgress()
-        fun showRegistrationScreen()
-        fun showToast(message: String)
-        fun showPhoneError(message: String)
-        fun showCountryPicker()
+    interface View {
+        fun enableGetSmsButton()
+        fun disableGetSmsButton()
+        fun openBrowser()
+        fun openTermsScreen()
+        fun navigateToRegistration()
+        fun openAuthCodeScreen()
+        fun startTimerService()
+        fun showMessage(message: String)
+        fun setPhoneText(phone: String?)
         fun showErrorDialog(message: String)
-        fun showPrivacyPolicy()
-        fun showAuthCodeScreen()
-        fun showResendTimer()
     }
 
-    /**
-     * Declares no members; only the View side of this contract has methods.
-     */
-    interface Presenter
+    interface Presenter {
+        fun attach(view: View, model: SignInContract.Model)
+        fun detach()
+        fun loadCountry()
+        fun submitPhone(phone: String?)
+        fun getBrowserUrl(): String
+        fun getTermsUrl(): String
+    }
 }

@@ -90,7 +90,7 @@ class AuthPhoneFragment : BaseComponentFragment(), AuthPhoneContract.View,
         val newDriver = Driver()
         newDriver.car = Car()
         DriverModuleImpl.applyDriverSettings(newDriver, false)
-        val intent: Intent = if (TaxiApplication.isTabletLayout()) {
+        val intent: Intent = if (TaxiApplication.isTabletMode()) {
             Intent(activity, RegistrationTabletActivity::class.java)
         } else {
             Intent(activity, RegistrationActivity::class.java)
@@ -138,7 +138,7 @@ class AuthPhoneFragment : BaseComponentFragment(), AuthPhoneContract.View,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var fragment = R.layout.auth_phone_signin
-        if (TaxiApplication.isTabletLayout())
+        if (TaxiApplication.isTabletMode())
             fragment = R.layout.auth_phone_signin_tablet
         return inflater.inflate(fragment, container, false)
     }
