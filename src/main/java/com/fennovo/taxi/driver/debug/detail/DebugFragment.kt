@@ -28,7 +28,7 @@ class DebugFragment : BaseComponentFragment(), DebugContract.View {
         val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("text", text)
         clipboard.setPrimaryClip(clip)
-        showMessage("Text copied to clipboard")
+        showMessage4("Text copied to clipboard")
     }
 
     // The label offers the opposite action, so an enabled FCM shows the close label.

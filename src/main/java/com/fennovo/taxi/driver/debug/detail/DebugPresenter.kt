@@ -22,7 +22,7 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
      * location request.
      */
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
         TaxiApplication.webSocketService.socketStatusSubject.unsubscribeOn(Schedulers.io())
         TaxiApplication.webSocketService.fcmStatusSubject.unsubscribeOn(Schedulers.io())
     }
@@ -39,7 +39,7 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
     }
 
     private fun fetchCurrentLocation() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
                 .subscribeOn(Schedulers.io())

@@ -71,7 +71,7 @@ class OrderContainerPresenter(private val getFixedLocationOnUseCase: GetFixedLoc
      * button.
      */
     fun subscribeFixedLocation() {
-        ReactiveUtils.instance.addDisposable(this, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
+        ReactiveUtils.addDisposable(this, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
                 .subscribe { model ->
                     onActiveChanged(model)
                 })

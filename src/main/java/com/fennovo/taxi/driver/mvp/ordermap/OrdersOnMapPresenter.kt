@@ -179,7 +179,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      * updateLocation runs only after the set use case completes.
      */
     override fun setFixedLocation(active: Boolean, fixedCoords: LatLng) {
-        ReactiveUtils.instance.addDisposable(this, setFixedLocationOnUseCase.buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(active, fixedCoords))
+        ReactiveUtils.addDisposable(this, setFixedLocationOnUseCase.buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(active, fixedCoords))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -221,7 +221,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun loadCurrentPlace() {
-        ReactiveUtils.instance.addDisposable(this, getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
+        ReactiveUtils.addDisposable(this, getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentPlace ->
@@ -269,7 +269,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { draiver ->
                         useFixedGps = draiver.setting.canUseFixedGPSCoords
-                        ReactiveUtils.instance.addDisposable(this@OrdersOnMapPresenter, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
+                        ReactiveUtils.addDisposable(this@OrdersOnMapPresenter, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { model ->
@@ -324,7 +324,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
         // message when one is present.
         if (action == OrdersService.DriverAction.FINISH) {
             view?.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
-            ReactiveUtils.instance.addDisposable(this, getSavedZoneUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
+            ReactiveUtils.addDisposable(this, getSavedZoneUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ zoneSettings ->
@@ -384,7 +384,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun updateLocation() {
-        ReactiveUtils.instance.addDisposable(this, updateLocationUseCase.buildUseCaseCompletable(UpdateLocationUseCase.Params())
+        ReactiveUtils.addDisposable(this, updateLocationUseCase.buildUseCaseCompletable(UpdateLocationUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -398,7 +398,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
         price.setCalculateId(newOrder.calculateId)
 
         // The current order is saved first, then the price.
-        ReactiveUtils.instance.addDisposable(this, saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(newOrder))
+        ReactiveUtils.addDisposable(this, saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(newOrder))
                 .andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

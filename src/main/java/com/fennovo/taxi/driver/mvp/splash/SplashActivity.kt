@@ -362,6 +362,44 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             }
     }
 
+    override fun hideSplash() {
+        showNoInternet()
+    }
+
+    override fun onDriverDataLoaded(authorized: Boolean, autosnapEnabled: Boolean) {
+        setButtonsEnabled(authorized, autosnapEnabled)
+    }
+
+    override fun onReferenceInfoLoaded(percent: Float) {
+        setProgressPercent(percent)
+    }
+
+    override fun showAppVersion(version: String?) {
+        showZoneUnavailable(version ?: "")
+    }
+
+    // A new localization request closes the network error dialog of the last failed one.
+    override fun showLocalizationLoading() {
+        finishActivity()
+    }
+
+    override fun showLocalizationError() {
+        hideLoading()
+    }
+
+    override fun showLocationPermissionDenied() {
+        showRetry()
+    }
+
+    override fun showUpdateUnavailable() {
+        showVersionMessage(DriverModuleImpl.getString(R.string.check_version_unavailable_alert))
+    }
+
+    // Without a location the driver can pick the position on the map instead.
+    override fun showRetry(message: String) {
+        showSplash()
+    }
+
     override fun setProgressPercent(to: Float) {
         // This animates from the current progress to the target, for example 30f to 100f. The
         // presenter continues only once the animation stops.
@@ -522,7 +560,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             7 -> presenter.observeGpsStatus()
             9 -> presenter.requestLocationPermission()
             AppPlayServicesStatusProvider.requestCode -> presenter.proceedAfterVersionCheck()
-            22 -> presenter.loadAppVersion()
+            22 -> presenter.fetchVersion()
         }
     }
 

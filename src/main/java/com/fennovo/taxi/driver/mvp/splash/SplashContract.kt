@@ -1,9 +1,23 @@
 package com.fennovo.taxi.driver.mvp.splash
 
+import com.fennovo.datamodule.datastore.AppPermissionsProvider
+import com.fennovo.datamodule.network.client.response.ZoneContainerResponse
+import com.fennovo.datamodule.network.response.CountryResponse
+import com.fennovo.datamodule.network.response.ReferenceInfoResponse
+import com.fennovo.datamodule.network.response.SettingsResponse
+import com.fennovo.datamodule.network.response.VersionResponse
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.domain.update.UpdateApplicationUseCase
+import com.fennovo.taxi.driver.network.response.BalanceResponse
+import com.fennovo.taxi.driver.network.response.CarClassesResponse
+import com.fennovo.taxi.driver.network.response.ProfileResponse
+import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
+import com.dorrolor.domainmodule.model.CarClass
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
+import com.dorrolor.domainmodule.model.Zone
+import retrofit2.Response
 import rx.Observable
 
 /**
@@ -20,7 +34,7 @@ interface SplashContract {
         fun showPermissionScreen()
         fun navigateToCitySelection()
         fun finishActivity()
-        fun showZoneUnavailable(message: String?)
+        fun showZoneUnavailable(message: String)
         fun showNoInternet()
         fun showLoading()
         fun hideLoading()
@@ -28,55 +42,79 @@ interface SplashContract {
 
         fun setProgressPercent(progressPercent: Float)
         fun showVersionDialog()
-        fun showProgress()
         fun hideProgress()
         fun updateProgress(percent: Float, animate: Boolean)
         /**
          * The first flag is for the change-store button.
          */
         fun setButtonsEnabled(changeStoreButtonIsEnabled: Boolean, v: Boolean)
-        fun showVersionMessage(message: String?)
+        fun showVersionMessage(message: String)
+        fun showPlayServicesError()
+        fun hideSplash()
+        fun onDriverDataLoaded(authorized: Boolean, autosnapEnabled: Boolean)
+        fun onReferenceInfoLoaded(percent: Float)
+        fun showAppVersion(version: String?)
+        fun showLocalizationLoading()
+        fun showLocalizationError()
+        fun showLocationPermissionDenied()
+        fun showUpdateUnavailable()
+        fun showRetry(message: String)
     }
 
     /**
-     * Calls return untyped observables, so callers must cast what is emitted.
+     * Network calls emit the Retrofit response of their request.
      */
     interface Model {
         fun sendCurrentLocation(locationRequest: LocationRequest): Observable<*>
-        fun fetchDriver(driverId: String): Observable<*>
+        fun fetchDriver(driverId: String): Observable<Response<SettingsResponse>>
         fun getAuthToken(): String?
         fun saveDriverId(driverId: String)
-        fun fetchDriverStatus(driverId: String) : Observable<*>
-        fun fetchDriverByStoredId() : Observable<*>
+        fun fetchDriverStatus(driverId: String) : Observable<Response<BalanceResponse>>
+        fun fetchDriverByStoredId() : Observable<Response<ProfileResponse>>
         fun saveDriver(driver: Driver)
-        fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<*>
-        fun fetchZone(zoneId: String): Observable<*>
+        fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<Response<ZoneContainerResponse>>
+        fun fetchZone(zoneId: String): Observable<Response<CarClassesResponse>>
         fun isPlayServicesAvailable(): Boolean
-        fun checkAppVersion(): Observable<*>
+        fun checkAppVersion(): Observable<Response<VersionResponse>>
         fun getAppVersion(): String?
         fun isOfflineMode(): Boolean
-        fun fetchCountries(): Observable<*>
-        fun fetchRefInfo(): Observable<*>
-        fun loadLocaleData(): Observable<*>
+        fun fetchCountries(): Observable<Response<CountryResponse>>
+        fun fetchRefInfo(): Observable<Response<ReferenceInfoResponse>>
+        fun loadLocaleData(): Observable<Driver>
         fun runDataMigration()
-        fun observeLocationChanges(): Observable<*>
+        fun observeLocationChanges(): Observable<android.location.Location>
         fun getLocation(): Location?
         fun getLocationAlertMessage(): String?
-        fun getZoneUnavailableMessage(): String?
+        fun getZoneUnavailableMessage(): String
+        fun getCountriesErrorMessage(): String
 
         fun resetDriverModule() {
             // Default reset only deletes old notifications; implementations may do more.
             DriverModuleImpl.deleteOldNotifications()
         }
 
-        fun observeLocation(): Observable<*>
+        fun observeLocation(): Observable<Boolean>
     }
 
-    /**
-     * Declares no methods yet.
-     */
     interface Presenter {
-
+        fun attach(view: View, model: Model, updateApplicationUseCase: UpdateApplicationUseCase,
+                   appPermissionsProvider: AppPermissionsProvider)
+        fun detach()
+        fun start()
+        fun hideSplash()
+        fun decideNextScreen()
+        fun loadDriverData(driver: Driver)
+        fun fetchVersion()
+        fun saveCurrentZone(zone: Zone)
+        fun updateDriverLocation()
+        fun loadCountries()
+        fun observeGpsStatus()
+        fun proceedAfterVersionCheck()
+        fun saveZoneSettings(zoneSettings: ZoneSettingsDTO, carClasses: List<CarClass>, zoneId: String)
+        fun fetchLocalizationStrings()
+        fun requestFixedLocation()
+        fun requestLocationPermission()
+        fun checkAuthAndLoadProfile()
     }
 
 }

@@ -1,6 +1,11 @@
 package com.fennovo.taxi.driver.mvp.splash
 
 import android.util.Log
+import com.fennovo.datamodule.network.client.response.ZoneContainerResponse
+import com.fennovo.datamodule.network.response.CountryResponse
+import com.fennovo.datamodule.network.response.ReferenceInfoResponse
+import com.fennovo.datamodule.network.response.SettingsResponse
+import com.fennovo.datamodule.network.response.VersionResponse
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
@@ -12,10 +17,14 @@ import com.fennovo.taxi.driver.modules.location.TaxiLocation
 import com.fennovo.taxi.driver.modules.migration.DataMigrator
 import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.network.RetryWithDelay
+import com.fennovo.taxi.driver.network.response.BalanceResponse
+import com.fennovo.taxi.driver.network.response.CarClassesResponse
+import com.fennovo.taxi.driver.network.response.ProfileResponse
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.AuthService
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
+import retrofit2.Response
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -40,7 +49,7 @@ class SplashModel(
     private val versionCheckMessage: String = DriverModuleImpl.getString(R.string.check_version_unavailable_alert)
 
 
-    override fun loadLocaleData(): Observable<*> {
+    override fun loadLocaleData(): Observable<Driver> {
         return DriverModuleImpl.driver
     }
 
@@ -49,7 +58,7 @@ class SplashModel(
         return SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location
     }
 
-    override fun observeLocation(): Observable<*> {
+    override fun observeLocation(): Observable<Boolean> {
         return taxiLocation.observeLocationEnabled()
     }
 
@@ -62,16 +71,20 @@ class SplashModel(
         return false
     }
 
-    override fun observeLocationChanges(): Observable<*> {
-        return taxiLocation.getLastKnownLocation()
+    override fun observeLocationChanges(): Observable<android.location.Location> {
+        return taxiLocation.getLastKnownLocation().map { it as android.location.Location }
     }
 
     override fun getLocationAlertMessage(): String? {
         return locationAlertMessage
     }
 
-    override fun getZoneUnavailableMessage(): String? {
+    override fun getZoneUnavailableMessage(): String {
         return zoneUnavailableMessage
+    }
+
+    override fun getCountriesErrorMessage(): String {
+        return DriverModuleImpl.getString(R.string.network_error_message)
     }
 
     override fun runDataMigration() {
@@ -82,21 +95,20 @@ class SplashModel(
         return DriverModuleImpl.currentDriverId
     }
 
-    override fun fetchDriverByStoredId() : Observable<*>{
+    override fun fetchDriverByStoredId() : Observable<Response<ProfileResponse>> {
         // Each emitted id is cast to String; any other type throws ClassCastException.
         return getDriverIdObservable().flatMap { s: Any? -> getDriverWithRetry(s as String) }
     }
 
-    fun getDriverWithRetry(id: String): Observable<*> {
+    fun getDriverWithRetry(id: String): Observable<Response<ProfileResponse>> {
         // Profile, reference, zone and version calls pass 5000 to RetryWithDelay; balance,
         // location and settings calls pass 2000.
         return NewWebService.getInstance().webService.getProfile(id).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 
-    override fun checkAppVersion(): Observable<*> {
-        // Requests reference info, not a separate version endpoint.
-        return NewWebService.getInstance().webService.getReferenceInfo().subscribeOn(Schedulers.io()).
+    override fun checkAppVersion(): Observable<Response<VersionResponse>> {
+        return NewWebService.getInstance().webService.versionStatus.subscribeOn(Schedulers.io()).
         retryWhen(RetryWithDelay(2, 5000))
     }
 
@@ -111,7 +123,7 @@ class SplashModel(
 
 
 
-    override fun fetchDriverStatus(driverId: String): Observable<*> {
+    override fun fetchDriverStatus(driverId: String): Observable<Response<BalanceResponse>> {
         return NewWebService.getInstance().webService.getBalance(driverId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
     }
@@ -120,7 +132,7 @@ class SplashModel(
         DriverModuleImpl.applyDriverSettings(driver, false)
     }
 
-    override fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<*> {
+    override fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<Response<ZoneContainerResponse>> {
         Log.d("DEBUG", java.lang.Double.toString(longitude))
         return NewWebService.getInstance().webService
             .searchZones(latitude, longitude).subscribeOn(Schedulers.io())
@@ -128,13 +140,12 @@ class SplashModel(
 
     }
 
-    override fun fetchRefInfo(): Observable<*> {
-        // Requests the countries list.
-        return NewWebService.getInstance().webService.countries.subscribeOn(Schedulers.io())
+    override fun fetchRefInfo(): Observable<Response<ReferenceInfoResponse>> {
+        return NewWebService.getInstance().webService.referenceInfo.subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 
-    override fun fetchZone(zoneId: String): Observable<*> {
+    override fun fetchZone(zoneId: String): Observable<Response<CarClassesResponse>> {
         return NewWebService.getInstance().webService
             .getZoneCarTypes(zoneId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
@@ -146,18 +157,17 @@ class SplashModel(
             .subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
-    override fun fetchDriver(driverId: String): Observable<*> {
+    override fun fetchDriver(driverId: String): Observable<Response<SettingsResponse>> {
         return NewWebService.getInstance().webService.getSettings(driverId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun isPlayServicesAvailable(): Boolean {
-        return appPlayServicesStatus.isPlayServicesAvailable
+        return appPlayServicesStatus.isPlayServicesAvailable()
     }
 
-    override fun fetchCountries(): Observable<*> {
-        // Requests versionStatus.
-        return NewWebService.getInstance().webService.versionStatus.subscribeOn(Schedulers.io())
+    override fun fetchCountries(): Observable<Response<CountryResponse>> {
+        return NewWebService.getInstance().webService.getCountries().subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))
     }
 

@@ -121,8 +121,8 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     }
 
     override fun start() {
-        if (model.isOfflineMode) {
-            view.showAppVersion(model.appVersion)
+        if (model.isOfflineMode()) {
+            view.showAppVersion(model.getAppVersion())
         }
 
         // Data migration starts before the localization fetch, which begins the startup chain:
@@ -173,19 +173,19 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                     } else if (driverResponse?.code == 410) {
                         view.navigateToLogin()
                     } else {
-                        view.showError(model.zoneUnavailableMessage)
+                        view.showError(model.getZoneUnavailableMessage())
                     }
                 }, { error ->
-                    if (error.isGoneError) {
+                    if (error.isGoneError()) {
                         view.navigateToLogin()
                     } else {
-                        view.showError(model.zoneUnavailableMessage)
+                        view.showError(model.getZoneUnavailableMessage())
                     }
                 }))
     }
 
     override fun fetchVersion() {
-        subscriptions?.add(model.fetchRefInfo().observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+        subscriptions?.add(model.checkAppVersion().observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val version = response.body() as VersionResponse?
 
             if (version != null) {
@@ -231,13 +231,13 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                                         CurrencyHelper.getInstance().isPrefix = countryItem.isPrefix
                                     }, {
                                         error ->
-                                        if (error.isGoneError) {
+                                        if (error.isGoneError()) {
                                             view.navigateToLogin()
                                         } else {
                                             // Even when the country cannot be resolved, reference
                                             // data for the zone is still loaded after the error is
                                             // shown.
-                                            view.showError(model.zoneUnavailableMessage)
+                                            view.showError(model.getZoneUnavailableMessage())
                                             view.updateProgress(SplashModel.ProgressStatus.CITY_IS_DETERMINED.percent, true)
                                             loadCityReferenceData(containerResponse.zoneResponse.zone)
                                         }
@@ -248,10 +248,10 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                     }
 
                 }, { error: Throwable ->
-                    if (error.isGoneError) {
+                    if (error.isGoneError()) {
                         view.navigateToLogin()
                     } else {
-                        view.showError(model.zoneUnavailableMessage)
+                        view.showError(model.getZoneUnavailableMessage())
                     }
                 }))
     }
@@ -259,7 +259,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     override fun saveCurrentZone(zone: Zone) {
         // Saving the zone is not a gate: both completion and failure go on to load the city
         // reference data.
-        val disposable = saveCurrentZoneUseCase.saveCurrentZoneCompletable(SaveCurrentZoneUseCase.Params(zone))
+        val disposable = saveCurrentZoneUseCase.buildUseCaseCompletable(SaveCurrentZoneUseCase.Params(zone))
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxAndroidSchedulers.mainThread())
                 .subscribe({
@@ -279,7 +279,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         // The driver delivered below comes from loadLocaleData, which runs after the location is
         // sent. Success and failure both refresh the device token, and that step hides the
         // progress.
-        subscriptions?.add(model.sendCurrentLocation(LocationRequest(model.location))
+        subscriptions?.add(model.sendCurrentLocation(LocationRequest(model.getLocation()))
                 .flatMap { response -> model.loadLocaleData() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
@@ -304,7 +304,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                         observeGpsStatus()
                     }
                 }, { error ->
-                    view.showError(model.countriesErrorMessage)
+                    view.showError(model.getCountriesErrorMessage())
                 }))
     }
 
@@ -330,7 +330,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
     override fun proceedAfterVersionCheck() {
         // Without Play services nothing further happens, and the splash stays as it is.
-        if (model.isPlayServicesAvailable) {
+        if (model.isPlayServicesAvailable()) {
             loadCountries()
             // The driver module is reset right after the countries request starts.
             model.resetDriverModule()
@@ -350,7 +350,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
     fun loadCityReferenceData(zone: Zone) {
         // This does not clear the composite, so it runs alongside anything still subscribed.
-        subscriptions?.add(Observable.zip(model.checkAppVersion(),
+        subscriptions?.add(Observable.zip(model.fetchRefInfo(),
                 model.fetchZone(zone.id ?: ""))
         { refInfoResponse, carClassesResponse -> Pair(refInfoResponse, carClassesResponse) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -370,20 +370,20 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                     } else if (refInfoResponse?.code == 410) {
                         view.navigateToLogin()
                     } else {
-                        view.showError(model.zoneUnavailableMessage)
+                        view.showError(model.getZoneUnavailableMessage())
                     }
                 }, { error ->
-                    if (error.isGoneError) {
+                    if (error.isGoneError()) {
                         view.navigateToLogin()
                     } else {
-                        view.showError(model.zoneUnavailableMessage)
+                        view.showError(model.getZoneUnavailableMessage())
                     }
                 }))
     }
 
     override fun saveZoneSettings(zoneSettings: ZoneSettingsDTO, carClasses: List<CarClass>, zoneId: String) {
         val disposable: Disposable = saveZoneSettingsUseCase
-                .saveZoneSettingsCompletable(SaveZoneSettingsUseCase.Params(zoneSettings, zoneId))
+                .buildUseCaseCompletable(SaveZoneSettingsUseCase.Params(zoneSettings, zoneId))
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxAndroidSchedulers.mainThread())
                 .subscribe({
@@ -441,7 +441,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     }
 
     override fun requestLocationPermission() {
-        appPermissionsProvider.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+        appPermissionsProvider.requestPermissionsIfNotGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe({ granted ->
                     if (granted) {
                         requestFixedLocation()

@@ -1,10 +1,12 @@
 package com.fennovo.taxi.driver.mvp.terms
 
 /**
- * Contract for the terms screen; View and Presenter declare no members.
+ * Contract for the terms screen; only the View declares a member.
  */
 interface TermsContract {
-    interface View
+    interface View {
+        fun showTerms(url: String?)
+    }
 
     interface Presenter
 }

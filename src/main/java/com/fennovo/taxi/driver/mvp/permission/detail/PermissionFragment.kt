@@ -44,7 +44,7 @@ class PermissionFragment : BaseComponentFragment(), PermissionContract.View {
                     (activity as androidx.activity.ComponentActivity?)?.startActivityForResult(intent, 2084)
                 } catch (e1: Exception) {
                     // Reached only when all three screens failed to start.
-                    showMessage(DriverModuleImpl.getString(R.string.permission_overlay))
+                    showMessage4(DriverModuleImpl.getString(R.string.permission_overlay))
                 }
             }
 
@@ -128,6 +128,6 @@ class PermissionFragment : BaseComponentFragment(), PermissionContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attached in onCreate and detached in onDestroy, so the presenter outlives each view.
-        presenter.attachView(this)
+        presenter.attach(this)
     }
 }

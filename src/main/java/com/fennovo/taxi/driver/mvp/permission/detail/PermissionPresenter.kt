@@ -9,7 +9,7 @@ class PermissionPresenter : PermissionContract.Presenter {
         ReactiveUtils.disposeFor(this)
     }
 
-    fun attachView(view: PermissionContract.View?) {
+    override fun attach(view: PermissionContract.View) {
         this.view = view
     }
 }
