@@ -180,7 +180,7 @@ open class AuthorizedActivity : BaseActivity() {
                         // Send the current order id to the server, then finish the order locally
                         if (subscriptions != null) {
                             subscriptions!!.add(
-                                StoreModel.getDriverOrderUpdates()
+                                StoreModel.driverOrderUpdates
                                     .flatMap({ order: Order? ->
                                         if (order == null) Observable.empty() else Observable.just(
                                             order

@@ -354,7 +354,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         ChatRepositoryImpl.setSyncing(true)
                         subscriptions?.add(
 
-                                StoreModel.getDriverOrderUpdates()
+                                StoreModel.driverOrderUpdates
                                         .subscribeOn(Schedulers.io())
                                         .subscribe({ order ->
                                             if (order != null) {
@@ -422,7 +422,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
                         subscriptions?.add(
 
-                                StoreModel.getDriverOrderUpdates()
+                                StoreModel.driverOrderUpdates
                                         .flatMap({ order -> if (order != null) Observable.just(order) else Observable.empty() })
                                         .map(Func1<Order, String> { order1 ->
                                             currentId = order1.id

@@ -37,13 +37,13 @@ class RegistrationActivity : BaseActivity() {
         // with an empty Car is applied.
         if (DriverModuleImpl.getString(R.string.fragment_signin_title) == resources.getString(R.string.fragment_signin_title)) {
             DriverModuleImpl.getLocalizedStringById(R.string.fragment_signin_title, this)
-            AuthService.instance.clearSession()
+            AuthService.getInstance().clearSession()
             val user = Driver()
             user.car = Car()
             DriverModuleImpl.applyDriverSettings(user, false)
         }
         // Reset the user state to -1 before registration starts.
-        UserService.instance.state = -1
+        UserService.getInstance().state = -1
 
         val initialFragment = RegistrationUserInfoFragment()
         // replace, not add, so whatever the container held is swapped for the first registration

@@ -88,7 +88,7 @@ class HomeScreenPresenter(
         view.showMessage(model.getLocalizedString(menuId))
     }
 
-    private fun loadStore() = StoreModel.getDriverOrderUpdates()
+    private fun loadStore() = StoreModel.driverOrderUpdates
 
     override fun refreshOnlineData() {
         // Returns when offline, so neither the profile nor the message count is refreshed.

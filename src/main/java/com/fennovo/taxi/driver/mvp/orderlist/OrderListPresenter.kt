@@ -37,7 +37,7 @@ import rx.subscriptions.CompositeSubscription
 class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseCase) :
     OrderListContract.Presenter {
     private var driverSubscription: CompositeSubscription? = null
-    private var driver: Driver? = null
+    var driver: Driver? = null
     /**
      * Reset to this default whenever a load finishes. A server message replaces it only until the
      * next successful load.
@@ -62,10 +62,10 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                 driver.setting.isHideLastPointInOrder && (zoneSettings?.hideLastPoint ?: false)
         this.driver = driver
         view?.showSettings(driver.setting)
-        val isUserBalanceNegative = UserService.instance.hasNegativeBalance(driver)
+        val isUserBalanceNegative = UserService.getInstance().hasNegativeBalance(driver)
         // A negative balance ignores the requested scope and refreshes all orders.
         val type = if (isUserBalanceNegative) OrderType.ALL else scope
-        OrdersService.instance
+        OrdersService
             .refreshOrders(type, object : OrdersService.StatusReceiver {
                 override fun onMessage(message: String) {
                     // Callbacks are posted to the main looper so view calls run on the UI thread,
@@ -87,7 +87,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                         // text. Otherwise the status shows only when no orders are displayed.
                         view?.showStatus(
                             if (isUserBalanceNegative) model?.getNotEnoughGoldMessage() else emptyMessage,
-                            isUserBalanceNegative || OrdersService.instance.shownOrders.isEmpty()
+                            isUserBalanceNegative || OrdersService.shownOrders.isEmpty()
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
         driver: Driver,
     ) {
         this.driver = driver
-        val isUserBalanceNegative = UserService.instance.hasNegativeBalance(driver)
+        val isUserBalanceNegative = UserService.getInstance().hasNegativeBalance(driver)
         view?.showStatus(
             if (isUserBalanceNegative) model?.getNotEnoughGoldMessage() else emptyMessage,
             isUserBalanceNegative || isNeedToShow
@@ -144,12 +144,12 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                 driver.setting.isHideLastPointInOrder && (zoneSettings?.hideLastPoint ?: false)
         this.driver = driver
         view?.showSettings(driver.setting)
-        val isUserBalanceNegative = UserService.instance.hasNegativeBalance(driver)
+        val isUserBalanceNegative = UserService.getInstance().hasNegativeBalance(driver)
         // With a negative balance nothing is loaded. The spinner is just dismissed.
         if (isUserBalanceNegative) {
             view?.hideLoading()
         } else {
-            OrdersService.instance
+            OrdersService
                 .loadOrdersByType(scope, object : OrdersService.StatusReceiver {
                     override fun onMessage(message: String) {
 
@@ -168,7 +168,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                             emptyMessage = DriverModuleImpl.getString(R.string.fragment_work_no_items)
                             view?.showStatus(
                                 emptyMessage,
-                                OrdersService.instance.shownOrders.isEmpty()
+                                OrdersService.shownOrders.isEmpty()
                             )
                         }
                     }
@@ -261,7 +261,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
         // This reloads only when the store emits a null driver order. It is added without
         // clearing, so earlier observers keep running.
         ordersSubscription?.add(
-            StoreModel.instance.driverOrderUpdates.observeOn(AndroidSchedulers.mainThread())
+            StoreModel.driverOrderUpdates.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { order: Order? -> if (order == null) loadOrders(OrderType.ALL) },
                     { it.printStackTrace() })
@@ -288,7 +288,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                 ordersSubscription?.add(
                     Observable.combineLatest(
                         model?.observeDriver(),
-                        StoreModel.instance.lastOrder.startWith(Observable.just(null))
+                        StoreModel.lastOrder.startWith(Observable.just(null))
                     ) { driver: Driver, order: Order? -> Pair(driver, order) }?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                             { (driver, order): Pair<Driver, Order?> ->
@@ -318,7 +318,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun orderUpdated(event: OrdersUpdated) {
         val newOrders = event.orders
-        val isUserBalanceNegative = UserService.instance.hasNegativeBalance(driver)
+        val isUserBalanceNegative = UserService.getInstance().hasNegativeBalance(driver)
         if (isUserBalanceNegative) {
             val bonus: MutableList<Order> = ArrayList()
             for (order in newOrders) {
@@ -336,7 +336,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
         // the empty-state watcher is subscribed.
         ordersSubscription?.clear()
         ordersSubscription?.add(
-            StoreModel.instance.driverOrderUpdates.observeOn(AndroidSchedulers.mainThread())
+            StoreModel.driverOrderUpdates.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { order: Order? -> updateEmptyState(order) },
                     { it.printStackTrace() })
@@ -353,7 +353,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
      * cancels a pending load. Errors are ignored and leave zoneSettings null.
      */
     fun loadZoneSettings() {
-        getZoneSettingsUseCase.getZoneSettingsSingle(
+        getZoneSettingsUseCase.buildUseCaseSingle(
             GetZoneSettingsUseCase.Params()
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -205,7 +205,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
         }
     }
 
-    override fun showOrders(ordersList: MutableList<Order>) {
+    override fun showOrders(ordersList: List<Order>) {
         (getCachedView(R.id.work_textview_no_items) as TextViewCustom?)?.visibility =
                 if (ordersList.isEmpty()) View.VISIBLE else View.GONE
         // Stopping the refresh indicator is posted to the main looper, so it runs after this call

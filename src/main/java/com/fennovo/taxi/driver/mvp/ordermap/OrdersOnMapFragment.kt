@@ -199,7 +199,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
                     selectedOrder = orderMarkers!![marker]
                     selectedMarker = marker
                     if (selectedOrder != null) {
-                        StoreModel.getDriverOrderUpdates().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
+                        StoreModel.driverOrderUpdates.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
                             if (order != null && selectedOrder == order) {
                                 showOrderDetails(order)
                             } else {
@@ -325,10 +325,10 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         }
     }
 
-    override fun showOrders(orders: List<Order>?) {
+    override fun showOrders(orders: List<Order>) {
         // The list is emptied at once, but it is refilled only when the subscription below emits.
         this.orders?.clear()
-        StoreModel.getDriverOrderUpdates().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
+        StoreModel.driverOrderUpdates.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
             if(order != null) {
                 this.orders?.add(order)
             } else {

@@ -328,7 +328,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ zoneSettings ->
-                        subscriptions?.add(Observable.zip(model?.observeOrders(), StoreModel.getInstance().lastOrder.switchIfEmpty(Observable.just(null)),
+                        subscriptions?.add(Observable.zip(model?.observeOrders(), StoreModel.lastOrder.switchIfEmpty(Observable.just(null)),
                                 { draiver, order -> Pair(draiver, order) })
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -153,7 +153,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         super.onViewCreated(view, savedInstanceState)
         Analytics.logScreen("screen_login_enter_sms_code")
         presenter.attachView(this, SignInModel())
-        val nightMode = UserService.instance.isNightMode
+        val nightMode = UserService.getInstance().isNightMode
 
         requireView().findViewById<TextViewCustom>(R.id.whyAmIHereTv).apply {
             // With a null context this returns from onViewCreated itself, so the listeners below
@@ -253,7 +253,7 @@ class AuthCodeFragment : BaseComponentFragment(),
     override fun showRegistrationScreen() {
         // Clears the session and stores a blank driver with an empty car before registration
         // opens.
-        AuthService.instance.clearSession()
+        AuthService.getInstance().clearSession()
         val driver = Driver()
         driver.car = Car()
         DriverModuleImpl.applyDriverSettings(driver, false)
