@@ -711,9 +711,9 @@ public class SplashActivity extends BaseActivity implements
     // Reads the stored data; if any of it fails to load, it is cleared as incompatible.
     private void makeCompatible() {
         try {
-            Order order = OrdersService.getInstance().getCurrentOrder();
+            Order order = OrdersService.getCurrentOrder();
             if (order != null) {
-                boolean accept = OrdersService.getInstance().getCurrentOrder().getStatus()
+                boolean accept = OrdersService.getCurrentOrder().getStatus()
                         .equals(Order.OrderStatus.ACCEPTED);
             }
             double autosnapRadius = ((ReferenceInfo) SerializationService
@@ -738,9 +738,9 @@ public class SplashActivity extends BaseActivity implements
      * fetchReferenceInfo on this same run.
      */
     private void clearForCompatibility() {
-        OrdersService.getInstance().clearAutosnapOrder();
-        OrdersService.getInstance().clearCurrentOrderForce();
-        OrdersService.getInstance().clearCurrentOrdersList();
+        OrdersService.clearAutosnapOrder();
+        OrdersService.clearCurrentOrderForce();
+        OrdersService.clearCurrentOrdersList();
         AuthService.getInstance().clearStoredUserData();
         SerializationService.getInstance().deleteFile(this,
                 "file_cars_info");

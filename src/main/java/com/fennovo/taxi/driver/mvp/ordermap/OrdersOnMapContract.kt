@@ -1,8 +1,15 @@
 package com.fennovo.taxi.driver.mvp.ordermap
 
+import com.fennovo.datamodule.network.response.OrderResponse
 import com.fennovo.taxi.driver.services.sound.NotificationSound
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.dorrolor.domainmodule.model.FixedCoordinatesModel
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
+import com.dorrolor.domainmodule.model.OrderType
+import io.reactivex.Single
+import retrofit2.Response
 import rx.Observable
 
 /**
@@ -11,6 +18,20 @@ import rx.Observable
  */
 interface OrdersOnMapContract {
     interface Presenter {
+        fun attachView(view: View, model: OrdersOnMapModel)
+        fun detachView()
+        fun onResume()
+        fun onStart()
+        fun onStop()
+        fun acceptOrder(order: Order)
+        fun setFixedLocation(active: Boolean, fixedCoords: LatLng)
+        fun toggleAvailability(offline: Boolean)
+        fun fetchOrders(scope: OrderType)
+        fun loadCurrentPlace()
+        fun isUseFixedGps(): Boolean
+        fun isFixedLocationActive(): Boolean
+        fun getDriverSingle(): Single<FixedCoordinatesModel>
+        fun updateLocation()
     }
 
     interface View {
@@ -20,7 +41,7 @@ interface OrdersOnMapContract {
 
         fun hideProgress()
 
-        fun setBadgeCount(count: Int)
+        fun playSoundById(soundId: Int)
 
         fun setLoading(show: Boolean)
 
@@ -32,19 +53,19 @@ interface OrdersOnMapContract {
 
         fun showMessage(message: String, length: Int)
 
-        fun showToast(message: String)
+        fun showToast(message: String?)
 
         /**
-         * The parameters are untyped, so the caller must pass the element and key types the
-         * implementation expects.
+         * Puts a marker on each driver location and drops the markers of drivers no longer in
+         * the list; driversMarkers is kept up to date.
          */
-        fun showOrdersOnMap(orders: Collection<*>, markers: Map<*, *>)
+        fun showDrivers(markers: Collection<Location>, driversMarkers: MutableMap<Marker, Location>)
 
         fun moveCameraTo(driverLocation: Location)
 
         fun clearMap()
 
-        fun hideOrderMarkers()
+        fun updateOrderMarkers()
 
         fun setRefreshing(refreshing: Boolean)
     }
@@ -64,10 +85,12 @@ interface OrdersOnMapContract {
 
         fun loadOrder(orderId: String): Observable<*>
 
+        fun acceptOrder(orderId: String): Observable<Response<OrderResponse>>
+
         /**
          * The implementation returns its live map rather than a copy, so the caller's edits change
          * the model's state.
          */
-        fun getOrders(): MutableMap<Int, Order>
+        fun getOrders(): MutableMap<Marker, Location>
     }
 }

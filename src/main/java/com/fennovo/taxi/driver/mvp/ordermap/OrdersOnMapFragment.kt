@@ -484,7 +484,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         AlertDialogHelper.getInstance().showMessage(activity, message)
     }
 

@@ -1,6 +1,9 @@
 package com.fennovo.taxi.driver.mvp.ordermap
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.fennovo.datamodule.network.response.OrderResponse
+import retrofit2.Response
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.location.LocationService
@@ -17,14 +20,14 @@ import rx.schedulers.Schedulers
 class OrdersOnMapModel : OrdersOnMapContract.Model {
 
     @JvmField
-    var orderIndex: MutableMap<Int, Order> = LinkedHashMap()
+    var orderIndex: MutableMap<Marker, Location> = LinkedHashMap()
 
     /**
      * After construction, orderIndex and orders refer to the same insertion-ordered map, and the
      * first map given to orderIndex is dropped.
      */
     @JvmField
-    val orders: MutableMap<Int, Order> = LinkedHashMap<Int, Order>().also { orderIndex = it }
+    val orders: MutableMap<Marker, Location> = LinkedHashMap<Marker, Location>().also { orderIndex = it }
 
     override fun observeOrders(): Observable<*> {
         // Emissions are delivered on the main thread so subscribers can touch views directly.
@@ -57,7 +60,13 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
                 .retryWhen(RetryWithDelay(10, 5000))
     }
 
-    override fun getOrders(): MutableMap<Int, Order> {
+    override fun acceptOrder(orderId: String): Observable<Response<OrderResponse>> {
+        return NewWebService.getInstance().webService
+                .acceptOrder(orderId)
+                .subscribeOn(Schedulers.io())
+    }
+
+    override fun getOrders(): MutableMap<Marker, Location> {
         return orders
     }
 

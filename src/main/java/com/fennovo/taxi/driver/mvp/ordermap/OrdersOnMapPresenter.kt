@@ -106,7 +106,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
         }
 
         // This subscription is not added to subscriptions, so detachView does not end it.
-        OrdersService.getInstance().shownOrdersObservable
+        OrdersService.shownOrdersObservable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Action1 { showOrders(it) }) { it.printStackTrace() }
 
@@ -116,7 +116,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                 locationSubject,
                 Observable.interval(0L, 1L, TimeUnit.MINUTES)
         )
-                .flatMap { model?.hasNearbyLocations() }
+                .flatMap { model?.observeNearbyLocations() }
                 .subscribe(Action1 { showOrderLocations(it) }) { it.printStackTrace() })
     }
 
@@ -146,7 +146,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                         }
 
                         if (SoundService.isAcceptEnabled()) {
-                            view?.setBadgeCount(R.raw.accepted)
+                            view?.playSoundById(R.raw.accepted)
                         }
 
                         // The order is saved only when the observed driver uuid is the order's
@@ -161,7 +161,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
                         // Without a saved location the order details are not shown
                         model?.let { currentModel ->
-                            val location = currentModel.savedLocation ?: return@Action1
+                            val location = currentModel.getSavedLocation() ?: return@Action1
                             currentModel.saveLocation(location)
                         }
                         view?.showOrderDetails(orderWeb)
@@ -201,7 +201,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun fetchOrders(scope: OrderType) {
-        OrdersService.getInstance().refreshOrders(scope, object: OrdersService.StatusReceiver {
+        OrdersService.refreshOrders(scope, object: OrdersService.StatusReceiver {
             override fun onError2(message: String?) {
 
             }
@@ -235,7 +235,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     }
                 }, {
                     // On failure the order markers are hidden.
-                    view?.hideOrderMarkers()
+                    view?.updateOrderMarkers()
                 }))
     }
 
@@ -376,10 +376,10 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      * Shows the given order locations on the map
      */
     private fun showOrderLocations(locations: List<Location>) {
-        val orders = model?.orders
+        val orders = model?.getOrders()
         // Emissions are dropped while no view is attached or the model has no orders.
         if (view != null && orders != null) {
-            view?.showOrdersOnMap(locations, orders)
+            view?.showDrivers(locations, orders)
         }
     }
 
