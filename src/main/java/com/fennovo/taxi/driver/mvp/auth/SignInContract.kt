@@ -2,10 +2,15 @@ package com.fennovo.taxi.driver.mvp.auth
 
 import android.content.DialogInterface
 import android.os.Bundle
+import com.fennovo.datamodule.network.client.BaseResponse
+import com.fennovo.datamodule.network.response.SettingsResponse
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.taxi.driver.model.request.CodeRequest
+import com.fennovo.taxi.driver.network.response.BalanceResponse
+import com.fennovo.taxi.driver.network.response.SignInResponse
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
+import retrofit2.Response
 import rx.Observable
 
 /**
@@ -40,21 +45,21 @@ interface SignInContract {
     interface Model {
         fun saveDriverId(id: String)
         fun saveDriver(driver: Driver)
-        fun sendLocation(request: LocationRequest): Observable<*>
+        fun sendLocation(request: LocationRequest): Observable<Response<BaseResponse>>
 
         fun saveAuthToken(authToken: String)
         fun getTermsUrl2(): String
         fun getPrivacyPolicyUrl2(): String
         fun getInvalidPhoneMessage(): String
 
-        fun fetchDriverById(id: String): Observable<*>
-        fun loadDriver(): Observable<*>
+        fun fetchDriverById(id: String): Observable<Response<SettingsResponse>>
+        fun loadDriver(): Observable<Driver>
         fun savePhoneNumber(phone: String?)
-        fun signIn(phone: String?, code: String): Observable<*>
-        fun confirmCode(request: CodeRequest): Observable<*>
+        fun signIn(phone: String?, code: String): Observable<Response<SignInResponse>>
+        fun confirmCode(request: CodeRequest): Observable<Response<BaseResponse>>
         fun getAccountNotActivatedMessage(): String
         fun getLocation(): Location
-        fun fetchDriverStatus(id: String): Observable<String>
+        fun fetchDriverStatus(id: String): Observable<Response<BalanceResponse>>
         fun getAuthToken(): String
         fun getWaitApproveMessage(): String
         fun saveLogin(token: String)

@@ -1,5 +1,7 @@
 package com.fennovo.taxi.driver.mvp.auth
 
+import com.fennovo.datamodule.network.client.BaseResponse
+import com.fennovo.datamodule.network.response.SettingsResponse
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
@@ -7,16 +9,19 @@ import com.fennovo.taxi.driver.model.request.CodeRequest
 import com.fennovo.taxi.driver.model.request.SignInRequest
 import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.network.RetryWithDelay
+import com.fennovo.taxi.driver.network.response.BalanceResponse
+import com.fennovo.taxi.driver.network.response.SignInResponse
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.AuthService
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.ReferenceInfo
+import retrofit2.Response
 import rx.Observable
 import rx.schedulers.Schedulers
 
 class SignInModel: SignInContract.Model {
-    override fun loadDriver(): Observable<*> {
+    override fun loadDriver(): Observable<Driver> {
         // The driver is read on the io scheduler.
         return DriverModuleImpl.driver.subscribeOn(Schedulers.io())
     }
@@ -25,15 +30,15 @@ class SignInModel: SignInContract.Model {
         return AuthService.getInstance().gcmToken
     }
 
-    override fun sendLocation(request: LocationRequest): Observable<*> {
+    override fun sendLocation(request: LocationRequest): Observable<Response<BaseResponse>> {
         // The request body is built from the location stored under
         // file_reference_current_location. The retry settings (2, 2000) are lighter than the (10,
         // 5000) used by the other calls.
-        return NewWebService.getInstance().webService.sendLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
+        return NewWebService.getInstance().webService.updateLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
-    override fun fetchDriverById(driverId: String): Observable<*> {
-        return NewWebService.getInstance().webService.getDriverById(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+    override fun fetchDriverById(driverId: String): Observable<Response<SettingsResponse>> {
+        return NewWebService.getInstance().webService.getSettings(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun getAuthToken(): String {
@@ -49,8 +54,8 @@ class SignInModel: SignInContract.Model {
         return SerializationService.getInstance().readObject("file_reference_current_location") as Location
     }
 
-    override fun fetchDriverStatus(driverId: String): Observable<String> {
-        return NewWebService.getInstance().webService.getDriverStatus(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+    override fun fetchDriverStatus(driverId: String): Observable<Response<BalanceResponse>> {
+        return NewWebService.getInstance().webService.getBalance(driverId).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun saveDriver(driver: Driver) {
@@ -76,7 +81,7 @@ class SignInModel: SignInContract.Model {
         return DriverModuleImpl.localize("fragment_registr_valid_phone_message")
     }
 
-    override fun signIn(phone: String?, smsCode: String): Observable<*> {
+    override fun signIn(phone: String?, smsCode: String): Observable<Response<SignInResponse>> {
         // Sends the stored GCM token together with the phone number and SMS code.
         return NewWebService.getInstance().webService.signIn(SignInRequest(phone, smsCode, getGcmToken())).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
@@ -93,8 +98,8 @@ class SignInModel: SignInContract.Model {
         return (SerializationService.getInstance().readObject("file_reference_info") as ReferenceInfo).privacyPolicyUrl
     }
 
-    override fun confirmCode(request: CodeRequest): Observable<*> {
-        return NewWebService.getInstance().webService.confirmCode(request).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
+    override fun confirmCode(request: CodeRequest): Observable<Response<BaseResponse>> {
+        return NewWebService.getInstance().webService.sendActivationCode(request).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(10, 5000))
     }
 
     override fun saveLogin(login: String) {

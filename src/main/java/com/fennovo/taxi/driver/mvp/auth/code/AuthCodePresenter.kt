@@ -277,7 +277,7 @@ class AuthCodePresenter(
         }
 
         // Saved before the request is sent, so it is kept even if the SMS request fails.
-        model.saveEnteredPhone(phone)
+        model.savePhoneNumber(phone)
         subscriptions?.clear()
 
         subscriptions?.add(
