@@ -174,7 +174,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         private fun onMenuClick(activity: HomeActivity, v: View) {
             when (v.id) {
                 R.id.menu_button_autosnap -> {
-                    activity.presenter.observeAutosnapSettings()
+                    activity.presenter.handleAutosnapSetting()
                 }
                 R.id.menu_button_home_way -> {
                     activity.presenter.observeHomeFilterSettings()
@@ -373,6 +373,19 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         // display gives a 480 px offset.
         toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, size.y / 4)
         toast.show()
+    }
+
+    override fun showName(name: String) {
+        showToast(name)
+    }
+
+    // Called once the review is sent: the rate dialog closes.
+    override fun hideLoading() {
+        activeDialog?.dismiss()
+    }
+
+    override fun setVisible(visible: Boolean) {
+        setAutosnapEnabled(visible)
     }
 
     override fun showMessage(message: String?) {

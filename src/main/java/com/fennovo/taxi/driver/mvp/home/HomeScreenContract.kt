@@ -2,11 +2,14 @@ package com.fennovo.taxi.driver.mvp.home
 
 import android.content.Intent
 import android.os.Bundle
+import com.fennovo.datamodule.network.client.BaseResponse
+import com.fennovo.datamodule.network.response.SettingsResponse
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.network.NewWebService
 import com.dorrolor.domainmodule.driver.model.Setting
-import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.model.favourite.FavouritePlace
+import retrofit2.Response
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -15,18 +18,21 @@ interface HomeScreenContract {
         fun setLoading(b: Boolean)
         fun showDialog()
         fun setRefreshing(active: Boolean)
-        fun restoreState(bundle: Bundle)
-        fun showTitle(title: String)
+        fun restoreState(bundle: Bundle?)
+        fun showTitle(title: String?)
         fun showCounter(size: Int)
         fun showMessageRes(resId: Int)
-        fun showMessage(msg: String)
+        fun showMessage(msg: String?)
         fun showName(name: String)
+        fun showToast(message: String?)
         fun hideLoading()
+        fun closeScreen()
         fun showFavouritePlaces(place: List<FavouritePlace>)
         fun showAvatar(url: String)
         fun setVisible(visible: Boolean)
-        fun startActivityIntent(intent: Intent)
-        fun showSubtitle(subtitle: String)
+        fun setAutosnapEnabled(isOnline: Boolean)
+        fun startActivityIntent(intent: Intent?)
+        fun showSubtitle(subtitle: String?)
         fun setChecked(autoAccept: Boolean)
         fun setOnlineChecked(set: Boolean)
         fun navigateToSettings()
@@ -41,8 +47,8 @@ interface HomeScreenContract {
          * Looks up the driver id, then sends the settings for that id. Both the lookup and the
          * request are subscribed on io, and nothing here moves results to the main thread.
          */
-        fun updateSettings(setting: Setting): Observable<*> {
-            return getDriverId().subscribeOn(Schedulers.io()).flatMap<Any?> { s ->
+        fun updateSettings(setting: Setting): Observable<Response<SettingsResponse>> {
+            return getDriverId().subscribeOn(Schedulers.io()).flatMap { s ->
                 val driverService = NewWebService.getInstance().webService
                 driverService.updateSettings(s, setting).subscribeOn(Schedulers.io())
             }
@@ -61,24 +67,24 @@ interface HomeScreenContract {
 
         fun isOnline(): Boolean
         fun clearStore()
-        fun getStoreData(): Observable<*>
+        fun getStoreData(): Observable<Order?>
         /**
          * Resolves the driver id and calls stopWork with it, emitting that call's result.
          */
-        fun loadDriverInfo(): Observable<*> {
-            return getDriverId().subscribeOn(Schedulers.io()).flatMap<Any?> { s ->
+        fun loadDriverInfo(): Observable<Response<BaseResponse>> {
+            return getDriverId().subscribeOn(Schedulers.io()).flatMap { s ->
                 val driverService = NewWebService.getInstance().webService
                 driverService.stopWork(s)
             }
         }
 
-        fun getDriverObservable(): Observable<Driver>
+        fun getDriverObservable(): Observable<Setting>
 
         /**
          * Resolves the driver id and calls startWork with it, emitting that call's result.
          */
-        fun loadDriverProfile(): Observable<*> {
-            return getDriverId().subscribeOn(Schedulers.io()).flatMap<Any?> { s ->
+        fun loadDriverProfile(): Observable<Response<BaseResponse>> {
+            return getDriverId().subscribeOn(Schedulers.io()).flatMap { s ->
                 val driverService = NewWebService.getInstance().webService
                 driverService.startWork(s)
             }
@@ -93,5 +99,22 @@ interface HomeScreenContract {
         fun saveSettings(settings: Setting)
     }
 
-    interface Presenter
+    interface Presenter {
+        fun attach(view: View, model: Model)
+        fun loadTitle()
+        fun updatePageSettings(pageTitleId: String, skipRefresh: Boolean)
+        fun openMenuItem(menuId: String)
+        fun refreshOnlineData()
+        fun loadOnlineStatus()
+        fun refreshSettings(silent: Boolean)
+        fun observeHomeFilterSettings()
+        fun handleAutosnapSetting()
+        fun sendReview(lastOrder: Order, rating: Float, comment: String)
+        fun loadFavouritePlaces(selectFirst: Boolean)
+        fun enableHomeFilterForPlace(place: FavouritePlace)
+        fun loadSupportUnreadCount()
+        fun registerEventBus()
+        fun unregisterEventBus()
+        fun handleIntent(intent: Intent?)
+    }
 }

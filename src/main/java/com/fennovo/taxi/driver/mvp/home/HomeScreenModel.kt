@@ -6,12 +6,13 @@ import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.services.SerializationService
 import com.dorrolor.domainmodule.driver.model.Setting
 import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.Order
 import rx.Observable
 import rx.schedulers.Schedulers
 
 class HomeScreenModel : HomeScreenContract.Model {
 
-    private val driverObservable: Observable<Driver>
+    private val driverObservable: Observable<Setting>
 
     init {
         // Created once per model, so getDriverObservable hands every caller this same observable;
@@ -42,11 +43,11 @@ class HomeScreenModel : HomeScreenContract.Model {
         StoreModel.clearOrders()
     }
 
-    override fun getStoreData(): Observable<*> {
+    override fun getStoreData(): Observable<Order?> {
         return StoreModel.driverOrderUpdates
     }
 
-    override fun getDriverObservable(): Observable<Driver> {
+    override fun getDriverObservable(): Observable<Setting> {
         return driverObservable
     }
 

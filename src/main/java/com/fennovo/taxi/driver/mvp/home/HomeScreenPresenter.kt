@@ -67,7 +67,7 @@ class HomeScreenPresenter(
     }
 
     override fun updatePageSettings(pageTitleId: String, skipRefresh: Boolean) {
-        model.driverObservable
+        model.getDriverObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onPageSettingsLoaded(skipRefresh, pageTitleId, it) }) { it.printStackTrace() }
     }
@@ -79,7 +79,7 @@ class HomeScreenPresenter(
         if (setting.isAutosnapEnabled && !skipRefresh) {
             refreshSettings(false)
         }
-        view.setWarningVisible(model.isOnline)
+        view.setWarningVisible(model.isOnline())
         loadTitle()
         openMenuItem(pageTitleId)
     }
@@ -92,7 +92,7 @@ class HomeScreenPresenter(
 
     override fun refreshOnlineData() {
         // Returns when offline, so neither the profile nor the message count is refreshed.
-        if (!model.isOnline) return
+        if (!model.isOnline()) return
         subscriptions?.add(model.loadDriverProfile()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCurrentOrdersResponse(it) }) { onCurrentOrderError(it) })
@@ -122,8 +122,8 @@ class HomeScreenPresenter(
      * Online: checks the stored order. Offline: reloads the profile and goes online on success.
      */
     override fun loadOnlineStatus() {
-        if (model.isOnline) {
-            model.storeData
+        if (model.isOnline()) {
+            model.getStoreData()
                 .flatMap(::requireOrder)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onOrderReady(it) }, { onOrderError(it) })
@@ -136,15 +136,15 @@ class HomeScreenPresenter(
 
     private fun onOfflineResponse(response: Response<*>) {
         model.clearStore()
-        model.onlineStatus = false
-        view.setWarningVisible(model.isOnline)
+        model.setOnlineStatus(false)
+        view.setWarningVisible(model.isOnline())
         val botMessageId =
-            if (model.isOnline) R.string.notification_status_free else R.string.notification_status_busy
+            if (model.isOnline()) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
     }
 
     private fun onOrderReady(order: Order) {
-        view.showAvatar(model.statusChangeWarning)
+        view.showAvatar(model.getStatusChangeWarning())
     }
 
     private fun onOrderError(throwable: Throwable) {
@@ -169,7 +169,7 @@ class HomeScreenPresenter(
      * Each call flips isAutosnapEnabled once, so two calls in a row restore the original value.
      */
     override fun refreshSettings(silent: Boolean) {
-        subscriptions?.add(model.driverObservable
+        subscriptions?.add(model.getDriverObservable()
             .flatMap(::toggleAutosnap)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applySettingsResponse(silent, it) }, { it.printStackTrace() }))
@@ -221,14 +221,14 @@ class HomeScreenPresenter(
 
     fun observeAutosnapForView() {
         subscriptions?.add(
-            model.driverObservable
+            model.getDriverObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ applyHomeFilterSettings(it) }) { it.printStackTrace() }
         )
     }
 
     override fun observeHomeFilterSettings() {
-        subscriptions?.add(model.driverObservable
+        subscriptions?.add(model.getDriverObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleHomeFilterSetting(it) }, { it.printStackTrace() }))
     }
@@ -246,7 +246,7 @@ class HomeScreenPresenter(
     }
 
     override fun handleAutosnapSetting() {
-        subscriptions?.add(model.driverObservable
+        subscriptions?.add(model.getDriverObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onAutosnapSettingLoaded(it) }, { it.printStackTrace() }))
     }
@@ -562,7 +562,7 @@ class HomeScreenPresenter(
             view.startActivityIntent(intent)
             view.restoreState(savedInstanceState)
             // refreshOnlineData re-checks isOnline itself.
-            if (model.isOnline) {
+            if (model.isOnline()) {
                 refreshOnlineData()
             }
         }
@@ -578,11 +578,11 @@ class HomeScreenPresenter(
     private fun onOnlineResponse(response: Response<*>) {
         // Sets the online flag first so that setWarningVisible and the status message read the new
         // state.
-        model.onlineStatus = true
+        model.setOnlineStatus(true)
         StoreModel.clearOrders()
-        view.setWarningVisible(model.isOnline)
+        view.setWarningVisible(model.isOnline())
         val botMessageId =
-            if (model.isOnline) R.string.notification_status_free else R.string.notification_status_busy
+            if (model.isOnline()) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
         DriverModuleImpl.setting
             .subscribeOn(Schedulers.io())
