@@ -531,7 +531,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             }
             Action.UPDATE_DRIVER -> refreshOrders(event.message)
             Action.UPDATE_ZONE_SETTINGS -> {
-                val disposableSettings = fetchZoneSettingsUseCase.fetchZoneSettingsSingle(FetchZoneSettingsUseCase.Params())
+                val disposableSettings = fetchZoneSettingsUseCase.buildUseCaseSingle(FetchZoneSettingsUseCase.Params())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().postSticky(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
@@ -539,7 +539,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 ReactiveUtils.addDisposable(this, disposableSettings)
             }
             Action.MEET_CUSTOMER -> {
-                val disposableZone = getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+                val disposableZone = getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ zoneSettingsDTO ->
@@ -576,7 +576,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notifManager.cancel(event.type)
                 }
-                val disposablePushChange = fetchZoneSettingsUseCase.fetchZoneSettingsSingle(FetchZoneSettingsUseCase.Params())
+                val disposablePushChange = fetchZoneSettingsUseCase.buildUseCaseSingle(FetchZoneSettingsUseCase.Params())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().postSticky(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }
@@ -584,7 +584,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 ReactiveUtils.addDisposable(this, disposablePushChange)
             }
             Action.UPDATE_ZONE -> {
-                val disposableGPS = getZoneGPSUseCase.getZoneGpsSingle(GetZoneGPSUseCase.Params())
+                val disposableGPS = getZoneGPSUseCase.buildUseCaseSingle(GetZoneGPSUseCase.Params())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ zoneSettingsDTO: ZoneSettingsDTO? -> EventBus.getDefault().postSticky(SettingsChangedEvent(zoneSettingsDTO!!)) }, { throwable: Throwable? -> }

@@ -546,7 +546,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         ReactiveUtils.addDisposable(this, disposable)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         presenter.handleIntent(intent)

@@ -361,7 +361,7 @@ class HomeScreenPresenter(
     private fun applyDisableHomeSearch(driver: Driver) {
         driver.setting.isOrdersHomeFilterEnabled = false
         driver.setting.homeFilterPlaceId = null
-        val disposable = disableHomeSearchUseCase.disableHomeSearch(
+        val disposable = disableHomeSearchUseCase.buildUseCaseCompletable(
             DisableHomeSearchUseCase.Params(
                 driver.id,
                 driver.setting
@@ -443,7 +443,7 @@ class HomeScreenPresenter(
     }
 
     override fun loadFavouritePlaces(selectFirst: Boolean) {
-        val disposable = favouritePlacesUseCase.getFavouritePlaces(GetFavouritePlacesUseCase.Params())
+        val disposable = favouritePlacesUseCase.buildUseCaseSingle(GetFavouritePlacesUseCase.Params())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onFavouritePlacesLoaded(selectFirst, it) },
@@ -469,7 +469,7 @@ class HomeScreenPresenter(
     private fun applyEnableHomeSearch(place: FavouritePlace, driver: Driver) {
         driver.setting.isOrdersHomeFilterEnabled = true
         driver.setting.homeFilterPlaceId = place.id
-        val disposable = enableHomeSearchUseCase.enableHomeSearch(
+        val disposable = enableHomeSearchUseCase.buildUseCaseCompletable(
             EnableHomeSearchUseCase.Params(
                 driver.id,
                 driver.setting
@@ -511,7 +511,7 @@ class HomeScreenPresenter(
     }
 
     override fun loadSupportUnreadCount() {
-        val disposable = supportUnreadMessagesUseCase.getUnreadMessagesCount(GetSupportUnreadMessagesCountUseCase.Params())
+        val disposable = supportUnreadMessagesUseCase.buildUseCaseObservable(GetSupportUnreadMessagesCountUseCase.Params())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ showSupportMessagesCount(it) },

@@ -4,6 +4,7 @@ import com.fennovo.datamodule.network.response.OrderResponse
 import com.fennovo.taxi.driver.services.sound.NotificationSound
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.FixedCoordinatesModel
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
@@ -71,9 +72,9 @@ interface OrdersOnMapContract {
     }
 
     interface Model {
-        fun observeOrders(): Observable<*>
+        fun observeOrders(): Observable<Driver>
 
-        fun observeCurrentOrder(): Observable<*>
+        fun observeCurrentOrder(): Observable<String>
 
         fun observeNearbyLocations(): Observable<*>
 

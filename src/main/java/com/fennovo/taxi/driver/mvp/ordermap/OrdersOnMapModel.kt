@@ -11,6 +11,7 @@ import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.network.RetryWithDelay
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.UserService
+import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
 import rx.Observable
@@ -29,13 +30,13 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
     @JvmField
     val orders: MutableMap<Marker, Location> = LinkedHashMap<Marker, Location>().also { orderIndex = it }
 
-    override fun observeOrders(): Observable<*> {
+    override fun observeOrders(): Observable<Driver> {
         // Emissions are delivered on the main thread so subscribers can touch views directly.
         return DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun observeCurrentOrder(): Observable<*> {
+    override fun observeCurrentOrder(): Observable<String> {
         return DriverModuleImpl.currentDriverId
     }
 

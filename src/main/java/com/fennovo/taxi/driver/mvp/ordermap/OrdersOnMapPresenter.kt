@@ -136,7 +136,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     if (it.body()?.code == 0) {
                         view?.setRefreshing(true)
                         val response = it.body() as OrderResponse
-                        val orderWeb = response.order
+                        val orderWeb = response.order!!
                         UserService.getInstance().setPhoneDate(Date().time)
 
                         // The map is cleared only for orders that are both by taximeter and by
@@ -202,11 +202,11 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
     override fun fetchOrders(scope: OrderType) {
         OrdersService.refreshOrders(scope, object: OrdersService.StatusReceiver {
-            override fun onError2(message: String?) {
+            override fun onError2(message: String) {
 
             }
 
-            override fun onMessage(message: String?) {
+            override fun onMessage(message: String) {
                  // View calls are posted to the main looper whatever thread calls onMessage;
                  // message!! throws on a null message.
                  Handler(Looper.getMainLooper()).post {
@@ -394,8 +394,8 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     private fun saveAcceptedOrder(newOrder: Order) {
         // The stored price takes both the order's price and its calculateId.
         val price = Price()
-        price.setPrice(newOrder.price)
-        price.setCalculateId(newOrder.calculateId)
+        price.price = newOrder.price
+        price.calculateId = newOrder.calculateId
 
         // The current order is saved first, then the price.
         ReactiveUtils.addDisposable(this, saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(newOrder))
