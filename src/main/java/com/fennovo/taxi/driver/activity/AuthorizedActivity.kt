@@ -116,7 +116,7 @@ open class AuthorizedActivity : BaseActivity() {
     fun onEvent(event: ActionEvent) {
         EventBus.getDefault().removeStickyEvent(event)
         when (event.getAction()) {
-            Action.OUTDATED_VERSION -> AlertDialogHelper.instance.showConfirmDialog(
+            Action.OUTDATED_VERSION -> AlertDialogHelper.getInstance().showConfirmDialog(
                 supportFragmentManager,
                 this,
                 getString(R.string.version_update_button),
@@ -130,7 +130,7 @@ open class AuthorizedActivity : BaseActivity() {
                         if (marketIntent.resolveActivity(packageManager) != null) {
                             startActivityForResult(marketIntent, 22)
                         } else {
-                            AlertDialogHelper.instance.showFragmentMessage(
+                            AlertDialogHelper.getInstance().showFragmentMessage(
                                 supportFragmentManager,
                                 this@AuthorizedActivity,
                                 DriverModuleImpl.getString(R.string.alert_gms_error)
@@ -151,7 +151,7 @@ open class AuthorizedActivity : BaseActivity() {
                 false
             )
 
-            Action.GPS_FRAUD -> AlertDialogHelper.instance.showOkDialog(
+            Action.GPS_FRAUD -> AlertDialogHelper.getInstance().showOkDialog(
                 supportFragmentManager,
                 this,
                 DriverModuleImpl.getString(R.string.v2_fake_gps_alert),
@@ -164,7 +164,7 @@ open class AuthorizedActivity : BaseActivity() {
                 }
             )
 
-            Action.FORGOTTEN_ORDER -> AlertDialogHelper.instance.showConfirmDialog(
+            Action.FORGOTTEN_ORDER -> AlertDialogHelper.getInstance().showConfirmDialog(
                 supportFragmentManager,
                 this,
                 DriverModuleImpl.getString(R.string.v2_cancel_order),
@@ -221,7 +221,7 @@ open class AuthorizedActivity : BaseActivity() {
 
             Action.MESSAGE -> {
                 if (!TextUtils.isEmpty(event.getMessage())) {
-                    AlertDialogHelper.instance.showFragmentMessage(
+                    AlertDialogHelper.getInstance().showFragmentMessage(
                         supportFragmentManager,
                         this,
                         event.getMessage()

@@ -304,7 +304,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         EventBus.getDefault().removeStickyEvent(event)
 
         when (event.action) {
-            Action.GPS_FRAUD -> AlertDialogHelper.getInstance().showActionAlert(
+            Action.GPS_FRAUD -> AlertDialogHelper.getInstance().showOkDialog(
                 supportFragmentManager, this,
                 DriverModuleImpl.getString(R.string.v2_fake_gps_alert),
                 object : AlertDialogFragment.Runnable() {
@@ -316,7 +316,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         finishAffinity()
                     }
                 })
-            Action.OUTDATED_VERSION -> AlertDialogHelper.getInstance().showConfirmAlert(
+            Action.OUTDATED_VERSION -> AlertDialogHelper.getInstance().showConfirmDialog(
                 supportFragmentManager, this,
                 getString(R.string.version_update_button),
                 getString(R.string.version_close_button),
@@ -330,7 +330,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         if (updateIntent.resolveActivity(packageManager) != null) {
                             startActivityForResult(updateIntent, 22)
                         } else {
-                            AlertDialogHelper.getInstance().showAlert(
+                            AlertDialogHelper.getInstance().showFragmentMessage(
                                 supportFragmentManager, this@AuthorizedComponentActivity, DriverModuleImpl.getString(R.string.alert_gms_error)
                             )
                         }
@@ -400,7 +400,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             Action.ACCOUNT_REPLENISH -> {
                 if (!TextUtils.isEmpty(event.message)) {
                     AlertDialogHelper.getInstance()
-                        .showAlert(supportFragmentManager, this, event.message)
+                        .showFragmentMessage(supportFragmentManager, this, event.message)
                 }
                 // A type of -1 means there is no notification to cancel; otherwise type is the
                 // notification id.
@@ -410,7 +410,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                     notifManager.cancel(event.type)
                 }
             }
-            Action.FORGOTTEN_ORDER -> AlertDialogHelper.getInstance().showConfirmAlert(supportFragmentManager,
+            Action.FORGOTTEN_ORDER -> AlertDialogHelper.getInstance().showConfirmDialog(supportFragmentManager,
                 this,
                 DriverModuleImpl.getString(R.string.v2_cancel_order),
                 DriverModuleImpl.getString(R.string.cancel),
@@ -470,7 +470,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             Action.MESSAGE -> {
                 if (!TextUtils.isEmpty(event.message)) {
                     AlertDialogHelper.getInstance()
-                        .showAlert(supportFragmentManager, this, event.message)
+                        .showFragmentMessage(supportFragmentManager, this, event.message)
                 }
                 if (event.type != -1) {
                     val notifManager =
@@ -498,7 +498,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 refreshOrders(event.message)
                 if (!TextUtils.isEmpty(event.message)) {
                     AlertDialogHelper.getInstance()
-                        .showAlert(supportFragmentManager, this, event.message)
+                        .showFragmentMessage(supportFragmentManager, this, event.message)
                 }
                 if (event.type != -1) {
                     val notifManager =
@@ -510,7 +510,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 refreshOrders(event.message)
                 if (!TextUtils.isEmpty(event.message)) {
                     AlertDialogHelper.getInstance()
-                        .showAlert(supportFragmentManager, this, event.message)
+                        .showFragmentMessage(supportFragmentManager, this, event.message)
                 }
                 if (event.type != -1) {
                     val notifManager =
@@ -569,7 +569,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             Action.PUSH_CHANGED_COUNTRY -> {
                 if (!TextUtils.isEmpty(event.message)) {
                     AlertDialogHelper.getInstance()
-                        .showAlert(supportFragmentManager, this, event.message)
+                        .showFragmentMessage(supportFragmentManager, this, event.message)
                 }
                 if (event.type != -1) {
                     val notifManager =

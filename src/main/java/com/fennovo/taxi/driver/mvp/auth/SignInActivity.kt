@@ -27,7 +27,7 @@ class SignInActivity : BaseComponentActivity() {
     private var codeFragment: AuthCodeFragment? = null
 
     /**
-     * super handles Back only when s0() returns 0. Otherwise the press is consumed here and does
+     * super handles Back only when the back stack is empty. Otherwise the press is consumed here and does
      * nothing.
      */
     override fun onBackPressed() {
