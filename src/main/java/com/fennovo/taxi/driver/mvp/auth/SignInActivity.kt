@@ -27,8 +27,8 @@ class SignInActivity : BaseComponentActivity() {
     private var codeFragment: AuthCodeFragment? = null
 
     /**
-     * super handles Back only when the back stack is empty. Otherwise the press is consumed here and does
-     * nothing.
+     * super handles Back only when the back stack is empty. Otherwise the press is consumed here
+     * and does nothing.
      */
     override fun onBackPressed() {
         if (supportFragmentManager.getBackStackEntryCount() == 0) {
