@@ -190,7 +190,7 @@ class OrderDetailsAdapterNew : BaseAdapter() {
                     holder.comment!!.visibility = View.GONE
                 }
             }
-
+            else -> {}
         }
 
         // A row with no locality, which is not the selected placeholder, is drawn as a link.

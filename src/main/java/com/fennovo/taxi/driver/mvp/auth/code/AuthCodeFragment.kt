@@ -173,7 +173,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         requireView().findViewById<PinCodeView>(R.id.pinCodeView).resetState()
     }
 
-    private fun submitCode(code: String) {
+    fun submitCode(code: String) {
         // Only a 4-character code is verified. Any other length is ignored.
         if (code.length == 4) {
             val phoneNum = SerializationService.getInstance().read("file_phone_num", "") as String
