@@ -431,7 +431,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                                         .flatMap(
                                             { id ->
                                                 NewWebService.getInstance()
-                                                    .getWebService()
+                                                    .webService
                                                     .cancelOrder(id)
                                             }
                                         )

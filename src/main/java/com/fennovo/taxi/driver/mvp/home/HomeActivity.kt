@@ -701,7 +701,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         }
 
         // Runs even when there is no state bundle.
-        TaxiApplication.markActive()
+        TaxiApplication.activate()
     }
 
     fun showRateDialog(lastOrder: Order) {
