@@ -280,7 +280,7 @@ open class AuthorizedActivity : BaseActivity() {
      * skipped, and the next queued item is emitted straight away.
      */
     fun handleNews(news: News) {
-        if (!news.isRead) {
+        if (!news.read) {
             if (subscriptions != null) {
                 this.subscriptions!!.add(
                     NewWebService.getInstance().webService.getNews(news.id)

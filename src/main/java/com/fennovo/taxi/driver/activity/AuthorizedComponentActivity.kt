@@ -816,10 +816,10 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
     private fun displayNews(news: News) {
         // Read items are skipped straight to the next one. Unread ones are fetched in full and
         // shown as a dialog, and the next item waits for a NEWS or NEWS_SKIP event.
-        if (!news.isRead) {
+        if (!news.read) {
 
             subscriptions?.add(
-                    NewWebService.getInstance().webService.getNewsById(news.id)
+                    NewWebService.getInstance().webService.getNews(news.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
