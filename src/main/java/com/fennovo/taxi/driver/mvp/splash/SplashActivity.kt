@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         val locationProvider = TaxiReactiveLocationProvider(ReactiveLocationProvider(this))
         val localizationProvider = TaxiLocalizationProvider(
                 PreferenceManager.getDefaultSharedPreferences(TaxiApplication.getAppContext()),
-                localeProvider.getLanguage2())
+                localeProvider.language2)
         val dataMigrator = StartupDataMigratorImpl()
         val googleApi = AppPlayServicesStatusProvider(this)
         presenter.attach(this, SplashModel(
@@ -432,7 +432,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     }
 
     override fun showPermissionScreen() {
-        val intent = updateAppUseCase.getIntent()
+        val intent = updateAppUseCase.intent
         startActivityForResult(intent, 22)
     }
 
@@ -559,7 +559,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         when (requestCode) {
             7 -> presenter.observeGpsStatus()
             9 -> presenter.requestLocationPermission()
-            AppPlayServicesStatusProvider.requestCode -> presenter.proceedAfterVersionCheck()
+            AppPlayServicesStatusProvider.getRequestCode() -> presenter.proceedAfterVersionCheck()
             22 -> presenter.fetchVersion()
         }
     }
