@@ -122,7 +122,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
                                                 SerializationService.getInstance().deleteFile(LockScreenPopUpActivity.this, "file_last_taximeter");
                                             }
                                             UserService.getInstance().setPhoneDate(new Date().getTime());
-                                            StoreModel.instance.replaceCurrentOrder(order);
+                                            StoreModel.INSTANCE.replaceCurrentOrder(order);
                                             if (SoundService.isAcceptEnabled()) {
                                                 if (context != null) {
                                                     SoundService.startResourceSound(R.raw.accepted, context);
@@ -215,7 +215,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
 
                                 @Override
                                 public void onNext(Response<BaseResponse> response) {
-                                    StoreModel.instance.removeOrder(order);
+                                    StoreModel.INSTANCE.removeOrder(order);
                                     releaseMediaPlayer();
                                     handler.removeCallbacks(timeoutRunnable);
                                     if (!getIntent().getBooleanExtra("key_extra_autosnap_from_background", true)) {

@@ -146,7 +146,7 @@ public class OrderDetailsAdapter extends BaseAdapter
         if(!TextUtils.isEmpty(place.getBuilding()))
         {
             sb.append(", ");
-            sb.append(DriverModuleImpl.instance.getString(R.string.fragment_user_orders_building));
+            sb.append(DriverModuleImpl.INSTANCE.getString(R.string.fragment_user_orders_building));
             sb.append(place.getBuilding());
         }
 
@@ -158,7 +158,7 @@ public class OrderDetailsAdapter extends BaseAdapter
             {
                 sb.append(", ");
             }
-            sb.append(DriverModuleImpl.instance.getString(R.string.fragment_user_orders_porch));
+            sb.append(DriverModuleImpl.INSTANCE.getString(R.string.fragment_user_orders_porch));
             sb.append(place.getPorch());
         }
 
@@ -457,7 +457,7 @@ public class OrderDetailsAdapter extends BaseAdapter
         if (mDirections.size() == 1)
         {
             Place place = new Place();
-            place.setAddress(DriverModuleImpl.instance.getString(R.string.fragment_order_details_in_city_order));
+            place.setAddress(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_in_city_order));
             place.setSelected(true);
             mDirections.add(place);
         }
@@ -476,7 +476,7 @@ public class OrderDetailsAdapter extends BaseAdapter
         if (mDirections.size() == 1)
         {
             Place place = new Place();
-            place.setAddress(DriverModuleImpl.instance.getString(R.string.fragment_order_details_in_city_order));
+            place.setAddress(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_in_city_order));
             place.setSelected(true);
             mDirections.add(place);
         }
@@ -538,8 +538,8 @@ public class OrderDetailsAdapter extends BaseAdapter
             super.onPostExecute(address);
             if (TextUtils.isEmpty(address))
             {
-                address = DriverModuleImpl.instance.getString(R.string.order_details_there_is_no_address);
-                Toast.makeText(adapter.context, DriverModuleImpl.instance.getString(R.string.rder_details_no_address_use_map),
+                address = DriverModuleImpl.INSTANCE.getString(R.string.order_details_there_is_no_address);
+                Toast.makeText(adapter.context, DriverModuleImpl.INSTANCE.getString(R.string.rder_details_no_address_use_map),
                         Toast.LENGTH_SHORT).show();
             }
             // Runs on the main thread, so the place can be changed and the list refreshed
