@@ -53,7 +53,7 @@ public class ButtonCustom extends AppCompatButton {
                     this.setText("");
                     try {
                         String key = typedArray.getString(attr);
-                        this.setText(DriverModuleImpl.INSTANCE.translateString(key));
+                        this.setText(DriverModuleImpl.INSTANCE.localize(key));
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }

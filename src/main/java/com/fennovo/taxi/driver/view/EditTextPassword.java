@@ -84,7 +84,7 @@ public class EditTextPassword extends AppCompatEditText {
                     this.setHint("");
                     try {
                         String key = typedArray.getString(attr);
-                        this.setHint(DriverModuleImpl.INSTANCE.translateString(key));
+                        this.setHint(DriverModuleImpl.INSTANCE.localize(key));
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }

@@ -81,7 +81,7 @@ public class EditTextPhone extends AppCompatEditText {
                     this.setHint("");
                     try {
                         String key = typedArray.getString(attr);
-                        this.setHint(DriverModuleImpl.INSTANCE.translateString(key));
+                        this.setHint(DriverModuleImpl.INSTANCE.localize(key));
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }

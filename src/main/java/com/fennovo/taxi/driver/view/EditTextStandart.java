@@ -80,7 +80,7 @@ public class EditTextStandart extends AppCompatEditText {
                     try {
                         String id = a.getString(attr);
 
-                        setHint(DriverModuleImpl.INSTANCE.translateString(id));
+                        setHint(DriverModuleImpl.INSTANCE.localize(id));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

@@ -68,7 +68,7 @@ public class TextViewCustom extends AppCompatTextView {
                     setText("");
                     try {
                         String id = a.getString(attr);
-                        setText(DriverModuleImpl.INSTANCE.translateString(id));
+                        setText(DriverModuleImpl.INSTANCE.localize(id));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
