@@ -83,7 +83,7 @@ public class StartActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        if (!TextUtils.isEmpty(AuthService.getInstance().getAuthToken())) {
+        if (!TextUtils.isEmpty(AuthService.getInstance().getToken())) {
             //try to get user info
             EventBus.getDefault().post(new DialogEvent(true, OrmHelper.getString(R.string.progress_waiting)));
             RWebService.getInstance().getService().getProfile()
