@@ -81,7 +81,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             // A missing driver id is sent as an empty string. Load errors are swallowed by
             // ignoreError.
             val subscription: Disposable = activity.getSupportMessagesUseCase
-                .getSupportMessages(
+                .buildUseCaseSingle(
                     GetSupportMessagesUseCase.Params(
                         driver.id ?: "", 1,
                         false
@@ -113,7 +113,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 // The delivered report likewise covers only non-driver messages. With none, no
                 // request is made.
                 if (!message.wasDelivered && message.autorType != SupportMessage.Sender.DRIVER) {
-                    notDeliveredSuppoertIds.add(message.getId())
+                    notDeliveredSuppoertIds.add(message.id)
                 }
             }
 
@@ -121,7 +121,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 // The request runs on the io scheduler, goes through RetryWithDelay(2, 2000) on
                 // errors, and its result is not observed.
                 NewWebService.getInstance().webService
-                    .markDelivered(DeliveredRequest(notDeliveredSuppoertIds))
+                    .markChatMessagesDelivered(DeliveredRequest(notDeliveredSuppoertIds))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 2000))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -276,7 +276,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
 
         val startLocation = Location(46.911943, 36.821312)
         val endLocation = Location(46.8838466, 36.8339471)
-        val distance = DistanceCalculator.calculateDistance(startLocation, endLocation)
+        val distance = DistanceCalculator.calculateSphericalDistanceKm(startLocation, endLocation)
         val activity = this
         DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
