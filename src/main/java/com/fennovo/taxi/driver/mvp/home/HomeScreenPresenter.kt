@@ -404,7 +404,7 @@ class HomeScreenPresenter(
 
         val service = NewWebService.getInstance().webService
         // RetryWithDelay(2, 2000) handles retries before any error reaches onError.
-        service.rateOrder(lastOrder.id, estimate)
+        service.rateCustomer(lastOrder.id, estimate)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
             .observeOn(AndroidSchedulers.mainThread())
