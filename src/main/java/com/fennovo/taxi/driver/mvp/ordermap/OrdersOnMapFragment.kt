@@ -229,7 +229,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         for (order in orders!!) {
             // If any order has no source location, the method returns and the camera is not moved
             // at all.
-            val location = order.sourceDestination.getSourceLocation() ?: return
+            val location = order.sourceDestination.location ?: return
             boundsBuilder.include(LatLng(location.latitude, location.longitude))
         }
         // getResources would throw on a detached fragment, so nothing is done unless it is added.
@@ -409,7 +409,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
      */
     fun createOrderMarker(order: Order): Marker? {
         // Every order passed in must have a source location, or this !! throws.
-        val sourceMapLatLng = order.sourceDestination.getSourceLocation()!!
+        val sourceMapLatLng = order.sourceDestination.location!!
         val latLng = LatLng(sourceMapLatLng.latitude, sourceMapLatLng.longitude)
         return googleMap?.addMarker(MarkerOptions().position(latLng).title(order.id).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_customer)))
     }
@@ -571,7 +571,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
 
     override fun playSoundById(soundId: Int) {
         activity?.let {
-            SoundService.startSound(soundId, it)
+            SoundService.startResourceSound(soundId, it)
         }
     }
 
