@@ -25,7 +25,7 @@ import com.fennovo.taxi.driver.network.response.BalanceResponse
 import com.fennovo.taxi.driver.network.response.CarClassesResponse
 import com.fennovo.taxi.driver.network.response.ProfileResponse
 import com.fennovo.taxi.driver.services.SerializationService
-import com.dorrolor.domainmodule.driver.model.Version
+import com.dorrolor.domainmodule.model.Version
 import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
 import com.dorrolor.domainmodule.model.CarClass
 import com.dorrolor.domainmodule.model.Driver
