@@ -20,7 +20,7 @@ class RegistrationActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back is ignored when the count equals rootStackEntryCount, so the user cannot pop below
         // the first step.
-        if (supportFragmentManager.s0() != rootStackEntryCount)
+        if (supportFragmentManager.getBackStackEntryCount() != rootStackEntryCount)
             super.onBackPressed()
     }
 
@@ -28,8 +28,8 @@ class RegistrationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // !! throws if a phone layout's theme provides no action bar.
-        if (!TaxiApplication.isTabletLayout) {
-            supportActionBar!!.l()
+        if (!TaxiApplication.isTabletMode()) {
+            supportActionBar!!.hide()
         }
         setContentView(R.layout.activity_start)
 
@@ -37,17 +37,17 @@ class RegistrationActivity : BaseActivity() {
         // with an empty Car is applied.
         if (DriverModuleImpl.getString(R.string.fragment_signin_title) == resources.getString(R.string.fragment_signin_title)) {
             DriverModuleImpl.getLocalizedStringById(R.string.fragment_signin_title, this)
-            AuthService.instance.clearSession()
+            AuthService.getInstance().clearSession()
             val user = Driver()
             user.car = Car()
             DriverModuleImpl.applyDriverSettings(user, false)
         }
         // Reset the user state to -1 before registration starts.
-        UserService.instance.state = -1
+        UserService.getInstance().state = -1
 
         val initialFragment = RegistrationUserInfoFragment()
         // replace, not add, so whatever the container held is swapped for the first registration
         // step.
-        supportFragmentManager.p().t(R.id.frame_fragment_container, initialFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container, initialFragment).commit()
     }
 }

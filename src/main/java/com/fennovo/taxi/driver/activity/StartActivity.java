@@ -3,7 +3,7 @@ package com.fennovo.taxi.driver.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.fennovo.datamodule.database.OrmHelper;
@@ -11,6 +11,7 @@ import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.events.DialogEvent;
 import com.fennovo.taxi.driver.fragment.auth.StartFragment;
 import com.fennovo.taxi.driver.helper.AlertDialogHelper;
+import com.fennovo.taxi.driver.mvp.auth.SignInActivity;
 import com.fennovo.taxi.driver.network.RWebService;
 import com.fennovo.taxi.driver.network.RetryWithDelay;
 import com.fennovo.taxi.driver.network.response.ProfileResponse;
@@ -82,7 +83,7 @@ public class StartActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        if (!TextUtils.isEmpty(AuthService.getInstance().getAuthToken())) {
+        if (!TextUtils.isEmpty(AuthService.getInstance().getToken())) {
             //try to get user info
             EventBus.getDefault().post(new DialogEvent(true, OrmHelper.getString(R.string.progress_waiting)));
             RWebService.getInstance().getService().getProfile()

@@ -81,7 +81,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             // A missing driver id is sent as an empty string. Load errors are swallowed by
             // ignoreError.
             val subscription: Disposable = activity.getSupportMessagesUseCase
-                .getSupportMessages(
+                .buildUseCaseSingle(
                     GetSupportMessagesUseCase.Params(
                         driver.id ?: "", 1,
                         false
@@ -113,7 +113,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 // The delivered report likewise covers only non-driver messages. With none, no
                 // request is made.
                 if (!message.wasDelivered && message.autorType != SupportMessage.Sender.DRIVER) {
-                    notDeliveredSuppoertIds.add(message.getId())
+                    notDeliveredSuppoertIds.add(message.id)
                 }
             }
 
@@ -121,7 +121,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 // The request runs on the io scheduler, goes through RetryWithDelay(2, 2000) on
                 // errors, and its result is not observed.
                 NewWebService.getInstance().webService
-                    .markDelivered(DeliveredRequest(notDeliveredSuppoertIds))
+                    .markChatMessagesDelivered(DeliveredRequest(notDeliveredSuppoertIds))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 2000))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         private fun onMenuClick(activity: HomeActivity, v: View) {
             when (v.id) {
                 R.id.menu_button_autosnap -> {
-                    activity.presenter.observeAutosnapSettings()
+                    activity.presenter.handleAutosnapSetting()
                 }
                 R.id.menu_button_home_way -> {
                     activity.presenter.observeHomeFilterSettings()
@@ -276,9 +276,9 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
 
         val startLocation = Location(46.911943, 36.821312)
         val endLocation = Location(46.8838466, 36.8339471)
-        val distance = DistanceCalculator.calculateDistance(startLocation, endLocation)
+        val distance = DistanceCalculator.calculateSphericalDistanceKm(startLocation, endLocation)
         val activity = this
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     driver ->
@@ -288,7 +288,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
     }
 
     fun subscribeDriver() {
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
                     loadSupportMessages(this, driver)
@@ -373,6 +373,19 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         // display gives a 480 px offset.
         toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, size.y / 4)
         toast.show()
+    }
+
+    override fun showName(name: String) {
+        showToast(name)
+    }
+
+    // Called once the review is sent: the rate dialog closes.
+    override fun hideLoading() {
+        activeDialog?.dismiss()
+    }
+
+    override fun setVisible(visible: Boolean) {
+        setAutosnapEnabled(visible)
     }
 
     override fun showMessage(message: String?) {
@@ -533,7 +546,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         ReactiveUtils.addDisposable(this, disposable)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         presenter.handleIntent(intent)
@@ -568,7 +581,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         val sMessage = SerializationService.getInstance().readObject(
             "low_balance_message") as String?
         sMessage?.apply {
-            EventBus.getDefault().p(
+            EventBus.getDefault().postSticky(
                 DriverActionEvent(OrdersService.DriverAction.NO_ACTION,
                 sMessage)
         )
@@ -610,7 +623,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                     }
                 }
                 1 -> {
-                    if (TaxiApplication.isTabletLayout) {
+                    if (TaxiApplication.isTabletMode()) {
                         removeCurrentFragment()
                     }
                 }
@@ -655,9 +668,9 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 val messageFragment = supportFragmentManager.findFragmentByTag("message")
                 if (messageFragment != null) {
                     val trans = supportFragmentManager.beginTransaction()
-                    trans!!.z(messageFragment).commit()
+                    trans!!.remove(messageFragment).commit()
                     supportFragmentManager.popBackStack()
-                } else if (!TaxiApplication.appStarted) {
+                } else if (!TaxiApplication.processStarted) {
                     OrdersService.subscribeOrderUpdate(
                         State.getString("key_extra_updated_order")
                             ?: "")
@@ -688,7 +701,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         }
 
         // Runs even when there is no state bundle.
-        TaxiApplication.markActive()
+        TaxiApplication.activate()
     }
 
     fun showRateDialog(lastOrder: Order) {
@@ -736,12 +749,12 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
     }
 
     fun openOrderDetails(order: Order) {
-        if (TaxiApplication.isTabletLayout) {
+        if (TaxiApplication.isTabletMode()) {
             val rightContentFragment = OrderDetailsFragment()
             val dataBundle = Bundle()
             dataBundle.putSerializable("key_extra_order", order)
             rightContentFragment.arguments = dataBundle
-            EventBus.getDefault().p(AutosnapEvent(order))
+            EventBus.getDefault().postSticky(AutosnapEvent(order))
         } else {
             val detailsIntent = Intent(this@HomeActivity, OrderDetailsActivity::class.java)
             detailsIntent.putExtra("key_extra_order", order)

@@ -6,17 +6,18 @@ import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.services.SerializationService
 import com.dorrolor.domainmodule.driver.model.Setting
 import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.model.Order
 import rx.Observable
 import rx.schedulers.Schedulers
 
 class HomeScreenModel : HomeScreenContract.Model {
 
-    private val driverObservable: Observable<Driver>
+    private val driverObservable: Observable<Setting>
 
     init {
         // Created once per model, so getDriverObservable hands every caller this same observable;
         // its work is subscribed on io.
-        driverObservable = DriverModuleImpl.fetchDriverSettings().subscribeOn(Schedulers.io())
+        driverObservable = DriverModuleImpl.setting.subscribeOn(Schedulers.io())
     }
 
     override fun setOnlineStatus(set: Boolean) {
@@ -25,7 +26,7 @@ class HomeScreenModel : HomeScreenContract.Model {
     }
 
     override fun getDriverId(): Observable<String> {
-        return DriverModuleImpl.getCurrentDriverId()
+        return DriverModuleImpl.currentDriverId
     }
 
     override fun getStatusChangeWarning(): String {
@@ -42,16 +43,16 @@ class HomeScreenModel : HomeScreenContract.Model {
         StoreModel.clearOrders()
     }
 
-    override fun getStoreData(): Observable<*> {
+    override fun getStoreData(): Observable<Order?> {
         return StoreModel.driverOrderUpdates
     }
 
-    override fun getDriverObservable(): Observable<Driver> {
+    override fun getDriverObservable(): Observable<Setting> {
         return driverObservable
     }
 
     override fun getDriverAvatar(): Observable<String> {
-        return DriverModuleImpl.driver2.map { driver -> driver.avatar }
+        return DriverModuleImpl.driver.map { driver -> driver.avatar }
     }
 
     override fun saveSettings(settings: Setting) {

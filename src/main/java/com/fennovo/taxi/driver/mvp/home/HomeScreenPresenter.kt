@@ -67,7 +67,7 @@ class HomeScreenPresenter(
     }
 
     override fun updatePageSettings(pageTitleId: String, skipRefresh: Boolean) {
-        model.driverObservable
+        model.getDriverObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onPageSettingsLoaded(skipRefresh, pageTitleId, it) }) { it.printStackTrace() }
     }
@@ -79,7 +79,7 @@ class HomeScreenPresenter(
         if (setting.isAutosnapEnabled && !skipRefresh) {
             refreshSettings(false)
         }
-        view.setWarningVisible(model.isOnline)
+        view.setWarningVisible(model.isOnline())
         loadTitle()
         openMenuItem(pageTitleId)
     }
@@ -88,16 +88,16 @@ class HomeScreenPresenter(
         view.showMessage(model.getLocalizedString(menuId))
     }
 
-    private fun loadStore() = StoreModel.getDriverOrderUpdates()
+    private fun loadStore() = StoreModel.driverOrderUpdates
 
     override fun refreshOnlineData() {
         // Returns when offline, so neither the profile nor the message count is refreshed.
-        if (!model.isOnline) return
+        if (!model.isOnline()) return
         subscriptions?.add(model.loadDriverProfile()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCurrentOrdersResponse(it) }) { onCurrentOrderError(it) })
 
-        subscriptions?.add(DriverModuleImpl.getDriverSubject()
+        subscriptions?.add(DriverModuleImpl.driverSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showMessagesCount(it) }) { onMessagesCountError(it) })
     }
@@ -122,8 +122,8 @@ class HomeScreenPresenter(
      * Online: checks the stored order. Offline: reloads the profile and goes online on success.
      */
     override fun loadOnlineStatus() {
-        if (model.isOnline) {
-            model.storeData
+        if (model.isOnline()) {
+            model.getStoreData()
                 .flatMap(::requireOrder)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onOrderReady(it) }, { onOrderError(it) })
@@ -136,15 +136,15 @@ class HomeScreenPresenter(
 
     private fun onOfflineResponse(response: Response<*>) {
         model.clearStore()
-        model.onlineStatus = false
-        view.setWarningVisible(model.isOnline)
+        model.setOnlineStatus(false)
+        view.setWarningVisible(model.isOnline())
         val botMessageId =
-            if (model.isOnline) R.string.notification_status_free else R.string.notification_status_busy
+            if (model.isOnline()) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
     }
 
     private fun onOrderReady(order: Order) {
-        view.showAvatar(model.statusChangeWarning)
+        view.showAvatar(model.getStatusChangeWarning())
     }
 
     private fun onOrderError(throwable: Throwable) {
@@ -169,7 +169,7 @@ class HomeScreenPresenter(
      * Each call flips isAutosnapEnabled once, so two calls in a row restore the original value.
      */
     override fun refreshSettings(silent: Boolean) {
-        subscriptions?.add(model.driverObservable
+        subscriptions?.add(model.getDriverObservable()
             .flatMap(::toggleAutosnap)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applySettingsResponse(silent, it) }, { it.printStackTrace() }))
@@ -221,14 +221,14 @@ class HomeScreenPresenter(
 
     fun observeAutosnapForView() {
         subscriptions?.add(
-            model.driverObservable
+            model.getDriverObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ applyHomeFilterSettings(it) }) { it.printStackTrace() }
         )
     }
 
     override fun observeHomeFilterSettings() {
-        subscriptions?.add(model.driverObservable
+        subscriptions?.add(model.getDriverObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleHomeFilterSetting(it) }, { it.printStackTrace() }))
     }
@@ -246,7 +246,7 @@ class HomeScreenPresenter(
     }
 
     override fun handleAutosnapSetting() {
-        subscriptions?.add(model.driverObservable
+        subscriptions?.add(model.getDriverObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onAutosnapSettingLoaded(it) }, { it.printStackTrace() }))
     }
@@ -335,7 +335,7 @@ class HomeScreenPresenter(
         driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
         driverSubscriptions?.clear()
 
-        driverSubscriptions?.add(DriverModuleImpl.getDriver2()
+        driverSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyDisableHomeSearch(it) }, { logDriverLoadError(it) })
         )
@@ -349,7 +349,7 @@ class HomeScreenPresenter(
         driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
         driverSubscriptions?.clear()
 
-        driverSubscriptions?.add(DriverModuleImpl.getDriver2()
+        driverSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ checkDriverBlock(it) }) { logBlockError(it) })
     }
@@ -361,7 +361,7 @@ class HomeScreenPresenter(
     private fun applyDisableHomeSearch(driver: Driver) {
         driver.setting.isOrdersHomeFilterEnabled = false
         driver.setting.homeFilterPlaceId = null
-        val disposable = disableHomeSearchUseCase.disableHomeSearch(
+        val disposable = disableHomeSearchUseCase.buildUseCaseCompletable(
             DisableHomeSearchUseCase.Params(
                 driver.id,
                 driver.setting
@@ -402,9 +402,9 @@ class HomeScreenPresenter(
     override fun sendReview(lastOrder: Order, rating: Float, comment: String) {
         val estimate = RatingRequest(rating, comment)
 
-        val service = NewWebService.instance.webService
+        val service = NewWebService.getInstance().webService
         // RetryWithDelay(2, 2000) handles retries before any error reaches onError.
-        service.rateOrder(lastOrder.id, estimate)
+        service.rateCustomer(lastOrder.id, estimate)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
             .observeOn(AndroidSchedulers.mainThread())
@@ -443,7 +443,7 @@ class HomeScreenPresenter(
     }
 
     override fun loadFavouritePlaces(selectFirst: Boolean) {
-        val disposable = favouritePlacesUseCase.getFavouritePlaces(GetFavouritePlacesUseCase.Params())
+        val disposable = favouritePlacesUseCase.buildUseCaseSingle(GetFavouritePlacesUseCase.Params())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onFavouritePlacesLoaded(selectFirst, it) },
@@ -456,7 +456,7 @@ class HomeScreenPresenter(
         driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
         driverSubscriptions?.clear()
 
-        driverSubscriptions?.add(DriverModuleImpl.getDriver2()
+        driverSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyEnableHomeSearch(place, it) }, { logPlaceLoadError(it) })
         )
@@ -469,7 +469,7 @@ class HomeScreenPresenter(
     private fun applyEnableHomeSearch(place: FavouritePlace, driver: Driver) {
         driver.setting.isOrdersHomeFilterEnabled = true
         driver.setting.homeFilterPlaceId = place.id
-        val disposable = enableHomeSearchUseCase.enableHomeSearch(
+        val disposable = enableHomeSearchUseCase.buildUseCaseCompletable(
             EnableHomeSearchUseCase.Params(
                 driver.id,
                 driver.setting
@@ -511,7 +511,7 @@ class HomeScreenPresenter(
     }
 
     override fun loadSupportUnreadCount() {
-        val disposable = supportUnreadMessagesUseCase.getUnreadMessagesCount(GetSupportUnreadMessagesCountUseCase.Params())
+        val disposable = supportUnreadMessagesUseCase.buildUseCaseObservable(GetSupportUnreadMessagesCountUseCase.Params())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ showSupportMessagesCount(it) },
@@ -562,7 +562,7 @@ class HomeScreenPresenter(
             view.startActivityIntent(intent)
             view.restoreState(savedInstanceState)
             // refreshOnlineData re-checks isOnline itself.
-            if (model.isOnline) {
+            if (model.isOnline()) {
                 refreshOnlineData()
             }
         }
@@ -578,13 +578,13 @@ class HomeScreenPresenter(
     private fun onOnlineResponse(response: Response<*>) {
         // Sets the online flag first so that setWarningVisible and the status message read the new
         // state.
-        model.onlineStatus = true
+        model.setOnlineStatus(true)
         StoreModel.clearOrders()
-        view.setWarningVisible(model.isOnline)
+        view.setWarningVisible(model.isOnline())
         val botMessageId =
-            if (model.isOnline) R.string.notification_status_free else R.string.notification_status_busy
+            if (model.isOnline()) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
-        DriverModuleImpl.fetchDriverSettings()
+        DriverModuleImpl.setting
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { setting ->

@@ -1,6 +1,9 @@
 package com.fennovo.taxi.driver.mvp.ordermap
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.fennovo.datamodule.network.response.OrderResponse
+import retrofit2.Response
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.location.LocationService
@@ -8,6 +11,7 @@ import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.network.RetryWithDelay
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.UserService
+import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
 import rx.Observable
@@ -17,23 +21,23 @@ import rx.schedulers.Schedulers
 class OrdersOnMapModel : OrdersOnMapContract.Model {
 
     @JvmField
-    var orderIndex: MutableMap<Int, Order> = LinkedHashMap()
+    var orderIndex: MutableMap<Marker, Location> = LinkedHashMap()
 
     /**
      * After construction, orderIndex and orders refer to the same insertion-ordered map, and the
      * first map given to orderIndex is dropped.
      */
     @JvmField
-    val orders: MutableMap<Int, Order> = LinkedHashMap<Int, Order>().also { orderIndex = it }
+    val orders: MutableMap<Marker, Location> = LinkedHashMap<Marker, Location>().also { orderIndex = it }
 
-    override fun observeOrders(): Observable<*> {
+    override fun observeOrders(): Observable<Driver> {
         // Emissions are delivered on the main thread so subscribers can touch views directly.
-        return DriverModuleImpl.getDriver2()
+        return DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun observeCurrentOrder(): Observable<*> {
-        return DriverModuleImpl.getCurrentDriverId()
+    override fun observeCurrentOrder(): Observable<String> {
+        return DriverModuleImpl.currentDriverId
     }
 
     override fun saveOrder(currentOrder: Order) {
@@ -51,13 +55,19 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
     }
 
     override fun loadOrder(orderId: String): Observable<*> {
-        return NewWebService.instance.getWebService()
+        return NewWebService.getInstance().webService
                 .getOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))
     }
 
-    override fun getOrders(): MutableMap<Int, Order> {
+    override fun acceptOrder(orderId: String): Observable<Response<OrderResponse>> {
+        return NewWebService.getInstance().webService
+                .acceptOrder(orderId)
+                .subscribeOn(Schedulers.io())
+    }
+
+    override fun getOrders(): MutableMap<Marker, Location> {
         return orders
     }
 
@@ -74,7 +84,7 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
         fun fetchNearbyLocations(lng: LatLng): Observable<*> {
             val dataObservable: Observable<*> =
                     if (UserService.getInstance().isDriverOnMap()) {
-                        NewWebService.instance.getWebService()
+                        NewWebService.getInstance().webService
                                 .getLocations(lng.latitude, lng.longitude, 10.0)
                                 .map { response ->
                                     val locationsResponse = response.body()

@@ -106,17 +106,17 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
         }
 
         // This subscription is not added to subscriptions, so detachView does not end it.
-        OrdersService.getInstance().shownOrdersObservable
-                .N(rx.android.schedulers.AndroidSchedulers.mainThread())
+        OrdersService.shownOrdersObservable
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Action1 { showOrders(it) }) { it.printStackTrace() }
 
         // requestRefresh feeds this chain through locationSubject, and showOrderLocations receives
         // its results.
-        subscriptions?.a(Observable.L(
+        subscriptions?.add(Observable.merge(
                 locationSubject,
-                Observable.D(0L, 1L, TimeUnit.MINUTES)
+                Observable.interval(0L, 1L, TimeUnit.MINUTES)
         )
-                .w { model?.hasNearbyLocations() }
+                .flatMap { model?.observeNearbyLocations() }
                 .subscribe(Action1 { showOrderLocations(it) }) { it.printStackTrace() })
     }
 
@@ -127,16 +127,16 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun acceptOrder(order: Order) {
-        subscriptions?.a(model
+        subscriptions?.add(model
                 ?.acceptOrder(order.id)
-                ?.N(rx.android.schedulers.AndroidSchedulers.mainThread())
+                ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(Action1 {
                     // A body code of 0 marks an accepted order; any other code shows the body's
                     // message instead.
                     if (it.body()?.code == 0) {
                         view?.setRefreshing(true)
                         val response = it.body() as OrderResponse
-                        val orderWeb = response.order
+                        val orderWeb = response.order!!
                         UserService.getInstance().setPhoneDate(Date().time)
 
                         // The map is cleared only for orders that are both by taximeter and by
@@ -146,7 +146,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                         }
 
                         if (SoundService.isAcceptEnabled()) {
-                            view?.setBadgeCount(R.raw.accepted)
+                            view?.playSoundById(R.raw.accepted)
                         }
 
                         // The order is saved only when the observed driver uuid is the order's
@@ -161,7 +161,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
                         // Without a saved location the order details are not shown
                         model?.let { currentModel ->
-                            val location = currentModel.savedLocation ?: return@Action1
+                            val location = currentModel.getSavedLocation() ?: return@Action1
                             currentModel.saveLocation(location)
                         }
                         view?.showOrderDetails(orderWeb)
@@ -179,9 +179,9 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      * updateLocation runs only after the set use case completes.
      */
     override fun setFixedLocation(active: Boolean, fixedCoords: LatLng) {
-        ReactiveUtils.instance.addDisposable(this, setFixedLocationOnUseCase.buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(active, fixedCoords))
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+        ReactiveUtils.addDisposable(this, setFixedLocationOnUseCase.buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(active, fixedCoords))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateLocation()
                 }, { it.printStackTrace() }))
@@ -201,12 +201,12 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun fetchOrders(scope: OrderType) {
-        OrdersService.getInstance().refreshOrders(scope, object: OrdersService.StatusReceiver {
-            override fun onError2(message: String?) {
+        OrdersService.refreshOrders(scope, object: OrdersService.StatusReceiver {
+            override fun onError2(message: String) {
 
             }
 
-            override fun onMessage(message: String?) {
+            override fun onMessage(message: String) {
                  // View calls are posted to the main looper whatever thread calls onMessage;
                  // message!! throws on a null message.
                  Handler(Looper.getMainLooper()).post {
@@ -221,9 +221,9 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     override fun loadCurrentPlace() {
-        ReactiveUtils.instance.addDisposable(this, getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+        ReactiveUtils.addDisposable(this, getCurrentPlaceUseCase.buildUseCaseSingle(GetCurrentPlaceUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentPlace ->
                     run {
                         // A null place does nothing. Otherwise the place is stored under
@@ -235,7 +235,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     }
                 }, {
                     // On failure the order markers are hidden.
-                    view?.hideOrderMarkers()
+                    view?.updateOrderMarkers()
                 }))
     }
 
@@ -264,14 +264,14 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      */
     override fun getDriverSingle(): Single<FixedCoordinatesModel> {
         return Single.create { emitter ->
-            DriverModuleImpl.getDriver2()
-                    .k0(rx.schedulers.Schedulers.io())
-                    .N(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .h0 { draiver ->
+            DriverModuleImpl.driver
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { draiver ->
                         useFixedGps = draiver.setting.canUseFixedGPSCoords
-                        ReactiveUtils.instance.addDisposable(this@OrdersOnMapPresenter, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
-                                .y(Schedulers.b())
-                                .q(AndroidSchedulers.mainThread())
+                        ReactiveUtils.addDisposable(this@OrdersOnMapPresenter, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { model ->
                                     run {
                                         this.fixedLocationActive = model.active
@@ -324,14 +324,14 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
         // message when one is present.
         if (action == OrdersService.DriverAction.FINISH) {
             view?.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
-            ReactiveUtils.instance.addDisposable(this, getSavedZoneUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
-                    .y(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
+            ReactiveUtils.addDisposable(this, getSavedZoneUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ zoneSettings ->
-                        subscriptions?.a(Observable.C0(model?.observeOrders(), StoreModel.getInstance().lastOrder.m0(Observable.G(null)),
+                        subscriptions?.add(Observable.zip(model?.observeOrders(), StoreModel.lastOrder.switchIfEmpty(Observable.just(null)),
                                 { draiver, order -> Pair(draiver, order) })
-                                .k0(rx.schedulers.Schedulers.io())
-                                .N(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(Action1 {
                                     val order = it.second
                                     val draiver = it.first
@@ -345,7 +345,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     }, {
                     }))
 
-            EventBus.getDefault().s(event)
+            EventBus.getDefault().removeStickyEvent(event)
         } else {
             val message = event.message
             if (message == null) {
@@ -359,7 +359,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     @Subscribe
     @SuppressWarnings("unused")
     fun onEvent(event: ProfileChangedEvent) {
-        subscriptions?.a(model?.observeOrders()
+        subscriptions?.add(model?.observeOrders()
                 ?.subscribe(Action1 { draiver ->
 
                     if (!UserService.getInstance().hasNegativeBalance(draiver!!)) {
@@ -376,17 +376,17 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
      * Shows the given order locations on the map
      */
     private fun showOrderLocations(locations: List<Location>) {
-        val orders = model?.orders
+        val orders = model?.getOrders()
         // Emissions are dropped while no view is attached or the model has no orders.
         if (view != null && orders != null) {
-            view?.showOrdersOnMap(locations, orders)
+            view?.showDrivers(locations, orders)
         }
     }
 
     override fun updateLocation() {
-        ReactiveUtils.instance.addDisposable(this, updateLocationUseCase.buildUseCaseCompletable(UpdateLocationUseCase.Params())
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+        ReactiveUtils.addDisposable(this, updateLocationUseCase.buildUseCaseCompletable(UpdateLocationUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, { it.printStackTrace() }))
     }
@@ -394,14 +394,14 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     private fun saveAcceptedOrder(newOrder: Order) {
         // The stored price takes both the order's price and its calculateId.
         val price = Price()
-        price.setPrice(newOrder.price)
-        price.setCalculateId(newOrder.calculateId)
+        price.price = newOrder.price
+        price.calculateId = newOrder.calculateId
 
         // The current order is saved first, then the price.
-        ReactiveUtils.instance.addDisposable(this, saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(newOrder))
-                .d(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
-                .p(AndroidSchedulers.mainThread())
-                .w(Schedulers.b())
+        ReactiveUtils.addDisposable(this, saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(newOrder))
+                .andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
 
                 }, {}))

@@ -67,7 +67,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutId = if (TaxiApplication.isTabletLayout)
+        val layoutId = if (TaxiApplication.isTabletMode())
             R.layout.auth_code_signin_tablet else R.layout.auth_code_signin
         return inflater.inflate(layoutId, container, false)
     }
@@ -153,7 +153,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         super.onViewCreated(view, savedInstanceState)
         Analytics.logScreen("screen_login_enter_sms_code")
         presenter.attachView(this, SignInModel())
-        val nightMode = UserService.instance.isNightMode
+        val nightMode = UserService.getInstance().isNightMode
 
         requireView().findViewById<TextViewCustom>(R.id.whyAmIHereTv).apply {
             // With a null context this returns from onViewCreated itself, so the listeners below
@@ -173,7 +173,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         requireView().findViewById<PinCodeView>(R.id.pinCodeView).resetState()
     }
 
-    private fun submitCode(code: String) {
+    fun submitCode(code: String) {
         // Only a 4-character code is verified. Any other length is ignored.
         if (code.length == 4) {
             val phoneNum = SerializationService.getInstance().read("file_phone_num", "") as String
@@ -253,12 +253,12 @@ class AuthCodeFragment : BaseComponentFragment(),
     override fun showRegistrationScreen() {
         // Clears the session and stores a blank driver with an empty car before registration
         // opens.
-        AuthService.instance.clearSession()
+        AuthService.getInstance().clearSession()
         val driver = Driver()
         driver.car = Car()
         DriverModuleImpl.applyDriverSettings(driver, false)
         startActivity(
-            if (TaxiApplication.isTabletLayout) {
+            if (TaxiApplication.isTabletMode()) {
                 Intent(activity, RegistrationTabletActivity::class.java)
             } else {
                 Intent(activity, RegistrationActivity::class.java)
