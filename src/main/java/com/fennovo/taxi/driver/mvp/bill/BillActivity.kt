@@ -9,16 +9,16 @@ class BillActivity : AuthorizedComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         setContentView(R.layout.activity_bill)
         // Only on first creation; after recreation the fragment manager restores the earlier
         // fragment, so adding would duplicate it.
         if (savedInstanceState == null) {
             supportFragmentManager
-                    .p()
-                    .t(R.id.frame_fragment_container, BillFragment())
-                    .j()
+                    .beginTransaction()
+                    .replace(R.id.frame_fragment_container, BillFragment())
+                    .commit()
         }
     }
 }

@@ -15,14 +15,14 @@ class ChatActivity : AuthorizedComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar!!.l()
+        supportActionBar!!.hide()
 
         setContentView(R.layout.activity_bill)
         if (savedInstanceState == null) {
             supportFragmentManager
-                    .p()
-                    .t(R.id.frame_fragment_container, ChatFragment())
-                    .j()
+                    .beginTransaction()
+                    .replace(R.id.frame_fragment_container, ChatFragment())
+                    .commit()
         }
     }
 

@@ -115,7 +115,7 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
                     R.drawable.ic_sended_message
                 Glide.with(driverMessageViewHolder.timeView.context)
                         .load(messageIconId)
-                        .apply(RequestOptions.v0(R.drawable.ic_sended_message))
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_sended_message))
                         .into(object : SimpleTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 driverMessageViewHolder.timeView.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null)
@@ -124,7 +124,7 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
                         })
                 Glide.with(driverMessageViewHolder.timeView.context)
                         .load(if (driver.avatar.endsWith("driver_default_avatar.png")) "" else driver.avatar)
-                        .apply(RequestOptions.v0(if (UserService.getInstance().isNightMode) R.drawable.ic_default_driver else R.drawable.ic_defauld_driver_day))
+                        .apply(RequestOptions.placeholderOf(if (UserService.getInstance().isNightMode) R.drawable.ic_default_driver else R.drawable.ic_defauld_driver_day))
                         .into(driverMessageViewHolder.avatarView)
             }
             1 -> {
@@ -152,7 +152,7 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
                 clientMessageViewHolder.messageView.post { clientMessageViewHolder.messageContainer.setOrientation(if (clientMessageViewHolder.messageView.lineCount == 1) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL) }
                 Glide.with(clientMessageViewHolder.timeView.context)
                         .load(if (driver.avatar.endsWith("driver_default_avatar.png")) "" else customer.avatar)
-                        .apply(RequestOptions.v0(R.drawable.ic_default_client))
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_default_client))
                         .into(clientMessageViewHolder.avatarView)
                 // Runs on every bind of a client message. The presenter skips messages already
                 // flagged as read.
@@ -251,22 +251,22 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
             this.newList = newList
         }
 
-        override fun e(): Int {
+        override fun getOldListSize(): Int {
             return oldList.size
         }
 
-        override fun d(): Int {
+        override fun getNewListSize(): Int {
             return newList.size
         }
 
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return oldList[oldItemPosition].id == newList[newItemPosition].id
         }
 
         /**
          * Always true, so any pair matched by id counts as unchanged here.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return true
         }
     }

@@ -20,7 +20,7 @@ class ChatAdapterPresenter : ChatContract.AdapterPresenter {
     fun markMessageAsRead(message: ChatMessage) {
         if (!message.isRead)
             model.markMessageRead(message.id)
-                    .N(Schedulers.io())
-                    .i0(Action1<Any?> { message.isRead = true }, Action1<Throwable> { t -> t.printStackTrace() })
+                    .observeOn(Schedulers.io())
+                    .subscribe(Action1<Any?> { message.isRead = true }, Action1<Throwable> { t -> t.printStackTrace() })
     }
 }

@@ -124,7 +124,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         requireView().findViewById<RecyclerView>(R.id.fragment_chat_list)?.let {
             val layoutManager = LinearLayoutManager(it.context)
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager.E2(true)
+            layoutManager.setStackFromEnd(true)
             it.layoutManager = layoutManager
             it.adapter = adapter
         }
@@ -160,7 +160,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
 
     override fun scrollToPosition(position: Int) {
         requireView().findViewById<RecyclerView>(R.id.fragment_chat_list)!!
-            .n1(position)
+            .scrollToPosition(position)
     }
 
     override fun showLoading() {
@@ -234,7 +234,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             title
         ) { _, _ ->
             StoreModel.instance.driverOrderUpdates
-                .i0({
+                .subscribe({
                     // Open the dialer only while there is a current order
                     if (it != null) {
                         // ACTION_DIAL only opens the dialer with the number filled in. It does not

@@ -26,11 +26,11 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
      * same instance.
      */
     private val customerInfo = DriverModuleImpl.fetchCustomer(customerId)
-        .m0(Observable.C0(fetchUser(customerId), fetchPersonalPrice(customerId),
+        .switchIfEmpty(Observable.zip(fetchUser(customerId), fetchPersonalPrice(customerId),
             Func2<Response<*>, Response<*>, Pair<Response<*>, Response<*>>> { first, second ->
                 first to second
             })
-            .w { response ->
+            .flatMap { response ->
                 val userResponse = response.first.body() as UserResponse?
                 val user: Customer? = userResponse?.user
                 // Retrofit gives a null body for a non-2xx response, so a failed request ends up
@@ -44,9 +44,9 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
                     user.percentAdd = personalPrice.increaseCostPercent
                     user.stableAdd = personalPrice.increaseCostValue
                     DriverModuleImpl.addCustomer(user)
-                    Observable.G(user)
+                    Observable.just(user)
                 } else {
-                    Observable.q()
+                    Observable.empty()
                 }
             })
     private val updates = DriverModuleImpl.driver2
@@ -60,7 +60,7 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
      */
     override fun observeMessages(): Observable<*> =
         Observable.merge(
-            repository.getMessages(orderId).x { it },
+            repository.getMessages(orderId).flatMapIterable { it },
             repository.receiveMessage()
         )
 
@@ -78,7 +78,7 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
 
     fun fetchPersonalPrice(id: String): Observable<out Response<*>> {
         return NewWebService.instance.service.getPersonalPrice(id)
-            .Y(RetryWithDelay(10, 5000))
+            .retryWhen(RetryWithDelay(10, 5000))
             .subscribeOn(
                 Schedulers.io()
             )
@@ -87,5 +87,5 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
     fun fetchUser(id: String): Observable<out Response<*>> = NewWebService.instance.service
         .getUser(id)
         .subscribeOn(Schedulers.io())
-        .Y(RetryWithDelay(10, 5000))
+        .retryWhen(RetryWithDelay(10, 5000))
 }

@@ -44,7 +44,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
      */
     private var connected = true
 
-    private val messageSubject = PublishSubject.E0<ChatMessage>()
+    private val messageSubject = PublishSubject.create<ChatMessage>()
     /**
      * Holds the list the view last showed. The next diff compares against this, so it must be
      * updated only after the view is notified.
@@ -65,39 +65,39 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun stop() {
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun loadMessages() {
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun sendMessage() {
-        messageSubscriptions?.a(model.driverStatus.k0(Schedulers.io())
-            .i0({ emitMessage(it) }, Throwable::printStackTrace))
+        messageSubscriptions?.add(model.driverStatus.subscribeOn(Schedulers.io())
+            .subscribe({ emitMessage(it) }, Throwable::printStackTrace))
     }
 
     override fun onMessageReceived(message: String) {
-        model.getMessageById(message).N(AndroidSchedulers.b())
-            .i0({ onSendSuccess(it) }, { onSendError(it) })
+        model.getMessageById(message).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSendSuccess(it) }, { onSendError(it) })
         view?.showLoading()
     }
 
     override fun onResume() {
-        settingsSubscriptions?.a(
+        settingsSubscriptions?.add(
             SystemSettingsDataSource.observeConnection()
-                .N(AndroidSchedulers.b())
-                .i0({ onConnectionChanged(it) }, Throwable::printStackTrace)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onConnectionChanged(it) }, Throwable::printStackTrace)
         )
     }
 
     override fun onPause() {
-        model.driver.N(AndroidSchedulers.b())
-            .i0({ showCustomerPhone(it) }, Throwable::printStackTrace)
+        model.driver.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showCustomerPhone(it) }, Throwable::printStackTrace)
     }
 
     override fun attachView(view: ChatContract.View) {
@@ -108,9 +108,9 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun detachView() {
-        repositorySubscriptions?.a(ChatRepositoryImpl.observeMessageUpdates()
-            .N(AndroidSchedulers.b())
-            .i0({
+        repositorySubscriptions?.add(ChatRepositoryImpl.observeMessageUpdates()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Emptied before resubscribing so messages that are loaded again are added fresh
                 // and not matched against old entries.
                 pendingMessages.clear()
@@ -120,8 +120,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun callDriver() {
-        messageSubscriptions?.a(model.customer.k0(Schedulers.io())
-            .i0(
+        messageSubscriptions?.add(model.customer.subscribeOn(Schedulers.io())
+            .subscribe(
                 { loadCustomerIfNoReply(it) },
                 Throwable::printStackTrace
             )
@@ -129,11 +129,11 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun openOrderDetails() {
-        Observable.C0(model.driver, model.messages,
+        Observable.zip(model.driver, model.messages,
             Func2<Customer, Driver, Pair<Customer, Driver>> { customer, driver -> pairCustomerDriver(customer, driver) })
-            .k0(Schedulers.io())
-            .N(AndroidSchedulers.b())
-            .i0({ showChatScreen(it) }, Throwable::printStackTrace)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showChatScreen(it) }, Throwable::printStackTrace)
     }
 
     /**
@@ -176,8 +176,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun subscribeToMessages() {
-        messageSubscriptions?.a(model.customer.k0(Schedulers.io())
-            .i0(
+        messageSubscriptions?.add(model.customer.subscribeOn(Schedulers.io())
+            .subscribe(
                 { reloadChatData(it) },
                 Throwable::printStackTrace
             )
@@ -199,7 +199,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         } == null
 
         if (isEmpty) {
-            model.driver.N(AndroidSchedulers.b()).i0(
+            model.driver.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showCustomerInfo(it) },
                 Throwable::printStackTrace)
         }
@@ -217,10 +217,10 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun handleOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {
-        Observable.C0(StoreModel.instance.getOrderById(model.orderId),
-            Observable.A(orders).w0(),
+        Observable.zip(StoreModel.instance.getOrderById(model.orderId),
+            Observable.from(orders).toList(),
             Func2<Order, List<Order>, Pair<Order, List<Order>>> { order, orders -> pairOrderWithOrders(order, orders) })
-            .w {
+            .flatMap {
                 val order =
                     it.first
                 val updateOrders = it.second
@@ -228,13 +228,13 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
                 val index = updateOrders.indexOf(order)
                 // The current order is no longer in the list
                 if (index != -1) {
-                    Observable.G(updateOrders[index])
+                    Observable.just(updateOrders[index])
                 } else {
                     view?.showError()
-                    Observable.q<Order>()
+                    Observable.empty<Order>()
                 }
             }
-            .i0(
+            .subscribe(
                 { ignoreOrder(it) }
             ) {
                 onOrderLoadError(
@@ -248,12 +248,12 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         val driver = customerDriverPair.second
 
         // Incoming messages are collected in 100 ms batches
-        messageSubscriptions?.a(
-            messageSubject.k0(Schedulers.io())
-                .a(100, TimeUnit.MILLISECONDS)
-                .w(Func1<List<ChatMessage>, Observable<List<ChatMessage>>> { this.listToObservable(it) })
-                .N(AndroidSchedulers.b())
-                .i0(
+        messageSubscriptions?.add(
+            messageSubject.subscribeOn(Schedulers.io())
+                .buffer(100, TimeUnit.MILLISECONDS)
+                .flatMap(Func1<List<ChatMessage>, Observable<List<ChatMessage>>> { this.listToObservable(it) })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { applyMessages(it) },
                     Throwable::printStackTrace)
         )
@@ -294,12 +294,12 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         model.chatMessages.addAll(pendingMessages)
 
         // Diffs the previous snapshot against the new list so only the changed rows are notified.
-        val diffResult = DiffUtil.b(
+        val diffResult = DiffUtil.calculateDiff(
             ChatAdapter.ChatListUtilsCallback(displayedMessages, model.chatMessages)
         )
 
-        diffResult.b(object : ListUpdateCallback {
-            override fun a(position: Int, count: Int) {
+        diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onRemoved(position: Int, count: Int) {
                 // Each callback does nothing when the new list is empty, so the view is not
                 // notified after the chat is cleared.
                 if (model.chatMessages.size != 0) {
@@ -308,19 +308,19 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
                 }
             }
 
-            override fun b(position: Int, count: Int) {
+            override fun onInserted(position: Int, count: Int) {
                 if (model.chatMessages.size != 0) {
                     view?.notifyItemRangeInserted(position, count)
                 }
             }
 
-            override fun c(position: Int, count: Int, payload: Any?) {
+            override fun onChanged(position: Int, count: Int, payload: Any?) {
                 if (model.chatMessages.size != 0) {
                     view?.notifyItemChanged(position, count, payload)
                 }
             }
 
-            override fun d(fromPosition: Int, toPosition: Int) {
+            override fun onMoved(fromPosition: Int, toPosition: Int) {
                 if (model.chatMessages.size != 0) {
                     view?.notifyItemMoved(fromPosition, toPosition)
                 }
@@ -334,7 +334,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun <T> listToObservable(list: List<T>): Observable<List<T>> {
-        return if (list.isEmpty()) Observable.q() else Observable.G(list)
+        return if (list.isEmpty()) Observable.empty() else Observable.just(list)
     }
 
     private fun findMessagesById(messages: List<ChatMessage>, appMessage: ChatMessage): java.util.ArrayList<ChatMessage> {

@@ -50,8 +50,8 @@ class ClientRatingHistoryPresenter : ClientRatingHistoryContract.Presenter {
         var page = 1
 
     override fun loadRatings(customerId: String) {
-        subscriptions?.b()
-        subscriptions?.a(model.fetchRatingHistory(customerId, page)
+        subscriptions?.clear()
+        subscriptions?.add(model.fetchRatingHistory(customerId, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> onRatingsLoaded(this, response) }, { onError(it) }))
 

@@ -14,22 +14,22 @@ class FinanceActivity : AuthorizedComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
         setContentView(R.layout.activity_finance)
     }
 
     override fun onStart() {
         // The check keeps a repeated onStart from registering twice; onStop undoes it with the
         // same check.
-        if (!EventBus.getDefault().k(this)) {
-            EventBus.getDefault().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         super.onStart()
     }
 
     override fun onStop() {
-        if (EventBus.getDefault().k(this)) {
-            EventBus.getDefault().u(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onStop()
     }
@@ -40,6 +40,6 @@ class FinanceActivity : AuthorizedComponentActivity() {
         if (!TextUtils.isEmpty(event.message)) {
             AlertDialogHelper.instance.showFragmentMessage(supportFragmentManager, this, event.message)
         }
-        EventBus.getDefault().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 }

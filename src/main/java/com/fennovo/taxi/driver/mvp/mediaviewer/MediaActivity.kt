@@ -65,39 +65,39 @@ class MediaActivity : AuthorizedComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         setContentView(R.layout.activity_media)
         val extras = intent?.extras
         // Missing extras give null and a missing key gives "". Neither matches a branch, so the
         // container stays empty, as it does for any other value.
         when (extras?.getString("media", "")) {
-            "photo" -> supportFragmentManager.p()
-                    .u(R.id.fragmentContainer, PhotoCameraFragment.newInstance(), "PhotoCameraFragment")
-                    .j()
-            "images" -> supportFragmentManager.p()
-                    .u(R.id.fragmentContainer, PhotoFragment.newInstance(), "PhotoFragment")
-                    .j()
-            "video" -> supportFragmentManager.p()
-                    .u(R.id.fragmentContainer, VideoFragment.newInstance(), "VideoFragment")
-                    .j()
+            "photo" -> supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainer, PhotoCameraFragment.newInstance(), "PhotoCameraFragment")
+                    .commit()
+            "images" -> supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainer, PhotoFragment.newInstance(), "PhotoFragment")
+                    .commit()
+            "video" -> supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainer, VideoFragment.newInstance(), "VideoFragment")
+                    .commit()
             "camera" -> {
                 // Because of short-circuiting, the camera probe runs only above Q. Both conditions
                 // must hold for CameraFragment; otherwise CameraNewFragment is shown.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && supportsCamera2()) {
-                    supportFragmentManager.p()
-                            .u(R.id.fragmentContainer, CameraFragment.newInstance(), "CameraFragment")
-                            .j()
+                    supportFragmentManager.beginTransaction()
+                            .replace(R.id.fragmentContainer, CameraFragment.newInstance(), "CameraFragment")
+                            .commit()
                 } else {
-                    supportFragmentManager.p()
-                            .u(R.id.fragmentContainer, CameraNewFragment.newInstance(), "CameraNewFragment")
-                            .j()
+                    supportFragmentManager.beginTransaction()
+                            .replace(R.id.fragmentContainer, CameraNewFragment.newInstance(), "CameraNewFragment")
+                            .commit()
                 }
             }
             "new_camera" -> {
                 // "new_camera" always gets CameraNewFragment without the Camera2 check.
-                supportFragmentManager.p()
-                        .u(R.id.fragmentContainer, CameraNewFragment.newInstance(), "CameraNewFragment")
-                        .j()
+                supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragmentContainer, CameraNewFragment.newInstance(), "CameraNewFragment")
+                        .commit()
             }
         }
     }

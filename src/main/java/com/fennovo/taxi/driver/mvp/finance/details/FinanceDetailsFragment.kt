@@ -53,12 +53,12 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
         viewPager.adapter = pagerAdapter
         viewPager.offscreenPageLimit = list.size
 
-        viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
 
             }
         })
@@ -134,13 +134,13 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().k(this))
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
-        if (EventBus.c().k(this))
-            EventBus.c().u(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.onStop()
     }
 
@@ -153,7 +153,7 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
 
     @Subscribe(sticky = true)
     fun onEvent(event: ActionEvent) {
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
         event.action?.let {
             when (it) {
                 Action.SUPPORT_CHAT_MESSAGE -> {
@@ -164,7 +164,7 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
                         intent.putExtra("key_extra_order", event.message)
                         startActivity(intent)
                     } else {
-                        EventBus.c().m(OnNewMessageEvent(event.message))
+                        EventBus.getDefault().post(OnNewMessageEvent(event.message))
                     }
                 }
                 Action.ACCOUNT_REPLENISH -> {

@@ -25,9 +25,9 @@ class FinanceDetailsPresenter(
 
     internal fun loadBalance() {
         DriverModuleImpl.getDriver2()
-                .k0(rx.schedulers.Schedulers.io())
-                .N(AndroidSchedulers.b())
-                .i0({ driver -> view?.showAccountBalance(driver.accountBalance) }, {it.printStackTrace()}
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ driver -> view?.showAccountBalance(driver.accountBalance) }, {it.printStackTrace()}
                 )
     }
 
@@ -35,9 +35,9 @@ class FinanceDetailsPresenter(
         ReactiveUtils.addDisposable(this,
                 getZoneSettingsUseCase
                         .getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
-                        .y(io.reactivex.schedulers.Schedulers.b())
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .w({ settings ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ settings ->
                             zoneSettings = settings
                             view?.initTabs()
                         }, {}))

@@ -43,8 +43,8 @@ class AddPaymentCardPresenter(
     }
 
     fun subscribeNetworkState() {
-        subscriptions?.a(SystemSettingsDataSource.observeConnection()
-            .N(AndroidSchedulers.mainThread())
+        subscriptions?.add(SystemSettingsDataSource.observeConnection()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onNetworkState, Throwable::printStackTrace))
     }
 
@@ -72,7 +72,7 @@ class AddPaymentCardPresenter(
     fun addPaymentCard() {
         val disposable = addPaymentCardUseCase.buildUseCaseSingle(AddPaymentCardUseCase.Params())
             .flatMap(::buildProcessRequest)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(::onAddStarted)
             .subscribe(::onProcessSuccess, ::onProcessError)
@@ -103,7 +103,7 @@ class AddPaymentCardPresenter(
         // Does nothing until an add request has stored metaInfo with a request id.
         val disposable = getPaymentCardStatusUseCase.buildUseCaseSingle(GetPaymentCardStatusUseCase.Params(metaInfo?.requestId?: return))
             .flatMap(this::fetchCardsIfSuccess)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onStatusRequestStarted)
             .subscribe(this::handleStatus, this::onStatusError)

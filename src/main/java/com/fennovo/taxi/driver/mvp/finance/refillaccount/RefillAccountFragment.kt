@@ -28,7 +28,6 @@ import com.fennovo.taxi.driver.view.custom.MonitoringEditText
 import com.dorrolor.domainmodule.enums.PaymentMethod
 import com.dorrolor.domainmodule.model.acquiring.PaymentCard
 import kotlinx.android.synthetic.main.fragment_refill_account.*
-import org.jetbrains.anko.b
 
 /**
  * Refill screen: the presenter holds the limits, the cards, the selected card and the currency
@@ -96,8 +95,8 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
     override fun showPaymentCard(paymentCard: PaymentCard) {
         // Other card types keep whatever icon is already shown.
         when (paymentCard.paymentCardType) {
-            PaymentMethod.VISA -> ivPaymentCard.b(R.drawable.ic_visa)
-            PaymentMethod.MASTER_CARD -> ivPaymentCard.b(R.drawable.ic_mastercard)
+            PaymentMethod.VISA -> ivPaymentCard.setImageResource(R.drawable.ic_visa)
+            PaymentMethod.MASTER_CARD -> ivPaymentCard.setImageResource(R.drawable.ic_mastercard)
             else -> {
             }
         }
@@ -169,9 +168,9 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         val dialogContext = context ?: return
         AlertDialog.Builder(dialogContext)
             .setTitle(title)
-            .f("$descFirst \n\n$descSecond \n\n$descThird \n\n$descForth")
+            .setMessage("$descFirst \n\n$descSecond \n\n$descThird \n\n$descForth")
             .setPositiveButton(android.R.string.yes) { dialog, _ -> dialog.dismiss() }
-            .l()
+            .show()
     }
 
     override fun onRefillInputInvalid() {
@@ -180,7 +179,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
 
     private fun initClickListeners() {
         // With no context, setup returns here and no listeners are attached.
-        CursorUtils.tintCursor(etAmount, ContextCompat.c(context ?: return, R.color.yellow_alert))
+        CursorUtils.tintCursor(etAmount, ContextCompat.getColor(context ?: return, R.color.yellow_alert))
         // The refill button stays disabled until an amount is typed.
         showProgress()
 
@@ -252,7 +251,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
 
     private fun openAddCardScreen() {
         Analytics.logEvent("add_payment_card")
-        findNavController().K(R.id.actionRefillAccountScreenToAddCard)
+        findNavController().navigate(R.id.actionRefillAccountScreenToAddCard)
     }
 
     companion object

@@ -890,18 +890,18 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         // a recording one.
         when (flashMode) {
             0 -> {
-                flashSwitchView.a(); //Auto
+                flashSwitchView.displayFlashAuto(); //Auto
                 flashMode = 2
                 newRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH)
             }
             1 -> {
-                flashSwitchView.b(); //Disabled
+                flashSwitchView.displayFlashOff(); //Disabled
                 flashMode = 0
                 newRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON)
                 newRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF)
             }
             2 -> {
-                flashSwitchView.c(); //Enabled
+                flashSwitchView.displayFlashOn(); //Enabled
                 flashMode = 1
                 newRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON)
                 newRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH)
@@ -922,12 +922,12 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
         when (cameraType) {
             CameraKit.Constants.FACING_BACK -> {
-                cameraSwitchView.b(); //Front camera
+                cameraSwitchView.displayFrontCamera(); //Front camera
                 requireView().findViewById<CameraView>(R.id.cameraView).facing = CameraKit.Constants.FACING_FRONT;
 
             }
             CameraKit.Constants.FACING_FRONT -> {
-                cameraSwitchView.a(); //Back camera
+                cameraSwitchView.displayBackCamera(); //Back camera
                 requireView().findViewById<CameraView>(R.id.cameraView).facing = CameraKit.Constants.FACING_BACK;
             }
         }
@@ -936,14 +936,14 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     private fun toggleMediaType() {
         if (presenter.isPaused) {
 
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).c();
-            requireView().findViewById<RecordButton>(R.id.recordButton).b();
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchVideo();
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayPhotoState();
 
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.INVISIBLE;
 
         } else {
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).b();
-            requireView().findViewById<RecordButton>(R.id.recordButton).c();
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchPhoto();
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayVideoRecordStateReady();
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.VISIBLE;
         }
 

@@ -184,15 +184,15 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         // unchanged.
         when (view.findViewById<CameraView>(R.id.cameraView).flash) {
             0 -> {
-                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).a()
+                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).displayFlashAuto()
                 view.findViewById<CameraView>(R.id.cameraView).flash = 2
             }
             1 -> {
-                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).b()
+                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).displayFlashOff()
                 view.findViewById<CameraView>(R.id.cameraView).flash = 0
             }
             2 -> {
-                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).c()
+                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).displayFlashOn()
                 view.findViewById<CameraView>(R.id.cameraView).flash = 1
             }
         }
@@ -202,12 +202,12 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         // The timer flag also serves as the photo/video mode flag: true means video mode is active
         // now, so this branch switches back to photo.
         if (presenter.getTimerActive()) {
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).c()
-            requireView().findViewById<RecordButton>(R.id.recordButton).b()
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchVideo()
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayPhotoState()
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.INVISIBLE
         } else {
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).b()
-            requireView().findViewById<RecordButton>(R.id.recordButton).c()
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchPhoto()
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayVideoRecordStateReady()
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.VISIBLE
         }
         // Must stay after the branch, which reads the old value before it is flipped.
@@ -300,7 +300,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
 
     override fun onPause() {
         // Runs before super on every pause; onResume makes the matching call after super.
-        requireView().findViewById<CameraView>(R.id.cameraView).r()
+        requireView().findViewById<CameraView>(R.id.cameraView).stop()
         super.onPause()
     }
 
@@ -310,7 +310,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<CameraView>(R.id.cameraView).q()
+        requireView().findViewById<CameraView>(R.id.cameraView).start()
     }
 
     override fun onStart() {
@@ -358,21 +358,21 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
     }
 
     private fun initClickListeners() {
-        requireView().findViewById<CameraView>(R.id.cameraView).j(object : CameraKitEventListener {
-            override fun a(image: CameraKitImage) {
+        requireView().findViewById<CameraView>(R.id.cameraView).addCameraKitListener(object : CameraKitEventListener {
+            override fun onImage(image: CameraKitImage) {
             }
 
             // Only this callback acts: the recorded file path is returned straight to the host
             // activity.
-            override fun b(video: CameraKitVideo) {
+            override fun onVideo(video: CameraKitVideo) {
                 val filePath = video.videoFile.path
                 showPhotoPath(filePath)
             }
 
-            override fun c(error: CameraKitError) {
+            override fun onError(error: CameraKitError) {
             }
 
-            override fun d(event: CameraKitEvent) {
+            override fun onEvent(event: CameraKitEvent) {
             }
         })
 
@@ -402,7 +402,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     launchPhotoCapture()
                 } else {
-                    requireView().findViewById<CameraView>(R.id.cameraView).k { image: CameraKitImage ->
+                    requireView().findViewById<CameraView>(R.id.cameraView).captureImage { image: CameraKitImage ->
                         val photoByteArray = image.jpeg
                         presenter.savePhoto(photoByteArray)
                     }
@@ -411,7 +411,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
                 // A press while recording stops the capture, then clears the timer and the
                 // in-progress flag.
                 if (presenter.getCaptureInProgress()) {
-                    requireView().findViewById<CameraView>(R.id.cameraView).s()
+                    requireView().findViewById<CameraView>(R.id.cameraView).stopVideo()
                     presenter.resetTimer()
                     presenter.setCaptureInProgress(false)
                 } else {
@@ -420,7 +420,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
                     } else {
                         presenter.startTimer()
                         val videoFile = File("${context?.cacheDir?.path}.video.mp4")
-                        requireView().findViewById<CameraView>(R.id.cameraView).m(videoFile)
+                        requireView().findViewById<CameraView>(R.id.cameraView).captureVideo(videoFile)
                     }
                     // Set on both branches, so the next press takes the stop path.
                     presenter.setCaptureInProgress(true)

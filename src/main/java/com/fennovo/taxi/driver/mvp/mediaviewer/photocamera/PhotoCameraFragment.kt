@@ -143,15 +143,15 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         // Each tap moves 0 to 2, 2 to 1 and 1 to 0. Any other value is left unchanged.
         when (cameraView.flash) {
             0 -> {
-                flashSwitchView.a()
+                flashSwitchView.displayFlashAuto()
                 cameraView.flash = 2
             }
             1 -> {
-                flashSwitchView.b()
+                flashSwitchView.displayFlashOff()
                 cameraView.flash = 0
             }
             2 -> {
-                flashSwitchView.c()
+                flashSwitchView.displayFlashOn()
                 cameraView.flash = 1
             }
         }
@@ -161,11 +161,11 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         // Facing toggles between 0 and 1. Any other value is left unchanged.
         when (cameraView.facing) {
             0 -> {
-                cameraSwitchView.b()
+                cameraSwitchView.displayFrontCamera()
                 cameraView.facing = 1
             }
             1 -> {
-                cameraSwitchView.a()
+                cameraSwitchView.displayBackCamera()
                 cameraView.facing = 0
             }
         }
@@ -173,12 +173,12 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
 
     private fun toggleMediaType() {
         if (presenter.isTimerRunning()) {
-            photoVideoCameraSwitcher.c()
-            recordButton.b()
+            photoVideoCameraSwitcher.displayActionWillSwitchVideo()
+            recordButton.displayPhotoState()
             recordDurationText.visibility = View.INVISIBLE
         } else {
-            photoVideoCameraSwitcher.b()
-            recordButton.c()
+            photoVideoCameraSwitcher.displayActionWillSwitchPhoto()
+            recordButton.displayVideoRecordStateReady()
             recordDurationText.visibility = View.VISIBLE
         }
         // The presenter's timer-running flag doubles as the photo/video mode: true means video
@@ -206,13 +206,13 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
     }
 
     override fun onPause() {
-        cameraView.r()
+        cameraView.stop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        cameraView.q()
+        cameraView.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -300,11 +300,11 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
                 // isCapturing tracks an active recording. Stopping resets the timer and clears it,
                 // and starting starts the timer and sets it, so each tap alternates.
                 if (presenter.isCapturing()) {
-                    cameraView.s()
+                    cameraView.stopVideo()
                     presenter.resetTimer()
                     presenter.setCapturing(false)
                 } else {
-                    cameraView.l()
+                    cameraView.captureVideo()
                     presenter.startTimer()
                     presenter.setCapturing(true)
                 }

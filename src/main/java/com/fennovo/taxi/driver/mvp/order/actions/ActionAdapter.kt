@@ -8,7 +8,6 @@ import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonPresenter.AlertButtonModel
 import com.fennovo.taxi.driver.services.orders.OrdersService
 import kotlinx.android.synthetic.main.alert_action_dialog_cell.view.*
-import org.jetbrains.anko.c
 
 /**
  * Lists order action buttons; each click goes to eventListener with the model at that position.
@@ -39,7 +38,7 @@ class ActionAdapter(private val eventListener: ItemClickCallback) : RecyclerView
                 isEnabled = model.isEnabled
                 // Disabled actions are drawn gray_dark and enabled ones white; without a context
                 // both fall back to gray.
-                alertActionTitle.c(if (!model.isEnabled) context?.resources?.getColor(R.color.gray_dark) ?: android.graphics.Color.GRAY
+                alertActionTitle.setTextColor(if (!model.isEnabled) context?.resources?.getColor(R.color.gray_dark) ?: android.graphics.Color.GRAY
                 else context?.resources?.getColor(R.color.white) ?: android.graphics.Color.GRAY)
 
                 val timer = model.getTimerText()

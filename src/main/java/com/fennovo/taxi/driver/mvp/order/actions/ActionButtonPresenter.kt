@@ -90,7 +90,7 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.observeProgress()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> {
@@ -119,7 +119,7 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.pokeCustomer()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> OrdersService.instance.subscribeOrderById(model.title) {
@@ -154,14 +154,14 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.observeDriverState()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						// This code refreshes the order only if it is not yet marked as arrived,
 						// then clears progress with an empty message.
 						95 -> {
 							model.order
-									.observeOn(AndroidSchedulers.b())
+									.observeOn(AndroidSchedulers.mainThread())
 									.subscribe({
 										if (!it.isCarArrived)
 											OrdersService.instance.subscribeOrderById(it.id) {
@@ -205,12 +205,12 @@ class ActionButtonPresenter(
 	private fun loadZoneSettings(setting: Setting) {
 		ReactiveUtils.instance.addDisposable(this,
 				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({ zoneSettingsDTO ->
 							Single.zip(model.order.toSingle(), model.requestZoneSettings(zoneSettingsDTO)) { order1: Order, actions1: List<OrdersService.DriverAction> -> Pair(order1, actions1) }
 									.subscribeOn(Schedulers.io())
-									.observeOn(AndroidSchedulers.b())
+									.observeOn(AndroidSchedulers.mainThread())
 									.flatMap { (order, actions) ->
 										var orderPokeVisible: Boolean
 										val items: ArrayList<AlertButtonModel> = ArrayList()
@@ -292,7 +292,7 @@ class ActionButtonPresenter(
 	override fun watchCancelCountdown() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ orderItem: Order ->
 					if (cancelSubscription != null) {
 						if (!cancelSubscription!!.isUnsubscribed) {
@@ -300,7 +300,7 @@ class ActionButtonPresenter(
 						}
 					}
 					if (cancelTimer == null) {
-						cancelTimer = Observable.interval(0L, CANCEL_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b())
+						cancelTimer = Observable.interval(0L, CANCEL_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					}
 					// Once the car has arrived or the order is in progress, cancel stays disabled
 					// and no ticker is started.
@@ -348,10 +348,10 @@ class ActionButtonPresenter(
 	override fun watchPokeCountdown() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ order ->
 					if (pokeTimer == null) {
-						pokeTimer = Observable.interval(0L, POKE_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b())
+						pokeTimer = Observable.interval(0L, POKE_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					}
 					// Only ACCEPTED orders touch the poke ticker. For other statuses an already
 					// running ticker is left as it is.
@@ -422,13 +422,13 @@ class ActionButtonPresenter(
 							// Otherwise the empty Flowable completes and the button is never
 							// updated here.
 							if (it.drvCanRemoveHimself) {
-								Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.b())
+								Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
 							} else {
 								Flowable.empty<Long>()
 							}
 						}
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({
 							val date = UserService.instance.phoneDate
 							val currentRemovalTime = TimeUnit.MILLISECONDS.toSeconds(Date().time - date)
@@ -458,7 +458,7 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ orderItem: Order ->
 					if (orderItem.isOrderByTaximeter && orderItem.isOrderByCity) {
 						// For city taximeter orders, queued taximeter data is synced first when
@@ -473,7 +473,7 @@ class ActionButtonPresenter(
 					} else {
 						model
 								.observeActions()
-								.observeOn(AndroidSchedulers.b())
+								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe({ onNext: Response<*> ->
 									DriverModuleImpl.setFileSyncEnabled(false)
 									TaximeterService.instance.destroy()
@@ -505,7 +505,7 @@ class ActionButtonPresenter(
 	fun requestFinishOrder(order: Order) {
 		model
 				.observeActions()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onNext: Response<*> ->
 					DriverModuleImpl.setFileSyncEnabled(false)
 					TaximeterService.instance.destroy()
@@ -540,7 +540,7 @@ class ActionButtonPresenter(
 	override fun observeOrderDisplay() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ view.showConfirmDialog(it) }, {
 					it.printStackTrace()
 				})
@@ -548,7 +548,7 @@ class ActionButtonPresenter(
 
 	override fun observeConnection() {
 		settingsSubscriptions?.add(SystemSettingsDataSource.instance.observeConnection()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ status -> connected = status }, {
 					it.printStackTrace()
 				})
@@ -558,15 +558,15 @@ class ActionButtonPresenter(
 	override fun observeOrderForPrice() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					// The order is saved, then its price. The edit route opens only after both
 					// complete.
 					ReactiveUtils.instance.addDisposable(this,
 							saveOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(it))
 									.andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(Price().apply { price = it.price; calculateId = it.calculateId })))
-									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-									.subscribeOn(io.reactivex.schedulers.Schedulers.b())
+									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+									.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 									.subscribe({
 										view.openEditRoute()
 									}, {
@@ -581,7 +581,7 @@ class ActionButtonPresenter(
 	override fun loadRemovalReasons() {
 		model
 				.buttons
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse ->
 					when ((onResponse.body() as RemoveOrdeReasonsBaseResponse?)?.code) {
 						0 -> {
@@ -602,7 +602,7 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.removalReasons
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> EventBus.getDefault().post(DriverActionEvent(OrdersService.DriverAction.HARD_UPDATE))
@@ -626,8 +626,8 @@ class ActionButtonPresenter(
 		removalReason.orderId = model.title
 		ReactiveUtils.instance.addDisposable(this,
 				saveRemovalReasonUseCase.buildUseCaseCompletable(SaveAdditionalRemovalReasonUseCase.Params(removalReason))
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({
 							view.onRemovalReasonSaved()
 						}, {
@@ -641,8 +641,8 @@ class ActionButtonPresenter(
 		ReactiveUtils.instance.addDisposable(this,
 				removeOrderUseCase.buildUseCaseCompletable(RemoveOrderUseCase.Params(model.title, removalReason.id
 						?: return, ""))
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({
 							view.hideDialog()
 							onOrderCancelled()

@@ -16,7 +16,7 @@ public class OrderOnMapActivity extends AuthorizedComponentActivity {
 
         // This throws if the activity's theme has no action bar, since getSupportActionBar() then
         // returns null.
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_order_on_map);
 
         orderOnMapFragment = new OrderOnMapFragment();
@@ -25,9 +25,9 @@ public class OrderOnMapActivity extends AuthorizedComponentActivity {
         // This runs only on first creation. A non-null savedInstanceState means the activity is
         // being recreated.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().p()
-                    .t(R.id.frame_fragment_container, orderOnMapFragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_fragment_container, orderOnMapFragment)
+                    .commit();
         }
     }
 }

@@ -13,16 +13,16 @@ public class OrderDetailsActivity extends AuthorizedComponentActivity{
 
 		// This throws if the theme provides no action bar, because getSupportActionBar() then
 		// returns null.
-		getSupportActionBar().l();
+		getSupportActionBar().hide();
 		setContentView(R.layout.activity_order_details);
 
 		// This runs only on first creation. Unlike the map screen, this fragment is given no
 		// arguments.
 		if(savedInstanceState == null){
 			OrderDetailsFragment orderDetailsFragment = new OrderDetailsFragment();
-			getSupportFragmentManager().p()
-					.t(R.id.frame_fragment_container, orderDetailsFragment)
-					.j();
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.frame_fragment_container, orderDetailsFragment)
+					.commit();
 		}
 	}
 }

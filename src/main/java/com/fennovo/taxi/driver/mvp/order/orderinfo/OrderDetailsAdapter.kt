@@ -116,7 +116,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // address and a hidden locality line. Otherwise the locality line is shown.
             if (place.locality == null && order_list_type != OrderDetailsAdapterNew.OrderListType.EXPAND_DESTINATIONS && !place.isSelected) {
                 itemView.itemOrderDetailAddress.setTextColor(
-                    if (nightMode) ContextCompat.c(itemView.itemOrderDetailPlaceAddress.context, R.color.orange_night)
+                    if (nightMode) ContextCompat.getColor(itemView.itemOrderDetailPlaceAddress.context, R.color.orange_night)
                     else Color.BLUE
                 )
                 itemView.itemOrderDetailPlaceAddress.visibility = View.GONE
@@ -181,16 +181,16 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         lateinit var newList: List<Place>
 
         // size of the old list
-        override fun e() = oldList.size
+        override fun getOldListSize() = oldList.size
         // size of the new list
-        override fun d() = newList.size
+        override fun getNewListSize() = newList.size
 
         // items are the same when their ids match
-        override fun a(oldItemPosition: Int, newItemPosition: Int) =
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
             oldList[oldItemPosition].id == newList[newItemPosition].id
 
         // contents are always treated as unchanged
-        override fun b(oldItemPosition: Int, newItemPosition: Int) = true
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = true
     }
 
     inner class OrdersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -305,8 +305,8 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
             val fragmentTransaction =
                 fragmentManager?.beginTransaction() ?: return
             fragmentTransaction
-                .t(R.id.work_layout_content_right, fragment)
-                ?.j()
+                .replace(R.id.work_layout_content_right, fragment)
+                ?.commit()
         } else {
             val intent = Intent(
                 getActivity(),
@@ -340,7 +340,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
             val fragment: Fragment? = fragmentManager?.findFragmentById(R.id.work_layout_content_right)
             if (fragment != null) {
                 val transaction = fragmentManager?.beginTransaction()
-                transaction?.s(fragment)?.k()
+                transaction?.remove(fragment)?.commitAllowingStateLoss()
             }
         } else {
             activity?.setResult(Activity.RESULT_OK)
@@ -408,7 +408,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         val dialogFragment = buttonListDialog?.takeIf { it.isResumed }
 
         dialogFragment?.run {
-            K4()?.dismiss()
+            getDialog()?.dismiss()
             this@OrderDetailsFragment.presenter.compileOrder()
         }
     }
@@ -461,7 +461,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         buttonListDialog = ButtonListDialogFragment().apply { arguments = bundle }
         buttonListDialog?.let {
             val manager = fragmentManager ?: return
-            it.V4(manager, dialogTag)
+            it.show(manager, dialogTag)
         }
     }
 
@@ -616,7 +616,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         ImageLoader.getInstance().displayImage(
             customer.avatar,
             clientAvatarView,
-            DisplayImageOptions.Builder().u(true).v(true).D(R.drawable.default_avatar_client).A(true).build()
+            DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_avatar_client).resetViewBeforeLoading(true).build()
         )
         clientNameView?.text = customer.name
         tripCountView?.text = String.format("%d", customer.tripCount)
@@ -1188,7 +1188,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         val pFragment = NavigatorDialog()
         pFragment.setArguments(bundle)
         val manager = fragmentManager ?: return
-        pFragment.V4(manager, "Sample Fragment")
+        pFragment.show(manager, "Sample Fragment")
     }
 
     override fun showLoading() {

@@ -51,7 +51,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	override fun observeMessages(): Observable<ChatMessage> {
 		return Observable.merge(
 				chatRepository.getAllMessages(orderId)
-						.x { it },
+						.flatMapIterable { it },
 				chatRepository.observeNewMessages())
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))
@@ -63,9 +63,9 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	override fun getUnreadClientMessages(): Observable<ChatMessage?> {
 		return chatRepository.getAllMessages(orderId)
 				.subscribeOn(Schedulers.io())
-                .x { arrayList -> arrayList }
-                .t{ it.source == ChatMessage.Sender.CLIENT }
-				.s{ !it.isRead }
+                .flatMapIterable { arrayList -> arrayList }
+                .filter{ it.source == ChatMessage.Sender.CLIENT }
+				.filter{ !it.isRead }
 	}
 
 	override fun observeLocation(): Observable<Boolean> {
@@ -100,16 +100,16 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
         Observable.zip(getDriver(), orderInfo, {driver, response ->
                 Pair<Driver, Response<OrderResponse>>(driver, response)
             })
-			.I { pair ->
+			.map { pair ->
 				val driver: Driver = pair.first
 				val response: Response<OrderResponse> = pair.second
 				// A missing body or order gives a null driverId, which matches only a driver whose
 				// id is also null.
 				val responseOrder = response.body()?.order
 				val driverId = responseOrder?.driverId
-				return@I driverId == driver.id
+				return@map driverId == driver.id
 			}
-			.m0(Observable.just(false))
+			.switchIfEmpty(Observable.just(false))
 			.onErrorReturn { false }
 
 	override fun getTaximeter() = TaximeterService.getTaximeterInstance()

@@ -293,7 +293,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     // attached.
                                     if (chatSubscriptions != null && !chatSubscriptions!!.isUnsubscribed) {
                                         chatSubscriptions?.add(model.observeChatMessages()
-                                                .g(null)
+                                                .defaultIfEmpty(null)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe({ message ->
                                                     Log.d("chat", "chat info")
@@ -408,7 +408,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
         ReactiveUtils.addDisposable(this,
                 saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(currentOrder))
-                        .d(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(item)))
+                        .andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(item)))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe({
@@ -667,7 +667,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     subscriptions.add(
                         Observable.zip(
                                 model.getDriver(),
-                                StoreModel.observeCurrentOrder().m0(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
+                                StoreModel.observeCurrentOrder().switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ pair ->
                                     val driver = pair.first

@@ -106,10 +106,10 @@ class SupportChatFragment : BaseComponentFragment(),
     override fun scrollToBottom() {
         // Hides the date plashka.
         val transition = Slide(Gravity.TOP)
-        transition.c0(600)
-        transition.b(R.id.chatList)
+        transition.setDuration(600)
+        transition.addTarget(R.id.chatList)
 
-        TransitionManager.b(findChildView(R.id.rootView) as FrameLayout, transition)
+        TransitionManager.beginDelayedTransition(findChildView(R.id.rootView) as FrameLayout, transition)
         (findChildView(R.id.plashka) as TextViewCustom).visibility = View.GONE
     }
 
@@ -149,26 +149,26 @@ class SupportChatFragment : BaseComponentFragment(),
     @Subscribe
     fun onEvent(event: OnNewMessageEvent) {
         presenter.loadMessageById(event.message)
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     @Subscribe
     fun onEvent(event: OnMessageDeliveredEvent) {
         chatAdapter.updateMessageStatus(event.messageId, false, true)
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     @Subscribe
     fun onEvent(event: OnMessageReadEvent) {
         chatAdapter.updateMessageStatus(event.messageId, true, true)
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         Analytics.logScreen("screen_help_chat")
@@ -209,9 +209,9 @@ class SupportChatFragment : BaseComponentFragment(),
                 it.context
             )
             (it.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-            linearLayoutManager.E2(true)
+            linearLayoutManager.setStackFromEnd(true)
             it.layoutManager = linearLayoutManager
-            it.m(object : RecyclerView.OnScrollListener() {
+            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
@@ -231,8 +231,8 @@ class SupportChatFragment : BaseComponentFragment(),
                     super.onScrolled(recyclerView, dx, dy)
                     val lm = linearLayoutManager
                     try {
-                        if (lm.a2() != RecyclerView.NO_POSITION) {
-                            val message = chatAdapter.messages[lm.a2()] as SupportMessage
+                        if (lm.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
+                            val message = chatAdapter.messages[lm.findFirstVisibleItemPosition()] as SupportMessage
 
                             // The date marker wins, and the month marker is used only when the
                             // date marker is null or empty. A null result is stored as "".
@@ -328,10 +328,10 @@ class SupportChatFragment : BaseComponentFragment(),
         // Width is reset to WRAP_CONTENT so the plashka fits its text. The cast requires its
         // parent to be a FrameLayout.
         val transition = Slide(Gravity.TOP)
-        transition.c0(300)
-        transition.c(view)
+        transition.setDuration(300)
+        transition.addTarget(view)
 
-        TransitionManager.b((findChildView(R.id.rootView) as? FrameLayout)!!, transition)
+        TransitionManager.beginDelayedTransition((findChildView(R.id.rootView) as? FrameLayout)!!, transition)
         (findChildView(R.id.plashka) as TextViewCustom).visibility = View.VISIBLE
         val params = (findChildView(R.id.plashka) as TextViewCustom).layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT
@@ -426,8 +426,8 @@ class SupportChatFragment : BaseComponentFragment(),
         val view = inflater.inflate(R.layout.fragment_uploading_progress, null)
 
         dialogBuilder.setView(view)
-        dialogBuilder.h { dialog: DialogInterface? -> uploadDialog?.show() }
-        dialogBuilder.i { dialog: DialogInterface?, keyCode: Int, event: KeyEvent? -> keyCode == KeyEvent.KEYCODE_BACK }
+        dialogBuilder.setOnCancelListener { dialog: DialogInterface? -> uploadDialog?.show() }
+        dialogBuilder.setOnKeyListener { dialog: DialogInterface?, keyCode: Int, event: KeyEvent? -> keyCode == KeyEvent.KEYCODE_BACK }
         uploadDialog = dialogBuilder.create()
 
         val btnCancel: Button = view.findViewById(R.id.btnCancelUploading)
@@ -476,7 +476,7 @@ class SupportChatFragment : BaseComponentFragment(),
         presenter.detach()
         chatAdapter.reloadMessages()
         presenter.attachView(null)
-        EventBus.c().u(activity)
+        EventBus.getDefault().unregister(activity)
         super.onDestroyView()
         // Runs last so that the lookups above still hit the cached views.
         clearItems()
@@ -508,7 +508,7 @@ class SupportChatFragment : BaseComponentFragment(),
                 (findChildView(R.id.imgBtnMediaChatButton) as AppCompatImageButton).isSelected = false
                 (findChildView(R.id.mediaContainer) as RelativeLayout).visibility = View.VISIBLE
                 (findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView).clearFocus()
-                activity?.supportFragmentManager?.p()?.u(R.id.lfragment_support_chat_layout, mediaFragment, "MediaSupportFragment")?.j()
+                activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.lfragment_support_chat_layout, mediaFragment, "MediaSupportFragment")?.commit()
                 hideKeyboardInsets()
 
                 (findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView)?.setOnClickListener {
@@ -516,7 +516,7 @@ class SupportChatFragment : BaseComponentFragment(),
                 }
             } else if (!(findChildView(R.id.imgBtnMediaChatButton) as AppCompatImageButton).isSelected) {
                 (findChildView(R.id.imgBtnMediaChatButton) as AppCompatImageButton).isSelected = true
-                activity?.supportFragmentManager?.p()?.s(mediaFragment)?.j()
+                activity?.supportFragmentManager?.beginTransaction()?.remove(mediaFragment)?.commit()
             }
         }
 
@@ -567,7 +567,7 @@ class SupportChatFragment : BaseComponentFragment(),
         // Throws if the list or its layout manager is not set yet; setupChatList sets both before
         // calling this.
         val manager = (findChildView(R.id.rvChatList) as RecyclerView).layoutManager as LinearLayoutManager?
-        val position = manager!!.d2()
+        val position = manager!!.findLastVisibleItemPosition()
         val adapter = (findChildView(R.id.rvChatList) as RecyclerView).adapter
 
         if (adapter == null) {
@@ -577,7 +577,7 @@ class SupportChatFragment : BaseComponentFragment(),
         // Only acts when the position equals itemCount minus 2. For example, with 20 items,
         // position 18 leads to the call with 20.
         if (position == adapter.itemCount - 2) {
-            (findChildView(R.id.rvChatList) as RecyclerView)?.v1(adapter.itemCount)
+            (findChildView(R.id.rvChatList) as RecyclerView)?.smoothScrollToPosition(adapter.itemCount)
         }
     }
 
@@ -586,7 +586,7 @@ class SupportChatFragment : BaseComponentFragment(),
      */
     override fun showPicker() {
         (findChildView(R.id.imgBtnMediaChatButton) as AppCompatImageButton).isSelected = true
-        activity?.supportFragmentManager?.p()?.s(mediaFragment)?.k()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(mediaFragment)?.commitAllowingStateLoss()
         (findChildView(R.id.mediaContainer) as RelativeLayout).visibility = View.GONE
         (findChildView(R.id.recordButton) as? AppCompatImageView)?.visibility = View.VISIBLE
         (findChildView(R.id.recordBtnContainer) as FrameLayout).visibility = View.VISIBLE
@@ -597,9 +597,9 @@ class SupportChatFragment : BaseComponentFragment(),
      * Hides window insets through the insets controller of the fragment view
      */
     fun hideKeyboardInsets() {
-        ViewCompat.O(
+        ViewCompat.getRootWindowInsets(
             requireView()
-        )?.a(WindowInsetsCompat.Type.a())
+        )?.isVisible(WindowInsetsCompat.Type.ime())
     }
 
     fun requestRecordPermission() {
@@ -611,8 +611,8 @@ class SupportChatFragment : BaseComponentFragment(),
                 "android.permission.READ_MEDIA_AUDIO"
             else
                 "android.permission.READ_EXTERNAL_STORAGE"
-        ).V({ result: Permission ->
-            if (result.b) {
+        ).subscribe({ result: Permission ->
+            if (result.granted) {
                 findChildView(R.id.llRecordButton)?.visibility = View.GONE
             } else {
                 findChildView(R.id.llRecordButton)?.visibility = View.VISIBLE
@@ -643,7 +643,7 @@ class SupportChatFragment : BaseComponentFragment(),
         }
         (findChildView(R.id.recordView) as RecordView).setOnRecordListener(object: OnRecordListener {
             // Recording started
-            override fun b() {
+            override fun onStart() {
                 showRecordingUi()
                 presenter.startRecording()
 
@@ -671,7 +671,7 @@ class SupportChatFragment : BaseComponentFragment(),
             }
 
             // Recording ended too early and is dropped
-            override fun c() {
+            override fun onLessThanSecond() {
                 hideRecordingUi()
                 presenter.cancelRecording()
                 (findChildView(R.id.maskContainer) as RelativeLayout).visibility = View.GONE

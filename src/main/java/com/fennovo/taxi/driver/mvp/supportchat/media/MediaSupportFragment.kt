@@ -268,7 +268,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
                 addPermissionsProvider.requestPermissions(*neededPermissions)
-                    .V({ permission ->
+                    .subscribe({ permission ->
                         if (permission.granted) {
                             showGallery()
                         } else {
@@ -285,7 +285,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO
                 )
-                    .V({ permission ->
+                    .subscribe({ permission ->
                         if (permission.granted) {
                             openCamera()
                         } else {
@@ -305,7 +305,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
                 addPermissionsProvider.requestPermissions(*neededPermissions)
-                    .V({ permission ->
+                    .subscribe({ permission ->
                         if (permission.granted) {
                             openAudioPicker()
                         } else {
@@ -326,7 +326,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
                 addPermissionsProvider.requestPermissions(*neededPermissions)
-                    .V({ permission ->
+                    .subscribe({ permission ->
                         if (permission.granted) {
                             showGallery()
                         } else {
@@ -347,7 +347,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
                 addPermissionsProvider.requestPermissions(*neededPermissions)
-                    .V({ permission ->
+                    .subscribe({ permission ->
                         if (permission.granted) {
                             openImagePicker()
                         } else {
@@ -417,7 +417,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
             factory.inflate(R.layout.fragment_uploading_progress, null)
 
         builder.setView(view)
-        builder.h { dialog ->
+        builder.setOnCancelListener { dialog ->
 
             uploadingDialog?.show()
         }
@@ -477,7 +477,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
         // Posted so it runs after the container has been laid out. A null picker aborts the
         // transaction.
         requireView().findViewById<FrameLayout>(R.id.galleryContainer).post {
-            this.activity?.supportFragmentManager?.p()?.t(R.id.galleryContainer, imagePicker ?: return@post)?.j()
+            this.activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.galleryContainer, imagePicker ?: return@post)?.commit()
 
         }
     }

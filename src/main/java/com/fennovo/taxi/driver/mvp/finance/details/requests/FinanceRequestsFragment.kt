@@ -89,7 +89,7 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
     override fun showRequests(list: MutableList<LockWithdrawalRequestModel>) {
         (getViewById(R.id.rvWithdrawalsList) as RecyclerView).visibility = View.VISIBLE
         (getViewById(R.id.emptyView) as ConstraintLayout).visibility = View.GONE
-        adapter.m(list)
+        adapter.submitList(list)
     }
 
     /**

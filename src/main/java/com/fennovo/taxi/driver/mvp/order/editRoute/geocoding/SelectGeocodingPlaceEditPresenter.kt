@@ -46,14 +46,14 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
                         .buildUseCaseSingle(GetGeoTokenUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .h { refreshGeotoken() }
+                        .doOnSuccess { refreshGeotoken() }
                         .retryWhen(::applyRetryPolicy)
                         .subscribe(::onGeotokenReceived, ::onGeotokenError)
         )
     }
 
     private fun applyRetryPolicy(flowable: Flowable<Throwable>): Publisher<*> {
-        return flowable.Q(5).f(30, TimeUnit.SECONDS)
+        return flowable.take(5).delay(30, TimeUnit.SECONDS)
     }
 
     private fun onGeotokenReceived(s: String) {
@@ -105,7 +105,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     private fun applyUnauthorizedRetry(errors: Flowable<Throwable>): Publisher<*> {
-        return errors.m { shouldRetryOnError(it) }.Q(5).f(30, TimeUnit.SECONDS)
+        return errors.flatMap { shouldRetryOnError(it) }.take(5).delay(30, TimeUnit.SECONDS)
     }
 
     /**

@@ -102,23 +102,23 @@ class EditRoutePresenter(
             this@EditRoutePresenter, updateGeotokenStatusUseCase.buildUseCaseCompletable(
                 UpdateGeotokenStatusUseCase.Params()
             )
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
-                .r(object : Function<Flowable<Throwable>, Publisher<*>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(throwableFlowable: Flowable<Throwable>): Publisher<*> {
-                        return throwableFlowable.m(object : Function<Throwable, Publisher<Any>> {
+                        return throwableFlowable.flatMap(object : Function<Throwable, Publisher<Any>> {
                             override fun apply(throwable: Throwable): Publisher<Any> {
                                 // HTTP 401 is handled apart from every other status failure.
                                 return if (throwable is HttpException && throwable.code() == 401) {
-                                    Flowable.i(throwable)
+                                    Flowable.error(throwable)
                                 } else {
-                                    Flowable.s(true)
+                                    Flowable.just(true)
                                 }
                             }
-                        }).Q(5).f(30, TimeUnit.SECONDS)
+                        }).take(5).delay(30, TimeUnit.SECONDS)
                     }
                 })
-                .p(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action {
                     // The screen loads the same way whether or not the status update succeeded.
                     // Failure only adds a message.
@@ -157,8 +157,8 @@ class EditRoutePresenter(
                     selectedCarTypeId
                 )
             )
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Order?> {
                     override fun accept(order: Order?) {
                         if (order != null) this@EditRoutePresenter.saveOrder(order)
@@ -182,8 +182,8 @@ class EditRoutePresenter(
             this, recalculateOrderUseCase.recalculateOrder(
                 RecalculateOrderUseCase.Params(currentWaitTime, selectedCarTypeId)
             )
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateSubmitState()
                 }, object : Consumer<Throwable?> {
@@ -203,8 +203,8 @@ class EditRoutePresenter(
         ReactiveUtils.instance.addDisposable(
             this, saveTimeWaitingUseCase.saveTimeWaiting(
                 SaveTimeWaitingUseCase.Params(OrderTimeWaiting(order?.id, waitTime))
-            ).w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { })
         )
     }
@@ -223,8 +223,8 @@ class EditRoutePresenter(
                     selectedCarTypeId
                 )
             )
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, object : Consumer<Throwable?> {
                     override fun accept(throwable: Throwable?) {
                         throwable?.printStackTrace();
@@ -247,8 +247,8 @@ class EditRoutePresenter(
                     selectedCarTypeId
                 )
             )
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Price> {
                     override fun accept(price: Price) {
 
@@ -270,19 +270,19 @@ class EditRoutePresenter(
         ReactiveUtils.instance.addDisposable(
             this,
             getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .h(object : Consumer<String?> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(object : Consumer<String?> {
                     override fun accept(s: String?) {
                         // A new token is checked again, so a token that still fails the version or
                         // expiry test causes another fetch.
                         this@EditRoutePresenter.checkGeotoken()
                     }
                 })
-                .t(object :
+                .retryWhen(object :
                     Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(throwableFlowable: Flowable<Throwable>): Publisher<*> {
-                        return throwableFlowable.Q(5).f(30, TimeUnit.SECONDS)
+                        return throwableFlowable.take(5).delay(30, TimeUnit.SECONDS)
                     }
                 })
                 .subscribe(object : Consumer<String?> {
@@ -310,8 +310,8 @@ class EditRoutePresenter(
     override fun subscribeTimeWaiting() {
         ReactiveUtils.instance.addDisposable(
             this, getOrderTimeWaiting.timeWaitingStream(GetTimeWaitingUseCase.Params())
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ timeWaiting ->
                     val wait = timeWaiting.element()
                     // Wait updates for any other order are ignored.
@@ -396,9 +396,9 @@ class EditRoutePresenter(
         view?.showRouteStep(initialWaitTime)
         order?.let {
             NewWebService.getInstance().getWebService().getOrder(it.id)
-                .k0(rx.schedulers.Schedulers.io())
-                .N(rx.schedulers.Schedulers.computation())
-                .i0({ response ->
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .subscribe({ response ->
                     val order = (response.body() as OrderResponse?)?.order
                     if (order != null) {
                         saveOrder(order)
@@ -428,8 +428,8 @@ class EditRoutePresenter(
                     order
                 )
             )
-                .p(AndroidSchedulers.mainThread())
-                .w(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
         )
     }
@@ -540,8 +540,8 @@ class EditRoutePresenter(
             this, getCachedDestinationsUseCase.buildUseCaseObservable(
                 GetCachedDestinationsUseCase.Params()
             )
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isNotEmpty()) {
                         view?.showEmpty()
@@ -590,8 +590,8 @@ class EditRoutePresenter(
             this, getOrderInfiniteUseCase.liveOrderStream(
                 GetLiveOrderUseCase.Params()
             )
-                .L(AndroidSchedulers.mainThread())
-                .Z(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ order ->
                     val o = order.element()
                     if (o == null) onOrderNotFound()
@@ -631,8 +631,8 @@ class EditRoutePresenter(
         ReactiveUtils.instance.addDisposable(
             this,
             getLivePriceUseCase.livePriceStream(GetLivePriceUseCase.Params())
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ price ->
                     price.element()?.let { view?.showPlaceCount((it.price.toInt())) }
                 }, { throwable ->

@@ -32,10 +32,10 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     private var adapter: SearchAddressAdapter? = null
 
     private fun createSlide(reverse: Boolean) = Slide().apply {
-        c0(300)
-        v0(Gravity.END)
-        i0(if (reverse) 0L else 300L)
-        b(R.id.mapView)
+        setDuration(300)
+        setSlideEdge(Gravity.END)
+        setStartDelay(if (reverse) 0L else 300L)
+        addTarget(R.id.mapView)
     }
 
     companion object {
@@ -119,24 +119,24 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         llGeocodingBtn.setOnClickListener {
             arguments?.let { args ->
                 activity?.let { activity ->
-                    activity.supportFragmentManager.p()
-                        .u(R.id.fragmentContainer,
+                    activity.supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragmentContainer,
                             SelectGeocodingPlaceEditFragment.newInstance(args.getInt("PlacePosition"), args.getInt("TimeWaiting"), true, args.getString("NewCarTypeId"))
                             , "SelectGeocodingPlaceEditFragment")
-                        .h("SelectGeocodingPlaceEditFragment")
-                        .k()
+                        .addToBackStack("SelectGeocodingPlaceEditFragment")
+                        .commitAllowingStateLoss()
                 }
             }
         }
         geocodingBtn.setOnClickListener {
             arguments?.let { args ->
                 activity?.let { activity ->
-                    activity.supportFragmentManager.p()
-                        .u(R.id.fragmentContainer,
+                    activity.supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragmentContainer,
                             SelectGeocodingPlaceEditFragment.newInstance(args.getInt("PlacePosition"), args.getInt("TimeWaiting"), true, args.getString("NewCarTypeId"))
                             , "SelectGeocodingPlaceEditFragment")
-                        .h("SelectGeocodingPlaceEditFragment")
-                        .k()
+                        .addToBackStack("SelectGeocodingPlaceEditFragment")
+                        .commitAllowingStateLoss()
                 }
             }
         }
@@ -155,7 +155,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
 	}
 
     override fun openEditRoute() {
-        activity?.supportFragmentManager?.p()?.u(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.k()
+        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.commitAllowingStateLoss()
     }
 
 

@@ -70,9 +70,9 @@ class SelectPlaceEditPresenter(
         // when the text has at least three characters.
         searchSubject = PublishSubject.create()
         searchDisposable = searchSubject
-            ?.p(300, TimeUnit.MILLISECONDS)
-            ?.L(AndroidSchedulers.mainThread())
-            ?.U { text ->
+            ?.debounce(300, TimeUnit.MILLISECONDS)
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { text ->
                 if (text.length >= 3) setLocale(text)
             }
 
@@ -87,8 +87,8 @@ class SelectPlaceEditPresenter(
     override fun loadLiveOrder() {
         val disposable = getOrderInfiniteUseCase
             .liveOrderStream(GetLiveOrderUseCase.Params())
-            .Z(Schedulers.b())
-            .L(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onLiveOrderLoaded, ::onLiveOrderError)
 
         ReactiveUtils.addDisposable(this, disposable)
@@ -97,8 +97,8 @@ class SelectPlaceEditPresenter(
     override fun loadCachedDestinations(destinationIndex: Int) {
         val disposable = getCachedDestinationsUseCase
             .buildUseCaseObservable(GetCachedDestinationsUseCase.Params())
-            .Z(Schedulers.b())
-            .L(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ cachedDestinations ->
                 onCachedDestinationsLoaded(destinationIndex, cachedDestinations)
             }, ::onCachedDestinationsError)
@@ -112,8 +112,8 @@ class SelectPlaceEditPresenter(
         if (searchStr.length > 3) {
             val disposable = setLocaleUseCase
                 .buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onLocaleSetSearch(searchStr) },
                     { error -> onSetLocaleError(error) })
@@ -136,20 +136,20 @@ class SelectPlaceEditPresenter(
             ) {
                 val disposable = updateGeotokenStatusUseCase
                     .buildUseCaseCompletable(UpdateGeotokenStatusUseCase.Params())
-                    .w(Schedulers.b())
-                    .p(AndroidSchedulers.mainThread())
-                    .r {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .retryWhen {
                         // an unauthorized response stops the retries, any other error is retried
-                        it.m { throwable ->
+                        it.flatMap { throwable ->
                             if (throwable is HttpException && throwable.code() == 401) {
-                                return@m Flowable.error<Boolean>(throwable)
+                                return@flatMap Flowable.error<Boolean>(throwable)
                             } else {
-                                return@m Flowable.just(true)
+                                return@flatMap Flowable.just(true)
                             }
-                        }.Q(5)
-                            .f(30, TimeUnit.SECONDS)
+                        }.take(5)
+                            .delay(30, TimeUnit.SECONDS)
                     }
-                    .p(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onGeoTokenUpdated() },
                         { error -> onGeoTokenUpdateError(error) })
 
@@ -172,13 +172,13 @@ class SelectPlaceEditPresenter(
     fun requestGeoToken() {
         val disposable = getGeoTokenUseCase
             .buildUseCaseSingle(GetGeoTokenUseCase.Params())
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .h { checkGeoToken() }
-            .t {
-                return@t it
-                    .Q(5)
-                    .f(30, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { checkGeoToken() }
+            .retryWhen {
+                return@retryWhen it
+                    .take(5)
+                    .delay(30, TimeUnit.SECONDS)
             }
             .subscribe({ onGeoTokenLoaded() },
                 { error -> onGeoTokenError(error) })
@@ -210,8 +210,8 @@ class SelectPlaceEditPresenter(
 
             val autoDisposable = getAutocompleteAddressesUseCase
                 .buildUseCaseSingle(GetAutocompleteAddressesUseCase.Params(searchStr, location))
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onAutocompleteSuccess, ::onAutocompleteError)
 
             ReactiveUtils.addDisposable(this, autoDisposable)
@@ -246,8 +246,8 @@ class SelectPlaceEditPresenter(
                         comment
                     )
                 )
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ newPlace ->
                     onPlaceEdited(newPlace)
                 }, { error ->

@@ -133,7 +133,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
                     )
                 )
             }
-            this@OrderOnMapFragment.googleMap?.m(false)
+            this@OrderOnMapFragment.googleMap?.setMyLocationEnabled(false)
             presenter.onMapReady()
         }
     }
@@ -169,7 +169,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
      * ARGB_8888 bitmap. Returns null when the resource cannot be loaded.
      */
     fun createMarkerIcon(context: Context, resource: Int): BitmapDescriptor? {
-        val drawable = ContextCompat.e(context, resource)
+        val drawable = ContextCompat.getDrawable(context, resource)
         if (drawable != null) {
             // Without bounds the drawable would draw nothing onto the canvas.
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -194,9 +194,9 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
             googleMap!!.addPolyline(
                 PolylineOptions()
                     .addAll(decodePath)
-                    .L1(10f)
-                    .Z(
-                        ContextCompat.c(
+                    .width(10f)
+                    .color(
+                        ContextCompat.getColor(
                             context ?: return,
                             R.color.red_dark,
                         ),
@@ -223,7 +223,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
 
     override fun showTaxiMarker(taxiMarkerLocation: LocationModel?) {
         if (taxiMarker != null) {
-            taxiMarker!!.e()
+            taxiMarker!!.remove()
         }
         // The field keeps only the newest taxi marker. A null location places it at 0,0, and the
         // marker stays null until the map is ready.
@@ -251,7 +251,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         args.putSerializable("key_extra_order", order)
         val dialogFragment = ButtonListDialogFragment()
         dialogFragment.arguments = args
-        dialogFragment.V4(fragmentManager ?: return, "")
+        dialogFragment.show(fragmentManager ?: return, "")
     }
 
     override fun showLocations(driverLocation: LocationModel, locations: List<LocationModel>,
@@ -284,7 +284,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
             val padding = resources.getDimensionPixelOffset(R.dimen.map_animate_padding)
             // Screen size is passed explicitly, so the bounds update does not need the map view to
             // be laid out yet. Tablets use a fixed 200 px padding.
-            googleMap?.e(
+            googleMap?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     boundsBuilder.build(),
                     TaxiApplication.screenWidth,
@@ -345,7 +345,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
 
     override fun clearMap() {
         if (googleMap != null) {
-            googleMap!!.f()
+            googleMap!!.clear()
         }
     }
 

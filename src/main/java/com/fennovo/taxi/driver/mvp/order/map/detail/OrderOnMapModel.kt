@@ -37,8 +37,8 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
      */
     override fun observeOnlineOrder(): Observable<Boolean?> {
         return Observable.zip(driverObservable, order) { driver, order -> Pair(driver, order) }
-            .I { it.second!!.driverId == it.first.id }
-            .m0(Observable.just(false))
+            .map { it.second!!.driverId == it.first.id }
+            .switchIfEmpty(Observable.just(false))
             .onErrorReturn { false }
     }
 

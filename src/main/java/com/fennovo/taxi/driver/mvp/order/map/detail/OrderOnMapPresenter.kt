@@ -50,12 +50,12 @@ class OrderOnMapPresenter constructor(
     lateinit var model: OrderOnMapContract.Model
 
     override fun acceptOrder(orderId: String) {
-        subscription?.b()
-        subscription?.a(
+        subscription?.clear()
+        subscription?.add(
             model.fetchOrder(orderId)
-                .i0(
+                .subscribe(
                     { response ->
-                        val orderResponse = response.a() as OrderResponse?
+                        val orderResponse = response.code() as OrderResponse?
                         if (orderResponse != null && orderResponse.code == 0) {
                             // Even with a null order the accepted-state observer is started and
                             // the views below are updated.
@@ -87,7 +87,7 @@ class OrderOnMapPresenter constructor(
                             model.setOnline(true)
                             view.showProgress()
                             view.showError()
-                            view.showToast((response.a() as OrderResponse?)?.message)
+                            view.showToast((response.code() as OrderResponse?)?.message)
                         }
                     },
                     { e ->
@@ -101,10 +101,10 @@ class OrderOnMapPresenter constructor(
 
     override fun loadOrderAcceptance() {
         view.hideActions()
-        Observable.C0(model.getOrder(), model.observeOnlineOrder(),
+        Observable.zip(model.getOrder(), model.observeOnlineOrder(),
             { order, isAccepted -> Pair(order, isAccepted) })
-            .N(AndroidSchedulers.b())
-            .i0(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result ->
                     val order = result.first
                     val isAccepted = result.second
@@ -245,16 +245,16 @@ class OrderOnMapPresenter constructor(
         observeOrder()
 
         val disposable = buildRouteUseCase.buildRoute(BuildRouteUseCase.Params(locations))
-            .y(Schedulers.b())
-            .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { data ->
                     view.drawRoute(data)
 
                     // The route is still drawn when the position is unknown; only the camera fit
                     // around driver and waypoints is skipped.
-                    val latitude1 = model.location?.latitude ?: return@w
-                    val longitude1 = model.location?.longitude ?: return@w
+                    val latitude1 = model.location?.latitude ?: return@subscribe
+                    val longitude1 = model.location?.longitude ?: return@subscribe
                     val location = LocationModel(
                         latitude1, longitude1
                     )
@@ -272,11 +272,11 @@ class OrderOnMapPresenter constructor(
 
     fun loadGeotoken() {
         val disposable = getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
-            .y(Schedulers.b())
-            .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .h { refreshGeotoken() }
-            .t { errors -> errors.Q(5).f(30, TimeUnit.SECONDS) }
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSuccess { refreshGeotoken() }
+            .retryWhen { errors -> errors.take(5).delay(30, TimeUnit.SECONDS) }
+            .subscribe(
                 {
                     // Success and failure both go on to loadOrderStatus, so the order screen loads
                     // even when the geotoken request fails.
@@ -293,14 +293,14 @@ class OrderOnMapPresenter constructor(
         // Logged on every call, including each reload after a geotoken request.
         Analytics.logEvent("maps_sdk_google")
 
-        Observable.C0(
+        Observable.zip(
             model.getOrder(),
             model.observeOnlineOrder(),
             { order, isAccepted -> Pair(order, isAccepted) }
         )
-            .k0(rx.schedulers.Schedulers.io())
-            .N(AndroidSchedulers.b())
-            .i0({ (order, isAccepted) ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ (order, isAccepted) ->
                 view.setAccepted(isAccepted)
                 view.showOrderNumber(order.orderNumber)
 
@@ -328,9 +328,9 @@ class OrderOnMapPresenter constructor(
     }
 
     override fun onOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {
-        Observable.C0(model.getOrder(), Observable.A(orders).w0(),
+        Observable.zip(model.getOrder(), Observable.from(orders).toList(),
             { order, updatedOrders -> Pair(order, updatedOrders) })
-            .w(
+            .flatMap(
                 { pair ->
                     val order = pair.first
                     val updatedOrders = pair.second
@@ -341,15 +341,15 @@ class OrderOnMapPresenter constructor(
                     if (index != -1) {
                         val updated = orders[index]
 
-                        return@w Observable.G(updated)
+                        return@flatMap Observable.just(updated)
                     }
 
                     // The current order no longer appears in the list, so it is hidden instead of
                     // redrawn.
                     view.hideOrder()
-                    Observable.q<Order>()
+                    Observable.empty<Order>()
                 })
-            .i0(
+            .subscribe(
                 { order ->
                     if (order.isConfirmSeat) {
                         view.showConfirmSeat()
@@ -364,28 +364,28 @@ class OrderOnMapPresenter constructor(
             )
 
         model.observeOnlineOrder()
-            .N(AndroidSchedulers.b())
-            .i0({ isAccepted -> view.setAccepted(isAccepted) }, Throwable::printStackTrace)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ isAccepted -> view.setAccepted(isAccepted) }, Throwable::printStackTrace)
     }
 
     override fun registerBus() {
         // The check makes repeated calls harmless, so the presenter is never registered twice.
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun unregisterBus() {
         // Unregistering only when registered lets this be called more than once.
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun observeAccepted() {
         model.observeOnlineOrder()
-            .N(AndroidSchedulers.b())
-            .i0(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { isAccepted ->
                     if (isAccepted) {
                         view.setActionTitle(DriverModuleImpl.getString(R.string.fragment_order_details_actions))
@@ -402,8 +402,8 @@ class OrderOnMapPresenter constructor(
 
     override fun observeOrder() {
         model.getOrder()
-            .N(AndroidSchedulers.b())
-            .i0(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { order ->
                     if (order.isConfirmSeat) {
                         // Progress is only shown for confirm-seat orders.
@@ -431,22 +431,22 @@ class OrderOnMapPresenter constructor(
                 val disposable = updateGeotokenStatusUseCase.buildUseCaseCompletable(
                     UpdateGeotokenStatusUseCase.Params()
                 )
-                    .w(Schedulers.b())
-                    .p(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .r { observable ->
-                        observable.m { error ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .retryWhen { observable ->
+                        observable.flatMap { error ->
                             // An unauthorized response stops the retries
-                            if (error is HttpException && error.a() == 401) {
-                                Flowable.i(error)
+                            if (error is HttpException && error.code() == 401) {
+                                Flowable.error(error)
                             } else {
-                                Flowable.s(true)
+                                Flowable.just(true)
                             }
                         }
-                            .Q(5)
-                            .f(30, TimeUnit.SECONDS)
+                            .take(5)
+                            .delay(30, TimeUnit.SECONDS)
                     }
-                    .p(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .u(
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
                             // As in loadGeotoken, the order status loads whether or not the status
                             // update succeeds.
@@ -487,10 +487,10 @@ class OrderOnMapPresenter constructor(
                 order
             )
         )
-            .d(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
-            .p(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .w(Schedulers.b())
-            .u(
+            .andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(price)))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {
                     /* no-op implementation */
                 },
@@ -534,6 +534,6 @@ class OrderOnMapPresenter constructor(
             view.showProgress()
         }
 
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 }

@@ -17,18 +17,18 @@ class DriverWebsitePreviewListener(
     }
 
     override fun onData(metaData: MetaData) {
-        val image = metaData.c()
+        val image = metaData.getImageurl()
         if (image != null) {
             // The image load is skipped once the adapter context is gone, but the title and url
             // are still set.
             if (adapter.isContextAlive(adapter.context)) {
                 Glide.with(adapter.context)
                     .load(image)
-                    .a0(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
                     .into(holder.websiteImage)
             }
         }
-        holder.title.text = metaData.d()
-        holder.url.text = metaData.e()
+        holder.title.text = metaData.getTitle()
+        holder.url.text = metaData.getUrl()
     }
 }

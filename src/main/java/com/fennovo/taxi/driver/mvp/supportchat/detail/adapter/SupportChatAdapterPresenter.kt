@@ -50,8 +50,8 @@ class SupportChatAdapterPresenter (
      */
     override fun addDayAndMonthMarkers(messages: MutableList<Any?>) {
         val disposable = addDayAndMonthMarkersUseCase.addDayAndMonthMarkers(AddDayAndMonthMarkersUseCase.Params(messages))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showMessages(it)
             },{
@@ -73,8 +73,8 @@ class SupportChatAdapterPresenter (
 
     override fun loadVideoThumbnail(videoUrl: String,position: Int) {
         val disposable = getBitmapFromUrlUseCase.buildUseCaseSingle(GetBitmapFromUrlUseCase.Params(videoUrl))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showVideoThumbnail(it,position)
             },{
@@ -85,8 +85,8 @@ class SupportChatAdapterPresenter (
 
     override fun loadAudioPlayer(audioUrl: String,position: Int) {
         val disposable = getMediaPlayerUseCase.buildUseCaseSingle(GetMediaPlayerUseCase.Params(audioUrl))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A player that reports no positive duration is treated as unusable, the same as a
                 // load error.
@@ -123,8 +123,8 @@ class SupportChatAdapterPresenter (
                     ))
 
                 }
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The same list object is refilled rather than replaced, because getMessages
                     // hands out this instance.
@@ -136,8 +136,8 @@ class SupportChatAdapterPresenter (
 
                     // Advances the shown playback progress every 20 ms
                     val disposable = Flowable.interval(20L,TimeUnit.MILLISECONDS)
-                        .N(Schedulers.b())
-                        .v(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Each tick adds the interval length, so 50 ticks add 1000 ms.
                             playbackPosition += 20L
@@ -158,8 +158,8 @@ class SupportChatAdapterPresenter (
                     messages = messages,
                     position = position
                 ))
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     messages.clear()
                     messages.addAll(it.first)
@@ -168,8 +168,8 @@ class SupportChatAdapterPresenter (
                     mediaPlayer?.start()
 
                     val disposable = Flowable.interval(20L,TimeUnit.MILLISECONDS)
-                        .N(Schedulers.b())
-                        .v(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             playbackPosition += 20L
                             view?.updatePlaybackProgress(playbackPosition,position)

@@ -18,18 +18,18 @@ class SupportWebsitePreviewListener(
         // The preview row is made visible only once data arrives; an error leaves its visibility
         // unchanged.
         holder.rootView.visibility = View.VISIBLE
-        val image = metaData.c()
+        val image = metaData.getImageurl()
         if (image != null) {
             // Glide is skipped when the adapter's context is no longer alive, because Glide
             // refuses to load into a destroyed activity.
             if (adapter.isContextAlive(adapter.context)) {
                 Glide.with(adapter.context)
                     .load(image)
-                    .a0(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
                     .into(holder.websiteImage)
             }
         }
-        holder.title.text = metaData.d()
-        holder.url.text = metaData.e()
+        holder.title.text = metaData.getTitle()
+        holder.url.text = metaData.getUrl()
     }
 }

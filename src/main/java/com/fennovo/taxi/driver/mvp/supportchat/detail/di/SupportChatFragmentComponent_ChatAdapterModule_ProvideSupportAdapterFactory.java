@@ -35,6 +35,6 @@ public final class SupportChatFragmentComponent_ChatAdapterModule_ProvideSupport
   public static SupportChatAdapter provideSupportAdapter(
       SupportChatFragmentComponent.ChatAdapterModule instance,
       SupportChatContract.AdapterPresenter presenter, Context context) {
-    return Preconditions.e(instance.provideSupportAdapter(presenter, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportAdapter(presenter, context));
   }
 }
