@@ -35,21 +35,21 @@ class ActionAdapter(private val eventListener: ItemClickCallback) : RecyclerView
             val model = items[position]
             with(holder.itemView) {
                 alertActionTitle.text = model.title
-                isEnabled = model.isEnabled
+                isEnabled = model.enabled
                 // Disabled actions are drawn gray_dark and enabled ones white; without a context
                 // both fall back to gray.
-                alertActionTitle.setTextColor(if (!model.isEnabled) context?.resources?.getColor(R.color.gray_dark) ?: android.graphics.Color.GRAY
+                alertActionTitle.setTextColor(if (!model.enabled) context?.resources?.getColor(R.color.gray_dark) ?: android.graphics.Color.GRAY
                 else context?.resources?.getColor(R.color.white) ?: android.graphics.Color.GRAY)
 
-                val timer = model.getTimerText()
+                val timer = model.timerText
                 if (timer != null) {
                     alertActionTimer.text = timer
                     // Enabled actions other than CANCEL hide their timer, while disabled ones and
                     // CANCEL keep it visible.
-                    alertActionTimer.visibility= if (model.isEnabled && model.getAction() != OrdersService.DriverAction.CANCEL) View.GONE else View.VISIBLE
+                    alertActionTimer.visibility= if (model.enabled && model.action != OrdersService.DriverAction.CANCEL) View.GONE else View.VISIBLE
                     alertActionProgressbar?.let {
                         // Without a progress value nothing more is bound for this item
-                        it.progress = model.getProgress()?.toInt() ?: return
+                        it.progress = model.elapsedSeconds?.toInt() ?: return
                     }
                 }
                 // A bar already at or past its max, such as one left on a reused holder, is reset
@@ -59,15 +59,15 @@ class ActionAdapter(private val eventListener: ItemClickCallback) : RecyclerView
                 }
                 // Bar length per action; REMOVE_FROM_ORDER takes the model's total seconds, and 0
                 // if those are missing.
-                alertActionProgressbar?.max = when (model.getAction()) {
-                    OrdersService.DriverAction.REMOVE_FROM_ORDER -> model.getTotalSeconds()?.toInt() ?: 0
+                alertActionProgressbar?.max = when (model.action) {
+                    OrdersService.DriverAction.REMOVE_FROM_ORDER -> model.totalSeconds?.toInt() ?: 0
                     OrdersService.DriverAction.POKE -> 300
                     OrdersService.DriverAction.CANCEL -> 60
                     else -> 0
                 }
                 setOnClickListener {
                     // Every action except REMOVE_FROM_ORDER disables its cell after one click.
-                    if (getActions()[position].getAction() != OrdersService.DriverAction.REMOVE_FROM_ORDER) {
+                    if (getActions()[position].action != OrdersService.DriverAction.REMOVE_FROM_ORDER) {
                         isEnabled = false
                     }
                     eventListener.onActionClicked(getActions()[position])

@@ -60,38 +60,42 @@ class ActionButtonModel(private val orderId: String) : ActionsDialogContract.Mod
      * Like the other remote calls here, it subscribes on io and is wrapped in RetryWithDelay(2,
      * 2000).
      */
-    override fun observeDriverState() = NewWebService.instance.getWebService().getDriverStates(orderId)
+    override fun observeDriverState() = NewWebService.getInstance().webService.markArrived(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
     override fun getOrder(): Observable<Order> =
             StoreModel.instance.getOrderById(this.orderId)
 
-    override fun getButtons() = NewWebService.instance.getWebService().buttons
+    override fun getButtons() = NewWebService.getInstance().webService.getCancelReasons()
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
-    override fun observeActions() = NewWebService.instance.getWebService().getAvailableActions(orderId)
+    override fun observeActions() = NewWebService.getInstance().webService.finishOrder(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
-    override fun observeOrderUpdates() = NewWebService.instance.getWebService().getOrder(orderId)
+    override fun observeOrderUpdates() = NewWebService.getInstance().webService.getOrder(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
-    override fun observeProgress() = NewWebService.instance.getWebService().getActionState(orderId)
+    override fun observeProgress() = NewWebService.getInstance().webService.cancelOrder(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
     /**
-     * The order id serves both as the title and as the key for fetching removal reason codes.
+     * The order id serves both as the title and as the key for confirming the seat.
      */
+    override fun pokeCustomer() = NewWebService.getInstance().webService.pokeOrder(orderId)
+            .subscribeOn(Schedulers.io())
+            .retryWhen(RetryWithDelay(2, 2000))
+
     override fun getTitle(): String = orderId
 
     override fun getRemovalReasons() =
-            NewWebService.instance
-                    .getWebService()
-                    .getRemovalReasonCodes(getTitle())
+            NewWebService.getInstance()
+                    .webService
+                    .confirmSeat(getTitle())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 2000))
 
