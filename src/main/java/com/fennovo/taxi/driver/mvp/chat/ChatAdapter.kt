@@ -105,7 +105,7 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
                 // one-line message is laid out horizontally, with the time beside the text.
                 driverMessageViewHolder.messageView.post { driverMessageViewHolder.messageContainer.setOrientation(if (driverMessageViewHolder.messageView.lineCount == 1) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL) }
                 // The error marker shows for any message not yet sent.
-                driverMessageViewHolder.errorMarkerView.visibility = if (message.isSent) View.GONE else View.VISIBLE
+                driverMessageViewHolder.errorMarkerView.visibility = if (message.sent) View.GONE else View.VISIBLE
                 // Read wins over delivered, and delivered wins over sent.
                 val messageIconId = if (message.isRead)
                     R.drawable.ic_read_message

@@ -233,7 +233,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             mButtonListForAlertDialog,
             title
         ) { _, _ ->
-            StoreModel.instance.driverOrderUpdates
+            StoreModel.driverOrderUpdates
                 .subscribe({
                     // Open the dialer only while there is a current order
                     if (it != null) {

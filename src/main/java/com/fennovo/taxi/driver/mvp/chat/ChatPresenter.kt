@@ -217,7 +217,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun handleOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {
-        Observable.zip(StoreModel.instance.getOrderById(model.orderId),
+        Observable.zip(StoreModel.getOrderById(model.orderId),
             Observable.from(orders).toList(),
             Func2<Order, List<Order>, Pair<Order, List<Order>>> { order, orders -> pairOrderWithOrders(order, orders) })
             .flatMap {

@@ -18,7 +18,7 @@ import java.util.Date
  */
 object ChatRepositoryImpl : ChatRepository {
 
-    private val localDataSource: ChatLocalDataSource = ChatLocalDataSource.instance
+    private val localDataSource: ChatLocalDataSource = ChatLocalDataSource
     private val remoteDataSource: ChatRemoteDataSource = ChatRemoteDataSource()
 
     private val unSentMessages: MutableList<ChatMessage> = mutableListOf()

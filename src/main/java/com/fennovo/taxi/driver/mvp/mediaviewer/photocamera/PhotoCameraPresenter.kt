@@ -19,13 +19,13 @@ class PhotoCameraPresenter constructor(private val getFileFromByteArrayUseCase: 
      * Only releases subscriptions; the view reference is cleared separately with attachView(null).
      */
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     fun takePhoto(image: ByteArray) {
         // Turning the bytes into a file runs on the io scheduler, and the result is observed on
         // the main thread because it touches the view.
-        ReactiveUtils.instance.addDisposable(this, getFileFromByteArrayUseCase.buildUseCaseSingle(GetPhotoFromByteArrayUseCase.Params(image))
+        ReactiveUtils.addDisposable(this, getFileFromByteArrayUseCase.buildUseCaseSingle(GetPhotoFromByteArrayUseCase.Params(image))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ file -> view?.showPhoto(file.path) },
@@ -37,7 +37,7 @@ class PhotoCameraPresenter constructor(private val getFileFromByteArrayUseCase: 
     }
 
     fun startTimer() {
-        ReactiveUtils.instance.addDisposable(this, startCameraTimerUseCase.buildUseCaseFlowable(StartCameraTimerUseCase.Params())
+        ReactiveUtils.addDisposable(this, startCameraTimerUseCase.buildUseCaseFlowable(StartCameraTimerUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -55,6 +55,6 @@ class PhotoCameraPresenter constructor(private val getFileFromByteArrayUseCase: 
         view?.showTimer("00:00")
         // Everything added under this presenter is disposed, so a photo still being saved is
         // dropped together with the timer.
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 }

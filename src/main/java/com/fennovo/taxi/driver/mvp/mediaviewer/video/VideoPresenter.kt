@@ -11,7 +11,7 @@ class VideoPresenter constructor(private val getBitmapFromUrlUseCase: GetBitmapF
     private var view: VideoContract.View? = null
 
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     fun attachView(view: VideoContract.View?) {

@@ -65,7 +65,7 @@ class ActionButtonModel(private val orderId: String) : ActionsDialogContract.Mod
             .retryWhen(RetryWithDelay(2, 2000))
 
     override fun getOrder(): Observable<Order> =
-            StoreModel.instance.getOrderById(this.orderId)
+            StoreModel.getOrderById(this.orderId)
 
     override fun getButtons() = NewWebService.getInstance().webService.getCancelReasons()
             .subscribeOn(Schedulers.io())

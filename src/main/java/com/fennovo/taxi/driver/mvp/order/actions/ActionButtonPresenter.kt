@@ -81,8 +81,8 @@ class ActionButtonPresenter(
 		RxUtils.unsubscribe(settingsSubscriptions)
 		// Both the removal ticker key and this presenter's own disposables must be released, or
 		// their ticks outlive the view.
-		ReactiveUtils.instance.disposeFor(removalIntervalKey)
-		ReactiveUtils.instance.disposeFor(this)
+		ReactiveUtils.disposeFor(removalIntervalKey)
+		ReactiveUtils.disposeFor(this)
 	}
 
 	override fun cancelOrder() {
@@ -95,13 +95,13 @@ class ActionButtonPresenter(
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> {
 							postDriverAction(OrdersService.DriverAction.CANCEL)
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 						}
 						// Code 7 reloads the driver's order as well as reporting the message. Any
 						// other code only reports it.
 						7 -> {
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 						}
 						else -> {
 							val noAction = (onResponse.body() as BaseResponse?)?.message
@@ -122,13 +122,13 @@ class ActionButtonPresenter(
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
-						0 -> OrdersService.instance.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.title) {
 							UserService.instance.pokeDate = Date().time
 							postDriverAction(OrdersService.DriverAction.POKE)
-							StoreModel.instance.replaceCurrentOrder(it)
+							StoreModel.replaceCurrentOrder(it)
 						}
 						7 -> {
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
 							DebugLog.debug("onNoAction")
 						}
@@ -164,15 +164,15 @@ class ActionButtonPresenter(
 									.observeOn(AndroidSchedulers.mainThread())
 									.subscribe({
 										if (!it.isCarArrived)
-											OrdersService.instance.subscribeOrderById(it.id) {
+											OrdersService.subscribeOrderById(it.id) {
 												postNoAction("")
-												StoreModel.instance.replaceCurrentOrder(it)
+												StoreModel.replaceCurrentOrder(it)
 											}
 									}, Throwable::printStackTrace)
 						}
 						// Code 0 refetches the order by id before posting the action and replacing
 						// the current order.
-						0 -> OrdersService.instance.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.title) {
 							if (it.fullOrderSource == OrderSource.ORDER_SOURCE_DISPATCHER) {
 								UserService.instance.pokeDate = Date().time
 							} else {
@@ -182,10 +182,10 @@ class ActionButtonPresenter(
 							view.playSound(NotificationSound.CAR_ARRIVED)
 							UserService.instance.pokeDate = Date().time
 							postDriverAction(OrdersService.DriverAction.POKE)
-							StoreModel.instance.replaceCurrentOrder(it)
+							StoreModel.replaceCurrentOrder(it)
 						}
 						7 -> {
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
 						}
 						else -> postNoAction((onResponse.body() as BaseResponse?)?.message)
@@ -203,7 +203,7 @@ class ActionButtonPresenter(
 	}
 
 	private fun loadZoneSettings(setting: Setting) {
-		ReactiveUtils.instance.addDisposable(this,
+		ReactiveUtils.addDisposable(this,
 				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -286,7 +286,7 @@ class ActionButtonPresenter(
 
 	override fun onOrderCancelled() {
 		postDriverAction(OrdersService.DriverAction.CANCEL)
-		StoreModel.instance.observeDriverOrder()
+		StoreModel.observeDriverOrder()
 	}
 
 	override fun watchCancelCountdown() {
@@ -414,7 +414,7 @@ class ActionButtonPresenter(
 	}
 
 	override fun watchRemovalCountdown() {
-		ReactiveUtils.instance.addDisposable(removalIntervalKey,
+		ReactiveUtils.addDisposable(removalIntervalKey,
 				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
 						.flatMapPublisher {
 							zoneSettings = it
@@ -445,7 +445,7 @@ class ActionButtonPresenter(
 									view.updateButton(OrdersService.DriverAction.REMOVE_FROM_ORDER, "", currentRemovalTime.toFloat(), true)
 									// Once removal is enabled, the ticker is disposed and no
 									// further updates are sent.
-									ReactiveUtils.instance.disposeFor(removalIntervalKey)
+									ReactiveUtils.disposeFor(removalIntervalKey)
 								}
 							}
 						}, {
@@ -464,7 +464,7 @@ class ActionButtonPresenter(
 						// For city taximeter orders, queued taximeter data is synced first when
 						// online. Offline, the finish request goes out at once.
 						if (connected) {
-							TaximeterService.instance.syncTaximeterQueue {
+							TaximeterService.syncTaximeterQueue {
 								requestFinishOrder(orderItem)
 							}
 						} else {
@@ -476,17 +476,16 @@ class ActionButtonPresenter(
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe({ onNext: Response<*> ->
 									DriverModuleImpl.setFileSyncEnabled(false)
-									TaximeterService.instance.destroy()
+									TaximeterService.destroy()
 									when ((onNext.body() as BaseResponse?)?.code) {
-										0 -> OrdersService.instance.subscribeOrderById(model.title) {
+										0 -> OrdersService.subscribeOrderById(model.title) {
 											it.needReview = true
 											view.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
 											OrdersService
-													.instance
 													.finishOrder(it)
 										}
 										7 -> {
-											StoreModel.instance.observeDriverOrder()
+											StoreModel.observeDriverOrder()
 											postNoAction((onNext.body() as BaseResponse?)?.message)
 										}
 										else -> {
@@ -508,16 +507,16 @@ class ActionButtonPresenter(
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onNext: Response<*> ->
 					DriverModuleImpl.setFileSyncEnabled(false)
-					TaximeterService.instance.destroy()
+					TaximeterService.destroy()
 					when ((onNext.body() as BaseResponse?)?.code) {
-						0 -> OrdersService.instance.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.title) {
 							it.needReview = true
-							OrdersService.instance.finishOrder(it)
+							OrdersService.finishOrder(it)
 							UserService.instance.pokeDate = -1
 						}
 						7 -> {
 							UserService.instance.pokeDate = -1
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onNext.body() as BaseResponse?)?.message)
 						}
 						else -> {
@@ -525,7 +524,7 @@ class ActionButtonPresenter(
 						}
 					}
 				}, {
-					TaximeterService.instance.destroy()
+					TaximeterService.destroy()
 					DriverModuleImpl.setFileSyncEnabled(true)
 					order.needReview = true
 					saveFinishedOrder(order)
@@ -534,7 +533,7 @@ class ActionButtonPresenter(
 
 	fun saveFinishedOrder(order: Order?) {
 		order?.finishOrderDate = Date()
-		OrdersService.instance.finishOrder(order)
+		OrdersService.finishOrder(order)
 	}
 
 	override fun observeOrderDisplay() {
@@ -547,7 +546,7 @@ class ActionButtonPresenter(
 	}
 
 	override fun observeConnection() {
-		settingsSubscriptions?.add(SystemSettingsDataSource.instance.observeConnection()
+		settingsSubscriptions?.add(SystemSettingsDataSource.observeConnection()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ status -> connected = status }, {
 					it.printStackTrace()
@@ -562,7 +561,7 @@ class ActionButtonPresenter(
 				.subscribe({
 					// The order is saved, then its price. The edit route opens only after both
 					// complete.
-					ReactiveUtils.instance.addDisposable(this,
+					ReactiveUtils.addDisposable(this,
 							saveOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(it))
 									.andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(Price().apply { price = it.price; calculateId = it.calculateId })))
 									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -607,7 +606,7 @@ class ActionButtonPresenter(
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> EventBus.getDefault().post(DriverActionEvent(OrdersService.DriverAction.HARD_UPDATE))
 						7 -> {
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
 						}
 						else -> {
@@ -624,7 +623,7 @@ class ActionButtonPresenter(
 	override fun saveRemovalReason(removalReason: RemoveReason) {
 		// The reason is stamped with the current order id before it is saved.
 		removalReason.orderId = model.title
-		ReactiveUtils.instance.addDisposable(this,
+		ReactiveUtils.addDisposable(this,
 				saveRemovalReasonUseCase.buildUseCaseCompletable(SaveAdditionalRemovalReasonUseCase.Params(removalReason))
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -638,7 +637,7 @@ class ActionButtonPresenter(
 
 	override fun removeOrder(removalReason: RemoveReason) {
 		// A reason without an id makes removeOrder return without sending anything.
-		ReactiveUtils.instance.addDisposable(this,
+		ReactiveUtils.addDisposable(this,
 				removeOrderUseCase.buildUseCaseCompletable(RemoveOrderUseCase.Params(model.title, removalReason.id
 						?: return, ""))
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -18,7 +18,7 @@ class FinanceRequestsPresenter(
     private var requests = mutableListOf<LockWithdrawalRequestModel>()
 
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     /**
@@ -30,7 +30,7 @@ class FinanceRequestsPresenter(
             page = 0
             view?.onListReset()
         }
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             getWithdrawalsListUseCase
                 .getWithdrawalsSingle(GetWithdrawalsListUseCase.Params(++page))

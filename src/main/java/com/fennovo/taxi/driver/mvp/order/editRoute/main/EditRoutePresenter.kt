@@ -98,7 +98,7 @@ class EditRoutePresenter(
         }
 
         // Update geotoken status
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this@EditRoutePresenter, updateGeotokenStatusUseCase.buildUseCaseCompletable(
                 UpdateGeotokenStatusUseCase.Params()
             )
@@ -149,7 +149,7 @@ class EditRoutePresenter(
      * state matches it.
      */
     override fun renewOrderRouteAction() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             renewOrderRouteUseCase.renewOrderRoute(
                 RenewOrderRouteUseCase.Params(
@@ -178,7 +178,7 @@ class EditRoutePresenter(
      * Any failure enables Save again so the driver can retry.
      */
     override fun recalculateOrderAction() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this, recalculateOrderUseCase.recalculateOrder(
                 RecalculateOrderUseCase.Params(currentWaitTime, selectedCarTypeId)
             )
@@ -200,7 +200,7 @@ class EditRoutePresenter(
      * Both the result and any error are ignored. The order id is null if no order has arrived yet.
      */
     override fun saveTimeWaiting(waitTime: Int) {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this, saveTimeWaitingUseCase.saveTimeWaiting(
                 SaveTimeWaitingUseCase.Params(OrderTimeWaiting(order?.id, waitTime))
             ).subscribeOn(Schedulers.io())
@@ -214,7 +214,7 @@ class EditRoutePresenter(
     }
 
     override fun removeDestination(position: Int, destinationsCount: Int) {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             removeDestinationFromCacheUseCase.buildUseCaseCompletable(
                 RemoveDestinationsFromCacheUseCase.Params(
@@ -238,7 +238,7 @@ class EditRoutePresenter(
      * The new price is shown only when the edited route differs from the order's own route.
      */
     override fun editDestinations(destinations: List<Place>) {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             editCachedDestinationsUseCase.buildUseCaseSingle(
                 EditCachedDestinationsUseCase.Params(
@@ -267,7 +267,7 @@ class EditRoutePresenter(
     }
 
     fun fetchGeoToken() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
                 .subscribeOn(Schedulers.io())
@@ -308,7 +308,7 @@ class EditRoutePresenter(
     }
 
     override fun subscribeTimeWaiting() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this, getOrderTimeWaiting.timeWaitingStream(GetTimeWaitingUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -402,7 +402,7 @@ class EditRoutePresenter(
                     val order = (response.body() as OrderResponse?)?.order
                     if (order != null) {
                         saveOrder(order)
-                        StoreModel.instance.replaceCurrentOrder(order)
+                        StoreModel.replaceCurrentOrder(order)
                     }
                 }, { throwable: Throwable ->
                     Log.d(
@@ -414,7 +414,7 @@ class EditRoutePresenter(
     }
 
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
         view = null
     }
 
@@ -422,7 +422,7 @@ class EditRoutePresenter(
      * Errors are ignored, so a failed local save leaves no trace on screen.
      */
     override fun saveOrder(order: Order) {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this@EditRoutePresenter, saveOrderUseCase.saveOrder(
                 SaveOrderUseCase.Params(
                     order
@@ -536,7 +536,7 @@ class EditRoutePresenter(
     }
 
     override fun loadCachedDestinations() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this, getCachedDestinationsUseCase.buildUseCaseObservable(
                 GetCachedDestinationsUseCase.Params()
             )
@@ -586,7 +586,7 @@ class EditRoutePresenter(
     }
 
     override fun loadLiveOrder() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this, getOrderInfiniteUseCase.liveOrderStream(
                 GetLiveOrderUseCase.Params()
             )
@@ -628,7 +628,7 @@ class EditRoutePresenter(
      * Every emitted price replaces the one shown, including prices produced by recalculation.
      */
     override fun loadLivePrice() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             getLivePriceUseCase.livePriceStream(GetLivePriceUseCase.Params())
                 .subscribeOn(Schedulers.io())

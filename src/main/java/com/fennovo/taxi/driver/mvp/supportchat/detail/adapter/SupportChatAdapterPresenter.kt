@@ -57,7 +57,7 @@ class SupportChatAdapterPresenter (
             },{
 
             })
-        ReactiveUtils.instance.addDisposable(this,disposable)
+        ReactiveUtils.addDisposable(this,disposable)
     }
 
     /**
@@ -68,7 +68,7 @@ class SupportChatAdapterPresenter (
         playbackPosition = 0L
         mediaPlayer?.pause()
         mediaPlayer?.seekTo(0)
-        ReactiveUtils.instance.disposeFor(progressTag)
+        ReactiveUtils.disposeFor(progressTag)
     }
 
     override fun loadVideoThumbnail(videoUrl: String,position: Int) {
@@ -80,7 +80,7 @@ class SupportChatAdapterPresenter (
             },{
 
             })
-        ReactiveUtils.instance.addDisposable(this,disposable)
+        ReactiveUtils.addDisposable(this,disposable)
     }
 
     override fun loadAudioPlayer(audioUrl: String,position: Int) {
@@ -98,7 +98,7 @@ class SupportChatAdapterPresenter (
             },{
                 view?.onAudioReady(null,position)
             })
-        ReactiveUtils.instance.addDisposable(this,disposable)
+        ReactiveUtils.addDisposable(this,disposable)
 
     }
 
@@ -147,12 +147,12 @@ class SupportChatAdapterPresenter (
                         })
                     // Kept under a separate tag so that pause and reset can cancel the ticker
                     // without touching loads.
-                    ReactiveUtils.instance.addDisposable(progressTag, disposable)
+                    ReactiveUtils.addDisposable(progressTag, disposable)
                 },{
                     view?.toString()
                 })
             // Registered under this presenter, so detach disposes it.
-            ReactiveUtils.instance.addDisposable(this,disposable)
+            ReactiveUtils.addDisposable(this,disposable)
         } else {
             val disposable = configureMediaPlayerListUseCase.buildUseCaseSingle(ConfigureMediaPlayerListUseCase.Params(
                     messages = messages,
@@ -175,10 +175,10 @@ class SupportChatAdapterPresenter (
                             view?.updatePlaybackProgress(playbackPosition,position)
                         },{
                         })
-                    ReactiveUtils.instance.addDisposable(progressTag, disposable)
+                    ReactiveUtils.addDisposable(progressTag, disposable)
                 },{
                 })
-            ReactiveUtils.instance.addDisposable(this,disposable)
+            ReactiveUtils.addDisposable(this,disposable)
         }
     }
 
@@ -188,7 +188,7 @@ class SupportChatAdapterPresenter (
     override fun pauseAudio(player: MediaPlayer, position: Int) {
         this.mediaPlayer = player
         this.mediaPlayer?.pause()
-        ReactiveUtils.instance.disposeFor(progressTag)
+        ReactiveUtils.disposeFor(progressTag)
         view?.setPlaying2(false,position)
     }
 
@@ -202,7 +202,7 @@ class SupportChatAdapterPresenter (
      */
     override fun detach() {
         messages.clear()
-        ReactiveUtils.instance.disposeFor(this)
-        ReactiveUtils.instance.disposeFor(progressTag)
+        ReactiveUtils.disposeFor(this)
+        ReactiveUtils.disposeFor(progressTag)
     }
 }
