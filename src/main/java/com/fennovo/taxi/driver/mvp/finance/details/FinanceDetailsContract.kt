@@ -13,7 +13,7 @@ interface FinanceDetailsContract{
         fun showAccountBalance(balance: Double)
     }
 
-    interface Presenter: BasePresenter<View>{
+    interface Presenter: BasePresenter<View?>{
     }
 
 }

@@ -119,7 +119,7 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
      */
     override fun onDestroyView() {
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -146,7 +146,7 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.attach(this)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.acquiring_finance_title))
                 .setBackClickListener { finishActivity() }
     }

@@ -7,7 +7,7 @@ import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import rx.android.schedulers.AndroidSchedulers
 
 /**
- * Reloads zone settings on every attachView, then asks the view to build its tabs.
+ * Reloads zone settings on every attach, then asks the view to build its tabs.
  */
 class FinanceDetailsPresenter(
         private val getZoneSettingsUseCase: GetZoneSettingsUseCase
@@ -44,10 +44,10 @@ class FinanceDetailsPresenter(
     }
 
     /**
-     * The attachView(null) call from onDestroyView also starts a load; with no view, the result
+     * The attach(null) call from onDestroyView also starts a load; with no view, the result
      * only updates zoneSettings.
      */
-    override fun attachView(view: FinanceDetailsContract.View?) {
+    override fun attach(view: FinanceDetailsContract.View?) {
         this.view = view
         loadZoneSettings()
     }

@@ -14,5 +14,5 @@ interface AddPaymentCardContract {
         fun openPaymentPage(url: String, callbackUrl: String, headers: Map<String, String>)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

@@ -31,7 +31,7 @@ class AddPaymentCardFragment : BaseComponentEventFragment(), AddPaymentCardContr
      */
     override fun onDestroyView() {
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -39,7 +39,7 @@ class AddPaymentCardFragment : BaseComponentEventFragment(), AddPaymentCardContr
         super.onViewCreated(view, savedInstanceState)
         // The view must be attached before addPaymentCard starts, or its progress and payment page
         // callbacks are dropped.
-        presenter.attachView(this)
+        presenter.attach(this)
         TopBar(view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.add_payment_card_toolbar_title))
             .setBackClickListener { closeScreen() }
         presenter.addPaymentCard()

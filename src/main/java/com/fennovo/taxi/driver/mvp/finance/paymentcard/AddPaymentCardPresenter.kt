@@ -35,9 +35,9 @@ class AddPaymentCardPresenter(
     private var metaInfo: PaymentCardMetaInfo? = null
 
     /**
-     * A new subscription container is made on every attach, including attachView(null).
+     * A new subscription container is made on every attach, including attach(null).
      */
-    override fun attachView(view: AddPaymentCardContract.View?) {
+    override fun attach(view: AddPaymentCardContract.View?) {
         this.view = view
         this.subscriptions = RxUtils.renewSubscription(subscriptions)
     }

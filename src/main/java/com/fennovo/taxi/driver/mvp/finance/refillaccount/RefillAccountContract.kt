@@ -25,6 +25,6 @@ interface RefillAccountContract {
         fun hideRefillForm()
     }
 
-    interface Presenter : BasePresenter<View>{
+    interface Presenter : BasePresenter<View?>{
     }
 }

@@ -45,7 +45,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         // Dispose and detach before the view goes, so later presenter callbacks cannot reach
         // destroyed views.
         presenter.dispose()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -53,7 +53,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         super.onViewCreated(view, savedInstanceState)
         // Attach first, since the calls below make the presenter call back into this view. The
         // note must be set before the limit labels are rendered, because they append it.
-        presenter.attachView(this)
+        presenter.attach(this)
         presenter.note = CurrencyHelper.instance.currency
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.refill_account))
             .setBackClickListener {

@@ -38,7 +38,7 @@ class RefillAccountPresenter(
     private var minRefillSum: Double = 10.0
     private var maxRefillSum: Double = 10.0
 
-    fun attach(view: RefillAccountContract.View?) {
+    override fun attach(view: RefillAccountContract.View?) {
         this.view = view
     }
 

@@ -18,6 +18,6 @@ interface WithdrawalContract {
         fun showMinWithdrawalSum(sum: Double)
         fun showWithdrawalFeePercent(fee: Double)
     }
-    interface Presenter : BasePresenter<View>{
+    interface Presenter : BasePresenter<View?>{
     }
 }

@@ -38,7 +38,7 @@ class WithdrawalPresenter(
      */
     private var minWithdrawalSum: Double = 10.0
 
-    fun attach(view: WithdrawalContract.View?) {
+    override fun attach(view: WithdrawalContract.View?) {
         this.view = view
     }
 

@@ -11,5 +11,5 @@ interface CameraContract {
         fun showTimer(time: String)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

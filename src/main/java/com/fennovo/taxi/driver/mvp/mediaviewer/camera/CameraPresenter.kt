@@ -13,7 +13,12 @@ class CameraPresenter(
     private val startCameraTimerUseCase: StartCameraTimerUseCase
 ) : CameraContract.Presenter {
 
-    override var view: CameraContract.View? = null
+    var view: CameraContract.View? = null
+
+    override fun attach(view: CameraContract.View?) {
+        this.view = view
+    }
+
     var isPaused = false
     var isActive = false
 

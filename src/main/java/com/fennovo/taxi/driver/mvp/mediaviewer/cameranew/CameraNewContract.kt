@@ -13,5 +13,5 @@ interface CameraNewContract {
         fun showPhotoPath(photoPath: String)
     }
 
-    interface Presenter: BasePresenter<View>
+    interface Presenter: BasePresenter<View?>
 }

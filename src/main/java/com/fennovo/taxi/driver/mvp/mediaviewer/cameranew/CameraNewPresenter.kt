@@ -12,6 +12,10 @@ class CameraNewPresenter(
     private val startTimerUseCase: StartCameraTimerUseCase
 ) : CameraNewContract.Presenter {
     var view: CameraNewContract.View? = null
+
+    override fun attach(view: CameraNewContract.View?) {
+        this.view = view
+    }
     var captureInProgress = false
     var timerActive = false
 

@@ -12,5 +12,5 @@ interface PhotoContract {
 
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

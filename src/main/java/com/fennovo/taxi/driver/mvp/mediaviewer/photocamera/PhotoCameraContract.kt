@@ -14,5 +14,5 @@ interface PhotoCameraContract {
         fun showTimer(time: String)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

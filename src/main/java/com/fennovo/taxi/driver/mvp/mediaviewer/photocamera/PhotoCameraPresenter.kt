@@ -16,7 +16,7 @@ class PhotoCameraPresenter constructor(private val getFileFromByteArrayUseCase: 
 
 
     /**
-     * Only releases subscriptions; the view reference is cleared separately with attachView(null).
+     * Only releases subscriptions; the view reference is cleared separately with attach(null).
      */
     override fun detach() {
         ReactiveUtils.disposeFor(this)
@@ -32,7 +32,7 @@ class PhotoCameraPresenter constructor(private val getFileFromByteArrayUseCase: 
                         { error -> view?.render(error.message) }))
     }
 
-    fun attachView(view: PhotoCameraContract.View?) {
+    override fun attach(view: PhotoCameraContract.View?) {
         this.view = view
     }
 

@@ -10,5 +10,5 @@ interface VideoContract {
 
     interface View : BaseView
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

@@ -22,13 +22,13 @@ class VideoFragment : BaseComponentFragment(), VideoContract.View {
         // Subscriptions are released before the view is detached, so no callback lands on a
         // destroyed view.
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.attach(this)
         // The back button on the top bar finishes the hosting activity.
         TopBar(
                 getView(),

@@ -14,7 +14,7 @@ class VideoPresenter constructor(private val getBitmapFromUrlUseCase: GetBitmapF
         ReactiveUtils.disposeFor(this)
     }
 
-    fun attachView(view: VideoContract.View?) {
+    override fun attach(view: VideoContract.View?) {
         this.view = view
     }
 }

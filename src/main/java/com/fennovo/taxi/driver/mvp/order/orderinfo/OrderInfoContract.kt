@@ -15,6 +15,7 @@ import com.dorrolor.domainmodule.model.Order
 import retrofit2.Response
 
 import rx.Observable
+import com.dorrolor.domainmodule.driver.enums.OrderSource
 
 /**
  * Groups the View, Presenter and Model roles of the order info screen.
@@ -71,7 +72,33 @@ interface OrderInfoContract {
 	/**
 	 * Declares no members.
 	 */
-	interface Presenter
+	interface Presenter {
+		fun onOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>)
+		fun onActionClick()
+		fun loadCustomerInfo(order: Order)
+		fun callCustomer(customer: Customer)
+		fun loadOrderPoints()
+		fun reloadOrder()
+		fun loadOrderAddresses()
+		fun subscribeChat(orderSource: OrderSource)
+		fun onPhoneClick(phone: String)
+		fun loadZoneSettings()
+		fun detach()
+		fun loadAtbCode(atbOrderId: String)
+		fun attach(view: OrderInfoContract.View, model: OrderInfoContract.Model)
+		fun loadCustomerRating(order: Order)
+		fun showDistance(order: Order)
+		fun showPrice(currentOrder: Order)
+		fun acceptOrder(orderId: String)
+		fun updateActionsTitle()
+		fun startChatTimer()
+		fun updateTaximeter()
+		fun updateLocation()
+		fun startHardUpdate()
+		fun stop()
+		fun loadOrderDetails()
+		fun start()
+	}
 
 	interface Model {
 		/**

@@ -6,13 +6,37 @@ import com.fennovo.taxi.driver.base.BasePresenter
 import com.fennovo.taxi.driver.base.BaseView
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.supportchat.SupportMessage
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Contract between the support chat screen and its presenter, and between the message list adapter
  * and its own presenter.
  */
 interface SupportChatContract {
-    interface Presenter: BasePresenter<View>
+    interface Presenter: BasePresenter<View?> {
+        fun bindLifecycleOwner(lifecycleOwner: LifecycleOwner)
+        fun getSavedMessage(): String
+        fun getMessageText(): String
+        fun setMessageText(value: String)
+        fun updateGalleryImages()
+        fun releaseRecording()
+        fun startRecording()
+        fun stopRecording()
+        fun cancelRecording()
+        fun startAnimationTimer()
+        fun stopAnimationTimer()
+        fun sendMessageOrImage(message: String)
+        fun uploadNextGalleryImage()
+        fun uploadFile(file: String, messageType: String, isTempFile: Boolean)
+        fun loadMessages(messageCount: Int)
+        fun loadMessageById(messageId: String)
+        fun subscribeToConnectionState()
+        fun sendSavedMessages()
+        fun loadSavedDriverMessage()
+        fun subscribeToSupportMessages()
+        fun sendMessage(text: String)
+        fun saveDriverMessage(message: String)
+    }
 
     interface View: BaseView {
         fun showProgress()

@@ -173,7 +173,7 @@ class SupportChatFragment : BaseComponentFragment(),
 
         Analytics.logScreen("screen_help_chat")
 
-        presenter.attachView(this)
+        presenter.attach(this)
         // The keyboard is hidden before the activity finishes.
         TopBar(view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.fragment_support_chat_title)).setBackClickListener {
             hideKeyboardInsets()
@@ -475,7 +475,7 @@ class SupportChatFragment : BaseComponentFragment(),
         presenter.saveDriverMessage((findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView).text.toString())
         presenter.detach()
         chatAdapter.reloadMessages()
-        presenter.attachView(null)
+        presenter.attach(null)
         EventBus.getDefault().unregister(activity)
         super.onDestroyView()
         // Runs last so that the lookups above still hit the cached views.

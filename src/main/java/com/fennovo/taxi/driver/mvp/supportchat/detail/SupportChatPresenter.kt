@@ -329,7 +329,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
         ReactiveUtils.addDisposable(this, disposable)
     }
 
-    override fun bindView(view: SupportChatContract.View?) {
+    override fun attach(view: SupportChatContract.View?) {
         this.view = view
         // releaseRecording unsubscribes this composite, so a later bind needs a fresh one.
         this.subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions)

@@ -14,5 +14,5 @@ interface MediaSupportContract {
         fun updateProgress(progress: Int)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

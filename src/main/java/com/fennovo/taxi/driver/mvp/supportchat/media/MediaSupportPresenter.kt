@@ -32,6 +32,10 @@ class MediaSupportPresenter(
 ) : MediaSupportContract.Presenter {
 
     private var view: MediaSupportContract.View? = null
+
+    override fun attach(view: MediaSupportContract.View?) {
+        this.view = view
+    }
     private var canSend = true
     /**
      * Must be set through initialize before uploadFile runs, or reading it throws

@@ -16,6 +16,6 @@ interface CardsContract {
         fun showCards(cardsList: List<PaymentCard>)
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 
 }

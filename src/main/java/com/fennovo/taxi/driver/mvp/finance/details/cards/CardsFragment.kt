@@ -36,14 +36,14 @@ class CardsFragment : BaseComponentFragment(), CardsContract.View, CardsListAdap
         // pending.
         presenter.detach()
         // Later callbacks reach the view through view?., so a null view makes them do nothing.
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view must be attached before fetching, or results arriving later find no view.
-        presenter.attachView(this)
+        presenter.attach(this)
         // Results are observed on the main thread, so they arrive after setupRecyclerView has
         // created the lateinit adapter.
         presenter.fetchCards()

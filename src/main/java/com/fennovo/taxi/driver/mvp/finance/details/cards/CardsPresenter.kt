@@ -16,7 +16,7 @@ class CardsPresenter(private val getPaymentCardStatusUseCase: GetPaymentCardStat
 
     private var view: CardsContract.View? = null
 
-    override fun attachView(view: CardsContract.View?) {
+    override fun attach(view: CardsContract.View?) {
         this.view = view
     }
 

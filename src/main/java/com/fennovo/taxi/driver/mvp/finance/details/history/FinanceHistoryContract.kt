@@ -12,7 +12,7 @@ interface FinanceHistoryContract {
         fun showLoading()
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View?> {
     }
 
     /**

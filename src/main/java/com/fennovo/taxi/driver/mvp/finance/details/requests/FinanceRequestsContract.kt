@@ -19,5 +19,5 @@ interface FinanceRequestsContract {
         fun showLoading()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

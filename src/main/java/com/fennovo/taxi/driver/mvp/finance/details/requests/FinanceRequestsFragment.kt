@@ -112,7 +112,7 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
      */
     override fun onDestroyView() {
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         EventBus.getDefault().unregister(activity)
         super.onDestroyView()
         clearItems()
@@ -156,7 +156,7 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        presenter.attachView(this)
+        presenter.attach(this)
         presenter.loadRequests(true)
         setupClickListeners()
 

@@ -53,7 +53,7 @@ class FinanceRequestsPresenter(
         )
     }
 
-    fun attachView(view: FinanceRequestsContract.View?) {
+    override fun attach(view: FinanceRequestsContract.View?) {
         this.view = view
         // Attaching restarts paging from the first page.
         page = 0

@@ -18,6 +18,12 @@ interface SelectGeocodingPlaceEditContract {
         fun moveCameraToPlace(place: Place)
     }
 
-    interface Presenter: BasePresenter<View> {
+    interface Presenter: BasePresenter<View?> {
+        fun refreshGeotoken()
+        fun loadPlaceByLocation()
+        fun loadCurrentPlace()
+        fun loadLiveOrder()
+        fun onOrderMissing()
+        fun editDestination(destination: Int, newCarTypeId: Int, orderId: String?)
     }
 }

@@ -155,7 +155,7 @@ class SelectGeocodingPlaceEditFragment: BaseComponentFragment(), SelectGeocoding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attaching first gives later presenter calls a view to render into.
-        presenter.attachView(this)
+        presenter.attach(this)
         initClickListeners()
         arguments?.apply {
             presenter.setEditing(getBoolean("fromSelectPlace"))

@@ -127,7 +127,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
         view?.render(t.message)
     }
 
-    override fun attachView(view: SelectGeocodingPlaceEditContract.View?) {
+    override fun attach(view: SelectGeocodingPlaceEditContract.View?) {
         this.view = view
         // The token refresh runs even for a null view, but the live order stream starts only once
         // a real view is attached.

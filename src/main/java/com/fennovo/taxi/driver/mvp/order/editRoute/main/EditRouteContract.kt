@@ -4,6 +4,7 @@ import com.fennovo.taxi.driver.base.BasePresenter
 import com.fennovo.taxi.driver.base.BaseView
 import com.dorrolor.domainmodule.Place
 import com.dorrolor.domainmodule.model.order.CarType
+import com.dorrolor.domainmodule.model.Order
 
 /**
  * MVP contract for route editing: View is the screen, and CellView is one place row in
@@ -34,7 +35,21 @@ interface EditRouteContract {
     fun showEmpty()
   }
 
-  interface Presenter : BasePresenter<View> {
+  interface Presenter : BasePresenter<View?> {
+    fun checkGeotoken()
+    fun resetLoadingState()
+    fun renewOrderRouteAction()
+    fun recalculateOrderAction()
+    fun saveTimeWaiting(waitTime: Int)
+    fun removeDestination(position: Int, destinationsCount: Int)
+    fun editDestinations(destinations: List<Place>)
+    fun subscribeTimeWaiting()
+    fun updateRouteState(newPoints: List<Place>): Boolean
+    fun reloadOrderFromServer()
+    fun saveOrder(order: Order)
+    fun loadCachedDestinations()
+    fun loadLiveOrder()
+    fun loadLivePrice()
   }
 
   interface CellPresenter : BasePresenter<CellView>

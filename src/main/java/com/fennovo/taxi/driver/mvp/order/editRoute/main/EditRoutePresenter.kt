@@ -528,7 +528,7 @@ class EditRoutePresenter(
      * Binding a non-null view starts the geotoken check, which ends in loading all data. Binding
      * null only drops the view.
      */
-    override fun bindView(view: EditRouteContract.View?) {
+    override fun attach(view: EditRouteContract.View?) {
         this.view = view
         if (view != null) {
             checkGeotoken()

@@ -18,5 +18,16 @@ interface SelectPlaceEditContract {
         fun showKeyboard()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?> {
+        fun onViewReady()
+        fun onSearchQueryChanged(searchQuery: String?)
+        fun hideProgress()
+        fun loadLiveOrder()
+        fun loadCachedDestinations(destinationIndex: Int)
+        fun setLocale(searchStr: String)
+        fun checkGeoToken()
+        fun searchAutocompleteAddresses(searchStr: String)
+        fun editCachedDestination(destinationIndex: Int, newCarTypeId: Int, comment: String?)
+        fun onNoCachedDestinations()
+    }
 }

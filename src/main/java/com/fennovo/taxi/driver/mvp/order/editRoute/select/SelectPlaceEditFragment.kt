@@ -72,7 +72,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.attachView(this)
+        presenter.attach(this)
         presenter.start()
 
         arguments?.let {

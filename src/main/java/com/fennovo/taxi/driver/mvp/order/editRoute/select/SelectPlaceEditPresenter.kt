@@ -64,7 +64,7 @@ class SelectPlaceEditPresenter(
         ReactiveUtils.disposeFor(this)
     }
 
-    override fun attachView(view: SelectPlaceEditContract.View?) {
+    override fun attach(view: SelectPlaceEditContract.View?) {
         this.view = view
         // A new subject and subscription are built on every attach. Queries only reach setLocale
         // when the text has at least three characters.
@@ -107,7 +107,7 @@ class SelectPlaceEditPresenter(
     }
 
     override fun setLocale(searchStr: String) {
-        // A three-character query passes the length check in attachView but stops here, so only
+        // A three-character query passes the length check in attach but stops here, so only
         // four or more characters reach the locale call and the autocomplete search.
         if (searchStr.length > 3) {
             val disposable = setLocaleUseCase

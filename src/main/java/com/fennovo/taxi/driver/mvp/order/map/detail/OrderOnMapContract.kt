@@ -43,5 +43,18 @@ interface OrderOnMapContract {
         fun showToast2(message: Any?)
     }
 
-    interface Presenter
+    interface Presenter {
+        fun acceptOrder(orderId: String)
+        fun loadOrderAcceptance()
+        fun updateDriverLocation()
+        fun showRoute(order: Order)
+        fun loadOrderStatus()
+        fun attach(view: OrderOnMapContract.View, model: OrderOnMapContract.Model)
+        fun onOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>)
+        fun registerBus()
+        fun unregisterBus()
+        fun observeAccepted()
+        fun observeOrder()
+        fun refreshGeotoken()
+    }
 }

@@ -14,5 +14,5 @@ interface RemovalReasonContract {
         fun finishWithSuccess()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

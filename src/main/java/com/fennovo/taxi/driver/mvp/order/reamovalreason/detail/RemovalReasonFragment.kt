@@ -35,20 +35,20 @@ class RemovalReasonFragment: BaseComponentFragment(), RemovalReasonContract.View
     }
 
     /**
-     * Detach disposes running requests first; attachView(null) then drops the reference, so late
+     * Detach disposes running requests first; attach(null) then drops the reference, so late
      * callbacks reach no view.
      */
     override fun onDestroyView() {
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // attachView also starts the reason load, so it runs once the layout exists for
+        // attach also starts the reason load, so it runs once the layout exists for
         // showRemovalReason.
-        presenter.attachView(this)
+        presenter.attach(this)
         requireView().findViewById<ButtonCustom>(R.id.btnConfirmReason).setOnClickListener { onSendClicked(it) }
     }
 

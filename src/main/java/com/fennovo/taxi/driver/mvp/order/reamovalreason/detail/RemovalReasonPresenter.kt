@@ -27,7 +27,7 @@ class RemovalReasonPresenter @Inject constructor(
     /**
      * Every call, including with null, starts a fresh reason load.
      */
-    override fun attachView(view: RemovalReasonContract.View?) {
+    override fun attach(view: RemovalReasonContract.View?) {
         this.view = view
         loadAdditionalReason()
     }
