@@ -106,6 +106,10 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
         tvAccountBalance.text = balance.toString() + " " + CurrencyHelper.getInstance().currency
     }
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(
             R.layout.fragment_finance_details,
             container,
@@ -177,6 +181,8 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
                     if (event.type != -1)
                         (activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                                 .cancel(event.type)
+                }
+                else -> {
                 }
             }
         }

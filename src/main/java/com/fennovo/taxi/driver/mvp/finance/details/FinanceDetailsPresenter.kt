@@ -24,7 +24,7 @@ class FinanceDetailsPresenter(
     }
 
     internal fun loadBalance() {
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver -> view?.showAccountBalance(driver.accountBalance) }, {it.printStackTrace()}
@@ -34,7 +34,7 @@ class FinanceDetailsPresenter(
     fun loadZoneSettings() {
         ReactiveUtils.addDisposable(this,
                 getZoneSettingsUseCase
-                        .getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+                        .buildUseCaseSingle(GetZoneSettingsUseCase.Params())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ settings ->

@@ -22,20 +22,20 @@ class FinancePagerAdapter(fm: FragmentManager, titlesList: List<FinanceAction>) 
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return actions[position].name
+        return actions[position].getName()
     }
 
     override fun getItem(position: Int): Fragment {
         // Any unknown type falls back to the history fragment. Every fragment gets its type under
         // the same argument key.
-        return when (actions[position].type) {
-            0 -> FinanceHistoryFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].type)
+        return when (actions[position].getType()) {
+            0 -> FinanceHistoryFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].getType())
 
-            1 -> FinanceRequestsFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].type)
+            1 -> FinanceRequestsFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].getType())
 
-            2 -> CardsFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].type)
+            2 -> CardsFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].getType())
 
-            else -> FinanceHistoryFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].type)
+            else -> FinanceHistoryFragment().withArguments("com.agilie.demo.ui.films.ARGS_GENRE_ID" to actions[position].getType())
         }
     }
 

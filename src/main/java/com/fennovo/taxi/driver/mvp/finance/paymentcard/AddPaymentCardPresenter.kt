@@ -76,7 +76,7 @@ class AddPaymentCardPresenter(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(::onAddStarted)
             .subscribe(::onProcessSuccess, ::onProcessError)
-        ReactiveUtils.addDisposableTo(this, disposable)
+        ReactiveUtils.addDisposable(this, disposable)
     }
 
     private fun onAddStarted(disposable: Disposable?) {
@@ -107,7 +107,7 @@ class AddPaymentCardPresenter(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onStatusRequestStarted)
             .subscribe(this::handleStatus, this::onStatusError)
-        ReactiveUtils.addDisposableTo(this, disposable)
+        ReactiveUtils.addDisposable(this, disposable)
     }
 
     private fun onStatusRequestStarted(disposable: Disposable?) {
@@ -150,7 +150,7 @@ class AddPaymentCardPresenter(
     private fun buildProcessRequest(metaInfo: PaymentCardMetaInfo): SingleSource<Triple<String, String, Map<String, String>>> {
         this.metaInfo = metaInfo
         // The auth token is read each time a request is built.
-        val headers = mapOf("appversion" to "1.62.5(72501)", "Auth-Token" to AuthService.getInstance().authToken)
+        val headers = mapOf("appversion" to "1.62.5(72501)", "Auth-Token" to AuthService.getInstance().token)
         return Single.just(Triple("https://backend.example/api/v4/drv/payment_card_requests/${metaInfo.requestId}/process",
             metaInfo.callbackUrl, headers))
     }

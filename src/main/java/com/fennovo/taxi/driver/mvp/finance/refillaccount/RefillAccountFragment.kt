@@ -44,7 +44,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
     override fun onDestroyView() {
         // Dispose and detach before the view goes, so later presenter callbacks cannot reach
         // destroyed views.
-        presenter.dispose()
+        presenter.detach()
         presenter.attach(null)
         super.onDestroyView()
     }
@@ -54,7 +54,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         // Attach first, since the calls below make the presenter call back into this view. The
         // note must be set before the limit labels are rendered, because they append it.
         presenter.attach(this)
-        presenter.note = CurrencyHelper.instance.currency
+        presenter.setNote(CurrencyHelper.instance.currency)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.refill_account))
             .setBackClickListener {
                 showRefillSuccess()
@@ -63,7 +63,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         initClickListeners()
     }
 
-    override fun render(value: Any) {
+    override fun render(value: Any?) {
         showToast(value)
     }
 
@@ -71,19 +71,24 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         // Extends the label's current text. E.g. "Max" with 5000.9 and note "N" becomes "Max 5000
         // N"; toInt drops the fraction.
         tvRefillMaxSum.text = tvRefillMaxSum.text.toString().plus(" ")
-            .plus(maxSum.toInt()).plus(" ").plus(presenter.note)
+            .plus(maxSum.toInt()).plus(" ").plus(presenter.getNote())
         tvRefillMaxSum.visibility = View.VISIBLE
     }
 
     override fun showMinRefillSum(minSum: Double) {
         tvRefillMinSum.text = tvRefillMinSum.text.toString().plus(" ").plus(minSum.toInt())
             .plus(" ")
-            .plus(presenter.note)
+            .plus(presenter.getNote())
         tvRefillMinSum.visibility = View.VISIBLE
     }
 
     override fun showRefillFeePercent(feePercent: Double) {
         StringLinkUtils().setRefillTip(tvRefillTip, feePercent, this, UserService.instance.isNightMode)
+    }
+
+    override fun hideRefillForm() {
+        cvPaymentCards?.visibility = View.GONE
+        btnRefillAccount?.visibility = View.GONE
     }
 
     override fun showNoPaymentCards() {
@@ -150,7 +155,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         view?.findViewById< ButtonCustom>(R.id.btnRefillAccount)?.isEnabled = true
     }
 
-    override fun hideProgressIndicator() {
+    fun hideProgressIndicator() {
         //stub
     }
 
@@ -158,7 +163,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         //stub
     }
 
-    override fun onRefillCompleted() {
+    fun onRefillCompleted() {
         val title = DriverModuleImpl.getString(R.string.wp_security_title)
         val descFirst = DriverModuleImpl.getString(R.string.wp_security_desc_first)
         val descSecond = DriverModuleImpl.getString(R.string.wp_security_desc_second)
@@ -173,7 +178,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
             .show()
     }
 
-    override fun onRefillInputInvalid() {
+    fun onRefillInputInvalid() {
         showProgress()
     }
 
@@ -200,14 +205,14 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
                     // onTextChanged again without end; it is re-added below.
                     etAmount?.removeTextChangedListener(this)
 
-                    if (withoutSpaceString.isNotEmpty() && withoutSpaceString.toDouble() < presenter.minRefillSum && withoutSpaceString.toDouble() > presenter.maxRefillSum) {
+                    if (withoutSpaceString.isNotEmpty() && withoutSpaceString.toDouble() < presenter.getMinRefillSum() && withoutSpaceString.toDouble() > presenter.getMaxRefillSum()) {
                         showProgress()
                     } else {
                         hideProgress()
                     }
 
                     val spaceString =
-                        if (withoutSpaceString.isNotEmpty()) withoutSpaceString.plus(" ").plus(presenter.note) else ""
+                        if (withoutSpaceString.isNotEmpty()) withoutSpaceString.plus(" ").plus(presenter.getNote()) else ""
 
                     // True only when no digits remained, e.g. letters only: the field is cleared
                     // and the button disabled.
@@ -225,7 +230,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         })
 
         llChooseCard.setOnClickListener {
-            showPaymentCardsDialog(presenter.paymentCards)
+            showPaymentCardsDialog(presenter.getPaymentCards())
         }
 
         btnAddPaymentCard.setOnClickListener {

@@ -63,7 +63,7 @@ class WithdrawalPresenter(
         ReactiveUtils.addDisposable(
             this,
             withdrawalUseCase
-                .createWithdrawalRequest(
+                .buildUseCaseCompletable(
                     CreateWithdrawalRequestsUseCase.Params(
                         selectedCard?.id ?: return, sum
                     )

@@ -107,12 +107,12 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     }
 
     /** [CameraCharacteristics] corresponding to the provided Camera ID */
-    private val characteristics: CameraCharacteristics by lazy {
+    val characteristics: CameraCharacteristics by lazy {
         cameraManager.getCameraCharacteristics(cameraId)
     }
 
     /** Readers used as buffers for camera still shots */
-    private lateinit var imageReader: ImageReader
+    lateinit var imageReader: ImageReader
 
     /** [HandlerThread] where all camera operations run */
     private val cameraThread = HandlerThread("CameraThread").apply { start() }
@@ -128,7 +128,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     private lateinit var captureSession: CameraCaptureSession
 
     /** Live data listener for changes in the device orientation relative to the camera */
-    private lateinit var relativeOrientation: OrientationLiveData
+    lateinit var relativeOrientation: OrientationLiveData
 
     /** Persistent surface used as the recorder input */
     private val recorderSurface: Surface by lazy {
@@ -164,7 +164,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         }.build()
     }
     private val imageReaderThread = HandlerThread("imageReaderThread").apply { start() }
-    private val imageReaderHandler = Handler(imageReaderThread.looper)
+    val imageReaderHandler = Handler(imageReaderThread.looper)
 
     // Briefly lightens the overlay to signal a capture
     private val animationTask: Runnable by lazy {
@@ -721,7 +721,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
     override fun onDestroyView() {
         presenter.detach()
-        presenter.setView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -746,7 +746,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
         outputDirectory = getOutputDirectory()
 
         // Selects appropriate preview size and configures view finder

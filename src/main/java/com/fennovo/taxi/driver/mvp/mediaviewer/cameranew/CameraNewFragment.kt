@@ -201,7 +201,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
     private fun toggleCaptureMode() {
         // The timer flag also serves as the photo/video mode flag: true means video mode is active
         // now, so this branch switches back to photo.
-        if (presenter.getTimerActive()) {
+        if (presenter.timerActive) {
             requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchVideo()
             requireView().findViewById<RecordButton>(R.id.recordButton).displayPhotoState()
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.INVISIBLE
@@ -211,7 +211,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.VISIBLE
         }
         // Must stay after the branch, which reads the old value before it is flipped.
-        presenter.setTimerActive(!presenter.getTimerActive())
+        presenter.timerActive = !presenter.timerActive
     }
 
     private fun launchPhotoCapture() {
@@ -294,7 +294,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         // The presenter is detached and its view cleared before super, so no presenter callback
         // reaches a view that is being torn down.
         presenter.detach()
-        presenter.setView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -323,7 +323,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
         view.findViewById<CameraView>(R.id.cameraView).setFocus(2)
         view.findViewById<CameraView>(R.id.cameraView).setMethod(1)
         // Above Q, both capture paths hand off to the system camera app. The flash and quality
@@ -388,7 +388,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         settings?.setOnClickListener {
             // In photo mode the button opens JPEG quality settings; in video mode it opens video
             // quality settings.
-            if (!presenter.getTimerActive()) {
+            if (!presenter.timerActive) {
                 showPhotoQualityDialog()
             } else {
                 showVideoQualityDialog()
@@ -396,7 +396,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         }
         val recordButton = requireView().findViewById<RecordButton>(R.id.recordButton)
         recordButton.setOnClickListener(View.OnClickListener {
-            if (!presenter.getTimerActive()) {
+            if (!presenter.timerActive) {
                 // Above Q, photos are taken by the system camera app. Otherwise CameraView
                 // captures a JPEG and the presenter saves the bytes.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -410,10 +410,10 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
             } else {
                 // A press while recording stops the capture, then clears the timer and the
                 // in-progress flag.
-                if (presenter.getCaptureInProgress()) {
+                if (presenter.captureInProgress) {
                     requireView().findViewById<CameraView>(R.id.cameraView).stopVideo()
                     presenter.resetTimer()
-                    presenter.setCaptureInProgress(false)
+                    presenter.captureInProgress = false
                 } else {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         launchVideoCapture()
@@ -423,7 +423,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
                         requireView().findViewById<CameraView>(R.id.cameraView).captureVideo(videoFile)
                     }
                     // Set on both branches, so the next press takes the stop path.
-                    presenter.setCaptureInProgress(true)
+                    presenter.captureInProgress = true
                 }
             }
         })

@@ -21,6 +21,10 @@ class PhotoFragment : BaseComponentFragment(), PhotoContract.View {
         super.onCreate(savedInstanceState)
     }
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -172,7 +172,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
     }
 
     private fun toggleMediaType() {
-        if (presenter.isTimerRunning()) {
+        if (presenter.timerRunning) {
             photoVideoCameraSwitcher.displayActionWillSwitchVideo()
             recordButton.displayPhotoState()
             recordDurationText.visibility = View.INVISIBLE
@@ -184,7 +184,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         // The presenter's timer-running flag doubles as the photo/video mode: true means video
         // mode. It is flipped only after the UI is updated, so the branch above reads the mode
         // being left.
-        presenter.setTimerRunning(!presenter.isTimerRunning())
+        presenter.timerRunning = !presenter.timerRunning
     }
 
     override fun showTimer(time: String) {
@@ -201,7 +201,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
     // showTimer or render call reaches destroyed views.
     override fun onDestroyView() {
         presenter.detach()
-        presenter.setView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -217,7 +217,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
         cameraView.setFocus(2)
         cameraView.setMethod(1)
         // Hidden at start; an invisible view receives no clicks, so its listener cannot fire until
@@ -283,7 +283,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         settingsView.setOnClickListener {
             // In photo mode (timer flag false) the JPEG quality dialog opens; in video mode the
             // video quality dialog opens.
-            if (!presenter.isTimerRunning()) {
+            if (!presenter.timerRunning) {
                 initPhotoQualityDialog()
             } else {
                 initVideoQualityDialog()
@@ -291,7 +291,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         }
 
         recordButton.setOnClickListener {
-            if (!presenter.isTimerRunning()) {
+            if (!presenter.timerRunning) {
                 cameraView.captureImage { cameraKitImage ->
                     val bytes = cameraKitImage.jpeg
                     presenter.takePhoto(bytes)
@@ -299,14 +299,14 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
             } else {
                 // isCapturing tracks an active recording. Stopping resets the timer and clears it,
                 // and starting starts the timer and sets it, so each tap alternates.
-                if (presenter.isCapturing()) {
+                if (presenter.capturing) {
                     cameraView.stopVideo()
                     presenter.resetTimer()
-                    presenter.setCapturing(false)
+                    presenter.capturing = false
                 } else {
                     cameraView.captureVideo()
                     presenter.startTimer()
-                    presenter.setCapturing(true)
+                    presenter.capturing = true
                 }
             }
         }

@@ -16,6 +16,10 @@ class VideoFragment : BaseComponentFragment(), VideoContract.View {
     @Inject
     lateinit var presenter: VideoPresenter
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_video, container, false)
 
     override fun onDestroyView() {

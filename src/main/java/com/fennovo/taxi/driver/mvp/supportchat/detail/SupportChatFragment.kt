@@ -86,7 +86,7 @@ class SupportChatFragment : BaseComponentFragment(),
     /**
      * One instance per fragment, added and removed each time the media panel is toggled.
      */
-    private val mediaFragment: MediaSupportFragment = MediaSupportFragment.factory.newInstance()
+    private val mediaFragment: MediaSupportFragment = MediaSupportFragment.newInstance()
     private var uploadDialog: AlertDialog? = null
     private var uploadProgressBar: ProgressBar? = null
 
@@ -114,7 +114,7 @@ class SupportChatFragment : BaseComponentFragment(),
     }
 
     override fun hideKeyboard() {
-        val st = presenter.savedMessage
+        val st = presenter.getSavedMessage()
 
         // When a draft exists, it is restored after a 20 ms post: keyboard shown, text set, send
         // button visible, voice controls hidden, cursor at the end. For example, the draft "abc"
@@ -183,7 +183,7 @@ class SupportChatFragment : BaseComponentFragment(),
         (findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView).hint =
             DriverModuleImpl.getString(R.string.fragment_support_chat_hint_input)
         // Paging starts at 1. The first page is what triggers list setup in showConversation.
-        presenter.loadMore(1)
+        presenter.loadMessages(PAGE_SIZE)
         presenter.subscribeToConnectionState()
         presenter.updateGalleryImages()
         initClickListeners()
@@ -219,7 +219,7 @@ class SupportChatFragment : BaseComponentFragment(),
                         // only when there is marker text to show.
                         RecyclerView.SCROLL_STATE_IDLE -> presenter.startAnimationTimer()
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            if (presenter.messageText.isNotEmpty()) {
+                            if (presenter.getMessageText().isNotEmpty()) {
                                 presenter.stopAnimationTimer()
                                 showPlashkaAnimated(findChildView(R.id.plashka) as TextViewCustom)
                             }
@@ -243,9 +243,9 @@ class SupportChatFragment : BaseComponentFragment(),
                             }
                             // The plashka text is rewritten only when the marker changes, not on
                             // every scroll frame.
-                            if (monthMarker != presenter.messageText) {
-                                presenter.messageText = monthMarker ?: ""
-                                (findChildView(R.id.plashka) as TextViewCustom).text = presenter.messageText
+                            if (monthMarker != presenter.getMessageText()) {
+                                presenter.setMessageText(monthMarker ?: "")
+                                (findChildView(R.id.plashka) as TextViewCustom).text = presenter.getMessageText()
                             }
                         }
                     } catch (e: ArrayIndexOutOfBoundsException) {
@@ -356,7 +356,7 @@ class SupportChatFragment : BaseComponentFragment(),
     }
 
     override fun onLoadMore(page: Int) {
-        presenter.loadMore(page)
+        presenter.loadMessages(page * PAGE_SIZE)
     }
 
     override fun onFileClick(imageUrl: String) {
@@ -617,7 +617,7 @@ class SupportChatFragment : BaseComponentFragment(),
             } else {
                 findChildView(R.id.llRecordButton)?.visibility = View.VISIBLE
                 // On denial the button stays visible so the request can be made again.
-                showMessage(DriverModuleImpl.getString(R.string.support_chat_check_permissions))
+                showToast(DriverModuleImpl.getString(R.string.support_chat_check_permissions))
             }
         }, {
             // Errors of the permission request are ignored
@@ -708,6 +708,11 @@ class SupportChatFragment : BaseComponentFragment(),
     }
 
     companion object {
+        /**
+         * Messages per page; page n asks for the newest n pages at once.
+         */
+        private const val PAGE_SIZE = 20
+
         fun newInstance(): SupportChatFragment {
             return SupportChatFragment()
         }

@@ -410,7 +410,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
     }
 
 
-    override fun showUploadingProgress() {
+    fun showUploadingProgress() {
         val builder = activity?.let { AlertDialog.Builder(it) } ?: return
         val factory = LayoutInflater.from(activity)
         val view =
@@ -484,7 +484,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
 
     override fun onImagesSelected(uriList: MutableList<Uri>?, tag: String?) {
         // A null list is ignored.
-        presenter.updateGalleryImages(uriList ?: return, false)
+        presenter.updateGalleryImages(uriList?.map { it.toString() }?.toMutableList() ?: return, false)
     }
 
     /**

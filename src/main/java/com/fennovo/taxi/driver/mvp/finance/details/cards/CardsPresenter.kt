@@ -21,7 +21,7 @@ class CardsPresenter(private val getPaymentCardStatusUseCase: GetPaymentCardStat
     }
 
     override fun detach() {
-        ReactiveUtils.detach(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     /**

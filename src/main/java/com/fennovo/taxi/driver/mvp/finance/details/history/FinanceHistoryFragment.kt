@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.base.BaseComponentFragment
 import com.fennovo.taxi.driver.services.user.UserService
+import com.dorrolor.domainmodule.driver.model.Transaction
 import kotlinx.android.synthetic.main.fragment_finance_list.*
 import javax.inject.Inject
 
@@ -45,7 +46,7 @@ class FinanceHistoryFragment : BaseComponentFragment(), FinanceHistoryContract.V
         initClickListeners()
     }
 
-    override fun showTransactions(listTransactions: MutableList<Any>) {
+    override fun showTransactions(listTransactions: List<Transaction>) {
         rvFinanceList.visibility = View.VISIBLE
         fabAddFunds.visibility = View.VISIBLE
         emptyView.visibility = View.GONE

@@ -27,7 +27,7 @@ class FinanceHistoryPresenter(private val getTransactionsListUseCase: GetTransac
 
     fun loadTransactions() {
         val disposable = getTransactionsListUseCase
-                .buildUseCaseSingle(GetTransactionsListUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle(), ++page))
+                .buildUseCaseSingle(GetTransactionsListUseCase.Params(DriverModuleImpl.currentDriverIdSingle, ++page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { listTransaction ->

@@ -14,9 +14,9 @@ interface FinanceRequestsContract {
     }
 
     interface View : BaseView {
-        fun showWithdrawals(withdrawalsList: MutableList<Withdrawal>)
+        fun showRequests(list: List<Withdrawal>)
         fun showEmptyState()
-        fun showLoading()
+        fun onListReset()
     }
 
     interface Presenter : BasePresenter<View?>

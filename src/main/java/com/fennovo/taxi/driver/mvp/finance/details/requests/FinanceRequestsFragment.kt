@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.fennovo.datamodule.event.OnWithdrawalStatusEvent
+import com.dorrolor.domainmodule.model.acquiring.withdrawals.Withdrawal
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.analytics.Analytics
 import com.fennovo.taxi.driver.base.BaseComponentFragment
@@ -86,10 +87,10 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
         (getViewById(R.id.emptyView) as ConstraintLayout).visibility = View.VISIBLE
     }
 
-    override fun showRequests(list: MutableList<LockWithdrawalRequestModel>) {
+    override fun showRequests(list: List<Withdrawal>) {
         (getViewById(R.id.rvWithdrawalsList) as RecyclerView).visibility = View.VISIBLE
         (getViewById(R.id.emptyView) as ConstraintLayout).visibility = View.GONE
-        adapter.submitList(list)
+        adapter.addWithdrawals(list)
     }
 
     /**
@@ -161,7 +162,7 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
         setupClickListeners()
 
         // Both add buttons are hidden when the driver setting hideWithDrawalBtn is true.
-        DriverModuleImpl.fetchDriverSettings()
+        DriverModuleImpl.setting
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { setting ->

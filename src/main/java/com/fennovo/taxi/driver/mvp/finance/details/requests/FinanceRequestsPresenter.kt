@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver.mvp.finance.details.requests
 
 import com.fennovo.taxi.driver.ReactiveUtils
+import com.dorrolor.domainmodule.model.acquiring.withdrawals.Withdrawal
 import com.dorrolor.domainmodule.usecases.withdrawals.GetWithdrawalsListUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +16,7 @@ class FinanceRequestsPresenter(
      */
     private var page = 0
 
-    private var requests = mutableListOf<LockWithdrawalRequestModel>()
+    private var requests = mutableListOf<Withdrawal>()
 
     override fun detach() {
         ReactiveUtils.disposeFor(this)
@@ -33,7 +34,7 @@ class FinanceRequestsPresenter(
         ReactiveUtils.addDisposable(
             this,
             getWithdrawalsListUseCase
-                .getWithdrawalsSingle(GetWithdrawalsListUseCase.Params(++page))
+                .buildUseCaseSingle(GetWithdrawalsListUseCase.Params(++page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

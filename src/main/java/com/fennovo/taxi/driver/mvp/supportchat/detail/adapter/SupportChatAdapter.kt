@@ -71,19 +71,12 @@ class SupportChatAdapter(
     }
 
     /**
-     * Page 1 replaces the list; later pages are older messages and go on top. An empty page means
-     * there is nothing more to load.
+     * Each page brings the newest messages up to that page, so the list is replaced. A page that
+     * adds nothing means there is nothing more to load.
      */
     fun setMessages(list: List<SupportMessage>) {
-        val all = mutableListOf<Any?>()
-        if (page > 1) {
-            all.addAll(list)
-            all.addAll(messages)
-        } else {
-            all.addAll(list)
-        }
-        moreMessages = list.isNotEmpty()
-        presenter.addDayAndMonthMarkers(all)
+        moreMessages = list.size > messages.size
+        presenter.addDayAndMonthMarkers(list.toMutableList<Any?>())
     }
 
     fun addMessage(message: SupportMessage) {
