@@ -130,7 +130,7 @@ class BillPresenter(
     fun loadZoneSettings() {
         ReactiveUtils.addDisposable(this,
             getZoneSettingsUseCase
-                .getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+                .buildUseCaseSingle(GetZoneSettingsUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

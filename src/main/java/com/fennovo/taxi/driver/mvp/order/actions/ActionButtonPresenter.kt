@@ -204,7 +204,7 @@ class ActionButtonPresenter(
 
 	private fun loadZoneSettings(setting: Setting) {
 		ReactiveUtils.addDisposable(this,
-				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+				getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({ zoneSettingsDTO ->
@@ -415,7 +415,7 @@ class ActionButtonPresenter(
 
 	override fun watchRemovalCountdown() {
 		ReactiveUtils.addDisposable(removalIntervalKey,
-				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+				getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
 						.flatMapPublisher {
 							zoneSettings = it
 							// Ticks run only when the zone lets drivers remove themselves.

@@ -18,12 +18,12 @@ internal interface EditRouteActivityComponent : AndroidInjector<EditRouteActivit
     }
 
     @Module
-    internal interface EditRouteActivityModule {
+    interface EditRouteActivityModule {
 
     }
 
     @Module
-    internal interface ActivityModule {
+    interface ActivityModule {
 
     }
 }

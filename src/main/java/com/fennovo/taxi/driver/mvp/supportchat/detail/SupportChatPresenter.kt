@@ -90,7 +90,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
         // andThen subscribes to gallery images only after the update completes. An error from
         // either reaches render.
         val disposable = updateGalleryImagesUseCase
-                .buildUploadCompletable(UpdateGalleryImagesUseCase.Params(ArrayList(), false))
+                .buildUseCaseCompletable(UpdateGalleryImagesUseCase.Params(ArrayList(), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .andThen(subscribeToGalleryImagesUseCase.subscribeToGalleryImages(SubscribeToGalleryImagesUseCase.Params()))
@@ -300,7 +300,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
         DriverModuleImpl.getDriver()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
-                    val disposable = getSupportMessagesUseCase.getSupportMessages(GetSupportMessagesUseCase.Params(driver.id
+                    val disposable = getSupportMessagesUseCase.buildUseCaseSingle(GetSupportMessagesUseCase.Params(driver.id
                             ?: "", messageCount, true))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ class MediaSupportPresenter(
 
     fun updateGalleryImages(imagesList: MutableList<String>, uploadFlag: Boolean) {
         ReactiveUtils.addDisposable(this,
-                updateGalleryImagesUriUseCase.buildUploadCompletable(
+                updateGalleryImagesUriUseCase.buildUseCaseCompletable(
                         UpdateGalleryImagesUriUseCase.Params(imagesList.toList(), uploadFlag))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

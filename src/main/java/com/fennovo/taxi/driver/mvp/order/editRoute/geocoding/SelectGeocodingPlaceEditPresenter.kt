@@ -192,7 +192,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     override fun loadLiveOrder() {
         ReactiveUtils.addDisposable(
                 this,
-                getOrderInfiniteUseCase.liveOrderStream(GetLiveOrderUseCase.Params())
+                getOrderInfiniteUseCase.buildUseCaseObservable(GetLiveOrderUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(::onLiveOrderUpdate, ::showLiveOrderError)

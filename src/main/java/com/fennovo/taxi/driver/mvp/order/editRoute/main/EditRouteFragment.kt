@@ -291,7 +291,7 @@ class EditRouteFragment :
         timeWaitingSpinner?.apply {
             setItemSelectedListener { parent, _, position, _ ->
                 val timeWaiting = (parent?.adapter?.getItem(position) as TimeWaitingItem).timeWaiting
-                presenter.setTimeWaiting(timeWaiting)
+                presenter.updateWaitTime(timeWaiting)
 
                 presenter.updateWaitTime(timeWaiting)
 
@@ -423,7 +423,7 @@ class EditRouteFragment :
     override fun onTimeItemSelected(item: TimeWaitingItem) {
 
         val timeWaiting = item.timeWaiting
-        presenter.setTimeWaiting(timeWaiting)
+        presenter.updateWaitTime(timeWaiting)
         presenter.updateWaitTime(timeWaiting)
 
         timeWaitingValue.text = item.title
@@ -479,7 +479,7 @@ class EditRouteFragment :
     }
 
     override fun onRoutePointsChanged(newPoints: List<Place>) {
-        presenter.renewOrderRoute(newPoints)
+        presenter.editDestinations(newPoints)
     }
 
     override fun onPlaceCleared(itemType: Int, itemId: Int) {

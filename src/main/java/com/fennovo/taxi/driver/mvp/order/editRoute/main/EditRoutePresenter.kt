@@ -151,7 +151,7 @@ class EditRoutePresenter(
     override fun renewOrderRouteAction() {
         ReactiveUtils.addDisposable(
             this,
-            renewOrderRouteUseCase.renewOrderRoute(
+            renewOrderRouteUseCase.buildUseCaseSingle(
                 RenewOrderRouteUseCase.Params(
                     currentWaitTime,
                     selectedCarTypeId
@@ -179,7 +179,7 @@ class EditRoutePresenter(
      */
     override fun recalculateOrderAction() {
         ReactiveUtils.addDisposable(
-            this, recalculateOrderUseCase.recalculateOrder(
+            this, recalculateOrderUseCase.buildUseCaseCompletable(
                 RecalculateOrderUseCase.Params(currentWaitTime, selectedCarTypeId)
             )
                 .subscribeOn(Schedulers.io())
@@ -201,7 +201,7 @@ class EditRoutePresenter(
      */
     override fun saveTimeWaiting(waitTime: Int) {
         ReactiveUtils.addDisposable(
-            this, saveTimeWaitingUseCase.saveTimeWaiting(
+            this, saveTimeWaitingUseCase.buildUseCaseCompletable(
                 SaveTimeWaitingUseCase.Params(OrderTimeWaiting(order?.id, waitTime))
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ class EditRoutePresenter(
 
     override fun subscribeTimeWaiting() {
         ReactiveUtils.addDisposable(
-            this, getOrderTimeWaiting.timeWaitingStream(GetTimeWaitingUseCase.Params())
+            this, getOrderTimeWaiting.buildUseCaseObservable(GetTimeWaitingUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ timeWaiting ->
@@ -423,7 +423,7 @@ class EditRoutePresenter(
      */
     override fun saveOrder(order: Order) {
         ReactiveUtils.addDisposable(
-            this@EditRoutePresenter, saveOrderUseCase.saveOrder(
+            this@EditRoutePresenter, saveOrderUseCase.buildUseCaseCompletable(
                 SaveOrderUseCase.Params(
                     order
                 )
@@ -587,7 +587,7 @@ class EditRoutePresenter(
 
     override fun loadLiveOrder() {
         ReactiveUtils.addDisposable(
-            this, getOrderInfiniteUseCase.liveOrderStream(
+            this, getOrderInfiniteUseCase.buildUseCaseObservable(
                 GetLiveOrderUseCase.Params()
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -630,7 +630,7 @@ class EditRoutePresenter(
     override fun loadLivePrice() {
         ReactiveUtils.addDisposable(
             this,
-            getLivePriceUseCase.livePriceStream(GetLivePriceUseCase.Params())
+            getLivePriceUseCase.buildUseCaseObservable(GetLivePriceUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ price ->

@@ -86,7 +86,7 @@ class SelectPlaceEditPresenter(
 
     override fun loadLiveOrder() {
         val disposable = getOrderInfiniteUseCase
-            .liveOrderStream(GetLiveOrderUseCase.Params())
+            .buildUseCaseObservable(GetLiveOrderUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onLiveOrderLoaded, ::onLiveOrderError)

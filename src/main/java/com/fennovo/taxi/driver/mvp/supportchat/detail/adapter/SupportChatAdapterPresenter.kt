@@ -49,7 +49,7 @@ class SupportChatAdapterPresenter (
      * Failures are dropped, so showMessages is simply not called.
      */
     override fun addDayAndMonthMarkers(messages: MutableList<Any?>) {
-        val disposable = addDayAndMonthMarkersUseCase.addDayAndMonthMarkers(AddDayAndMonthMarkersUseCase.Params(messages))
+        val disposable = addDayAndMonthMarkersUseCase.buildUseCaseSingle(AddDayAndMonthMarkersUseCase.Params(messages))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
