@@ -77,14 +77,14 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
     override fun getCustomer() = customerInfo
 
     fun fetchPersonalPrice(id: String): Observable<out Response<*>> {
-        return NewWebService.instance.service.getPersonalPrice(id)
+        return NewWebService.getInstance().webService.getPersonalPrice(id)
             .retryWhen(RetryWithDelay(10, 5000))
             .subscribeOn(
                 Schedulers.io()
             )
     }
 
-    fun fetchUser(id: String): Observable<out Response<*>> = NewWebService.instance.service
+    fun fetchUser(id: String): Observable<out Response<*>> = NewWebService.getInstance().webService
         .getUser(id)
         .subscribeOn(Schedulers.io())
         .retryWhen(RetryWithDelay(10, 5000))

@@ -9,7 +9,7 @@ class ClientRatingHistoryModel : ClientRatingHistoryContract.Model {
 
     override fun fetchRatingHistory(customerId: String, page: Int): Observable<Response<*>> {
         // The page size of 10 must match the presenter's last-page check.
-        return NewWebService.instance.service.getCustomerRatingHistory(customerId, page, 10)
+        return NewWebService.getInstance().webService.getCustomerRatingHistory(customerId, page, 10)
                 .subscribeOn(Schedulers.io())
     }
 

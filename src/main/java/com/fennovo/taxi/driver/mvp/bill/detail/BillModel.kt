@@ -70,7 +70,7 @@ class BillModel : BillContract.Model {
 
     companion object {
         fun requestOrderDetails(order: Order): Observable<Response<TaximeterResponse>> {
-            return NewWebService.getInstance().webService.getOrderTaximeter(order.id).subscribeOn(Schedulers.io())
+            return NewWebService.getInstance().webService.getTaximeter(order.id).subscribeOn(Schedulers.io())
         }
     }
 }

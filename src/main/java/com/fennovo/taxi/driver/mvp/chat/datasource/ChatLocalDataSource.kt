@@ -23,24 +23,24 @@ object ChatLocalDataSource : ChatDataSource {
     val messageSubject: BehaviorSubject<ChatMessage> = BehaviorSubject.create()
 
 
-    override fun clearMessages() {
+    fun clearMessages() {
         messages.clear()
     }
 
-    override fun removeMessage(id: String) {
+    fun removeMessage(id: String) {
         messages.remove(id)
     }
 
-    override fun getMessages(orderId: String): Observable<List<ChatMessage>> {
+    fun getMessages(orderId: String): Observable<List<ChatMessage>> {
         // Returns a snapshot of every cached message; orderId does not filter it.
         return Observable.just(messages.values.toList())
     }
 
-    override fun observeMessages(): Observable<ChatMessage> {
+    fun observeMessages(): Observable<ChatMessage> {
         return messagesPublisher.subscribeOn(Schedulers.io()).onBackpressureBuffer()
     }
 
-    override fun getMessage(orderId: String, messageId: String): Observable<ChatMessage>
+    fun getMessage(orderId: String, messageId: String): Observable<ChatMessage>
             = if (messages[messageId] != null) {
         Observable.just(messages.getValue(messageId))
     } else {
@@ -60,14 +60,14 @@ object ChatLocalDataSource : ChatDataSource {
             = isSameDay(date, Calendar.getInstance().time)
 
 
-    override fun processMessage(orderId: String, messageId: String): Observable<Int> {
+    fun processMessage(orderId: String, messageId: String): Observable<Int> {
         // Emits 1 once the cached message is published; completes empty when the id is not cached.
         return messages[messageId]?.let { message ->
             publishMessage(message)
             Observable.just(1) } ?: Observable.empty()
     }
 
-    override fun publishMessage(message: ChatMessage) {
+    fun publishMessage(message: ChatMessage) {
         // Messages with null text are never labelled, stored or published.
         if (message.text != null) {
             val yesterday = Calendar.getInstance()
@@ -90,11 +90,11 @@ object ChatLocalDataSource : ChatDataSource {
     }
 
 
-    override fun storeMessage(message: ChatMessage) {
+    fun storeMessage(message: ChatMessage) {
         // The entry keyed by the client message id is dropped before storing under the server id,
         // so a message first held under its client id is replaced rather than duplicated.
         messages.remove(message.clientMsgId.toString())
-        messages.put(message.id, message)
+        messages.put(message.id ?: return, message)
     }
 
 }

@@ -48,7 +48,7 @@ class ChatRemoteDataSource : ChatDataSource {
      * Completes empty when the code is nonzero or the body holds no message.
      */
     private fun mapMessageResponse(response: Response<ChatSingleMessageResponse>): Observable<ChatMessage?> = if (response.body()?.code == 0) {
-        response.body()?.chatMessage?.let { message ->
+        response.body()?.message?.let { message ->
             val yesterday = Calendar.getInstance()
             yesterday.add(Calendar.DAY_OF_MONTH, -1)
             val sdf = SimpleDateFormat("EEEE", Locale.getDefault())
@@ -76,7 +76,7 @@ class ChatRemoteDataSource : ChatDataSource {
      */
     private fun mapSendResponse(response: Response<ChatSingleMessageResponse>): Observable<ChatMessage?>
      = if (response.body()?.code == 0) {
-        val messageResponse = response.body()?.chatMessage
+        val messageResponse = response.body()?.message
         messageResponse?.let { message ->
             val yesterday = Calendar.getInstance()
             yesterday.add(Calendar.DAY_OF_MONTH, -1)
@@ -90,15 +90,15 @@ class ChatRemoteDataSource : ChatDataSource {
         Observable.just(messageResponse)
     } else Observable.error(RuntimeException())
 
-    override fun fetchMessages(orderId: String): Observable<MutableList<ChatMessage>?>
-            = NewWebService.instance.service.getChatMessages(orderId)
+    fun fetchMessages(orderId: String): Observable<MutableList<ChatMessage>?>
+            = NewWebService.getInstance().webService.getChatMessages(orderId)
             .subscribeOn(Schedulers.io())
             .flatMap {
                 mapMessagesResponse(it)
             }
 
-    override fun fetchMessage(orderId: String, messageId: String): Observable<ChatMessage?>
-            = NewWebService.instance.service.getChatMessage(orderId, messageId)
+    fun fetchMessage(orderId: String, messageId: String): Observable<ChatMessage?>
+            = NewWebService.getInstance().webService.getChatMessage(orderId, messageId)
             .subscribeOn(Schedulers.io())
             .flatMap {
                 mapMessageResponse(it)
@@ -123,16 +123,16 @@ class ChatRemoteDataSource : ChatDataSource {
     /**
      * Reports deletion by sending the mark-read request for the message.
      */
-    override fun deleteMessage(orderId: String, messageId: String): Observable<Int>
-            = NewWebService.instance.service.markChatMessageRead(orderId, messageId)
+    fun deleteMessage(orderId: String, messageId: String): Observable<Int>
+            = NewWebService.getInstance().webService.markChatMessageRead(orderId, messageId)
             .subscribeOn(Schedulers.io())
             .flatMap {
                 mapSuccessResponse(it)
             }
 
     // A client message id of -1 is replaced by the current timestamp
-    override fun sendMessage(orderId: String, message: ChatMessage): Observable<ChatMessage?>
-            = NewWebService.instance.service.sendChatMessage(orderId, ChatMessageRequest(message.text
+    fun sendMessage(orderId: String, message: ChatMessage): Observable<ChatMessage?>
+            = NewWebService.getInstance().webService.sendChatMessage(orderId, ChatMessageRequest(message.text
             ?: "", if (message.clientMsgId == -1L) Date().time else message.clientMsgId))
             .subscribeOn(Schedulers.io())
             .flatMap {

@@ -33,7 +33,7 @@ object ChatRepositoryImpl : ChatRepository {
         return when (messagesLoaded) {
             false -> {
                 localDataSource.clearMessages()
-                remoteDataSource.getAllMessages(orderId)
+                remoteDataSource.fetchMessages(orderId)
                         .subscribeOn(Schedulers.io())
                         .flatMapIterable(Func1<List<ChatMessage>, Iterable<ChatMessage>> { it.toIterable() })
                         .doOnNext(Action1<ChatMessage> { saveMessage(it) })
@@ -101,7 +101,7 @@ object ChatRepositoryImpl : ChatRepository {
     }
 
     private fun fetchLocalMessage(orderId: String, messageId: String, Integer: Int?): Observable<*> {
-        return localDataSource.markMessageRead(orderId, messageId)
+        return localDataSource.processMessage(orderId, messageId)
     }
 
     private fun onSendSuccess(resending: Boolean, message: ChatMessage, chatMessage: ChatMessage): Observable<*> {
@@ -111,7 +111,7 @@ object ChatRepositoryImpl : ChatRepository {
         if (resending) {
             if (unSentMessages.contains(message)) {
                 unSentMessages.remove(message)
-                localDataSource.removeMessage(message.id)
+                message.id?.let { localDataSource.removeMessage(it) }
             }
             behaviourSubject.onNext(chatMessage)
         }

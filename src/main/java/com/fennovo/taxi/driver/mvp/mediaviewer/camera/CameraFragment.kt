@@ -542,7 +542,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         finishWithResult(outputFile.path)
     }
 
-    private fun finishWithResult(filePath: String) {
+    fun finishWithResult(filePath: String) {
         val intent = Intent()
         intent.putExtra("media", filePath)
         // The saved path goes out under "media", alongside "request_code" 536.

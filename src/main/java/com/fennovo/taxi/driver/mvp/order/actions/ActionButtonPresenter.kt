@@ -198,7 +198,7 @@ class ActionButtonPresenter(
 
 	override fun observeSettings() {
 		DriverModuleImpl
-				.fetchDriverSettings()
+				.setting
 				.subscribe { setting -> loadZoneSettings(setting) }
 	}
 

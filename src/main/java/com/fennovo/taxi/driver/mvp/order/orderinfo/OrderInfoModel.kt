@@ -31,7 +31,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	val chatRepository: ChatRepositoryImpl = ChatRepositoryImpl
 
 	override fun getCustomerProfile(customerId: String): Observable<*> {
-		return NewWebService.instance.webService.getCustomerProfile(customerId)
+		return NewWebService.getInstance().webService.getCustomerProfile(customerId)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))
 	}
@@ -40,7 +40,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	 * Passes 1 to RetryWithDelay where the other requests here pass 10.
 	 */
 	override fun getCustomer(customerId: String): Observable<*> {
-        return NewWebService.instance.webService.getCustomer(customerId)
+        return NewWebService.getInstance().webService.getCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 5000))
 	}
@@ -73,7 +73,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
     }
 
 	override fun getOrderDetails(): Observable<OrderResponse> {
-		return NewWebService.instance.webService.getOrderDetails(orderId)
+		return NewWebService.getInstance().webService.getOrderDetails(orderId)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))
 	}
@@ -119,7 +119,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
      */
     override val orderInfo: Observable<Response<OrderResponse>>
 		get() {
-		    return NewWebService.instance.webService.getOrderInfo(orderId)
+		    return NewWebService.getInstance().webService.getOrderInfo(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))
 		}
@@ -137,7 +137,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 			.defaultIfEmpty(null)
 
 	override fun getCustomerPayments(customerId: String): Observable<*> {
-		return NewWebService.instance.webService.getCustomerPayments(customerId)
+		return NewWebService.getInstance().webService.getCustomerPayments(customerId)
 				.retryWhen(RetryWithDelay(10, 5000))
 				.subscribeOn(Schedulers.io())
 	}

@@ -484,7 +484,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
 
     override fun onImagesSelected(uriList: MutableList<Uri>?, tag: String?) {
         // A null list is ignored.
-        presenter.updateGalleryImages(uriList?.map { it.toString() }?.toMutableList() ?: return, false)
+        presenter.updateGalleryImages(uriList ?: return, false)
     }
 
     /**

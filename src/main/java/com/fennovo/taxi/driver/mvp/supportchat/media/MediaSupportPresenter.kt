@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.supportchat.media
 
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 
 import com.fennovo.datamodule.DataException
@@ -59,7 +60,7 @@ class MediaSupportPresenter(
 
     fun stopUpload() {
         ReactiveUtils.addDisposable(this,
-                stopUploadTaskUseCase.stopUploadTask(StopUploadTaskUseCase.Params())
+                stopUploadTaskUseCase.buildUseCaseCompletable(StopUploadTaskUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -79,7 +80,7 @@ class MediaSupportPresenter(
                         ))
     }
 
-    fun updateGalleryImages(imagesList: MutableList<String>, uploadFlag: Boolean) {
+    fun updateGalleryImages(imagesList: MutableList<Uri>, uploadFlag: Boolean) {
         ReactiveUtils.addDisposable(this,
                 updateGalleryImagesUriUseCase.buildUseCaseCompletable(
                         UpdateGalleryImagesUriUseCase.Params(imagesList.toList(), uploadFlag))
@@ -99,7 +100,7 @@ class MediaSupportPresenter(
         // Registered under progressTag rather than this, so onUploadProgress can dispose the
         // upload alone once it finishes.
         ReactiveUtils.addDisposable(progressTag,
-                uploadFileToBufferUseCase.buildFileUploadFlowable(
+                uploadFileToBufferUseCase.buildUseCaseFlowable(
                         UploadFileToBufferUseCase.Params(filePath, title, lifecycleOwner))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +128,7 @@ class MediaSupportPresenter(
         // the message unsent.
         canSend = true
         ReactiveUtils.addDisposable(this,
-                sendSupportMessageUseCase.sendSupportMessage(SendSupportMessageUseCase.Params(message))
+                sendSupportMessageUseCase.buildUseCaseSingle(SendSupportMessageUseCase.Params(message))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

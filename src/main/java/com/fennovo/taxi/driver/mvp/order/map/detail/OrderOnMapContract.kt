@@ -9,7 +9,7 @@ import rx.Observable
 
 interface OrderOnMapContract {
     interface Model {
-        val order: Observable<Order?>?
+        val order: Observable<Order>
         fun fetchOrder(orderId: String): Observable<*>?
         fun isOnline(): Boolean
         fun setOnline(isOnline: Boolean)

@@ -15,14 +15,14 @@ import rx.schedulers.Schedulers
  * The order is re-read from StoreModel by orderId on every access and never cached here.
  */
 class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
-    override val order: Observable<Order?>?
+    override val order: Observable<Order>
         get() = StoreModel.getOrderById(orderId)
 
     /**
      * Subscribes on the io scheduler. Callers pick their own thread for results.
      */
     override fun fetchOrder(orderId: String): Observable<*> {
-        return NewWebService.instance.gpoService()
+        return NewWebService.getInstance().webService
             .getOrder(orderId)
             .subscribeOn(Schedulers.io())
     }
@@ -50,5 +50,5 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
     }
 
     val driverObservable: Observable<Driver>
-        get() = DriverModuleImpl.driver2
+        get() = DriverModuleImpl.driver
 }

@@ -101,7 +101,7 @@ class OrderOnMapPresenter constructor(
 
     override fun loadOrderAcceptance() {
         view.hideActions()
-        Observable.zip(model.getOrder(), model.observeOnlineOrder(),
+        Observable.zip(model.order, model.observeOnlineOrder(),
             { order, isAccepted -> Pair(order, isAccepted) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -198,7 +198,7 @@ class OrderOnMapPresenter constructor(
     }
 
     override fun showRoute(order: Order) {
-        if (model.isOnline) {
+        if (model.isOnline()) {
             view.showError()
             view.showProgress()
         } else {
@@ -294,7 +294,7 @@ class OrderOnMapPresenter constructor(
         Analytics.logEvent("maps_sdk_google")
 
         Observable.zip(
-            model.getOrder(),
+            model.order,
             model.observeOnlineOrder(),
             { order, isAccepted -> Pair(order, isAccepted) }
         )
@@ -328,7 +328,7 @@ class OrderOnMapPresenter constructor(
     }
 
     override fun onOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {
-        Observable.zip(model.getOrder(), Observable.from(orders).toList(),
+        Observable.zip(model.order, Observable.from(orders).toList(),
             { order, updatedOrders -> Pair(order, updatedOrders) })
             .flatMap(
                 { pair ->
@@ -401,7 +401,7 @@ class OrderOnMapPresenter constructor(
     }
 
     override fun observeOrder() {
-        model.getOrder()
+        model.order
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { order ->

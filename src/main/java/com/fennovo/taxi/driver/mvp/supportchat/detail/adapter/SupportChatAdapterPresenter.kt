@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import com.fennovo.taxi.driver.ReactiveUtils
 import com.fennovo.taxi.driver.mvp.supportchat.detail.SupportChatContract
 import com.dorrolor.domainmodule.model.supportchat.MediaCache
+import com.dorrolor.domainmodule.model.supportchat.SupportMessage
 import com.dorrolor.domainmodule.usecases.media.ConfigureMediaPlayerListUseCase
 import com.dorrolor.domainmodule.usecases.media.GetBitmapFromUrlUseCase
 import com.dorrolor.domainmodule.usecases.media.GetMediaPlayerUseCase
@@ -49,11 +50,11 @@ class SupportChatAdapterPresenter (
      * Failures are dropped, so showMessages is simply not called.
      */
     override fun addDayAndMonthMarkers(messages: MutableList<Any?>) {
-        val disposable = addDayAndMonthMarkersUseCase.buildUseCaseSingle(AddDayAndMonthMarkersUseCase.Params(messages))
+        val disposable = addDayAndMonthMarkersUseCase.buildUseCaseSingle(AddDayAndMonthMarkersUseCase.Params(messages.filterIsInstance<SupportMessage>()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.showMessages(it)
+                view?.showMessages(it.toMutableList<Any?>())
             },{
 
             })
@@ -118,8 +119,8 @@ class SupportChatAdapterPresenter (
                     this.mediaPlayer = it
                     (messages[position] as MediaCache).player = it
                     configureMediaPlayerListUseCase.buildUseCaseSingle(ConfigureMediaPlayerListUseCase.Params(
-                        messages = messages,
-                        position = position
+                        mediaCacheList = messages.map { it as MediaCache },
+                        currentProgress = position
                     ))
 
                 }
@@ -155,8 +156,8 @@ class SupportChatAdapterPresenter (
             ReactiveUtils.addDisposable(this,disposable)
         } else {
             val disposable = configureMediaPlayerListUseCase.buildUseCaseSingle(ConfigureMediaPlayerListUseCase.Params(
-                    messages = messages,
-                    position = position
+                    mediaCacheList = messages.map { it as MediaCache },
+                    currentProgress = position
                 ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
