@@ -154,13 +154,13 @@ class SupportChatFragment : BaseComponentFragment(),
 
     @Subscribe
     fun onEvent(event: OnMessageDeliveredEvent) {
-        chatAdapter.updateMessageStatus(event.messageId, false, true)
+        chatAdapter.updateMessageStatus(event.messageID, false, true)
         EventBus.getDefault().removeStickyEvent(event)
     }
 
     @Subscribe
     fun onEvent(event: OnMessageReadEvent) {
-        chatAdapter.updateMessageStatus(event.messageId, true, true)
+        chatAdapter.updateMessageStatus(event.messageID, true, true)
         EventBus.getDefault().removeStickyEvent(event)
     }
 

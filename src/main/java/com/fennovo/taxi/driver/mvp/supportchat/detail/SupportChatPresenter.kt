@@ -93,7 +93,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                 .buildUseCaseCompletable(UpdateGalleryImagesUseCase.Params(ArrayList(), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .andThen(subscribeToGalleryImagesUseCase.subscribeToGalleryImages(SubscribeToGalleryImagesUseCase.Params()))
+                .andThen(subscribeToGalleryImagesUseCase.buildUseCaseObservable(SubscribeToGalleryImagesUseCase.Params()))
                 .subscribe({ result ->
                     galleryList = result.first.toMutableList()
                     // A true flag starts uploading at once. Otherwise, a non-empty list shows
@@ -224,7 +224,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
         // Images over 20 MB are skipped; audio size is checked before recording is uploaded
         if ((galleryList?.isEmpty() != true && File(file).length() / 1024/1024 <= 20L)
                 || messageType == "audio") {
-            val disposable = uploadFileToBufferUseCase.buildFileUploadFlowable(UploadFileToBufferUseCase.Params(file, messageType, lifecycleOwner))
+            val disposable = uploadFileToBufferUseCase.buildUseCaseFlowable(UploadFileToBufferUseCase.Params(file, messageType, lifecycleOwner))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -297,7 +297,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
     override fun loadMessages(messageCount: Int) {
         // The message request is nested so that driver.id is known. A null id is sent as an empty
         // string.
-        DriverModuleImpl.getDriver()
+        DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
                     val disposable = getSupportMessagesUseCase.buildUseCaseSingle(GetSupportMessagesUseCase.Params(driver.id
@@ -317,7 +317,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
 
     @SuppressLint("CheckResult")
     override fun loadMessageById(messageId: String) {
-        val disposable = getSupportMessageByIdUseCase.getSupportMessageById(
+        val disposable = getSupportMessageByIdUseCase.buildUseCaseCompletable(
                 GetSupportMessageByIdUseCase.Params(messageId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,7 +361,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
     override fun sendSavedMessages(){
         isReady = true
         view?.hideAttachmentMenu()
-        val disposable = sendSavedSupportMessageUseCase.sendSavedSupportMessage(SendSavedSupportMessageUseCase.Params())
+        val disposable = sendSavedSupportMessageUseCase.buildUseCaseCompletable(SendSavedSupportMessageUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -378,7 +378,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
     }
 
     override fun loadSavedDriverMessage() {
-        val disposable = getDriverSavedMessage.getSavedDriverMessage(GetSavedDriverMessageUseCase.Params())
+        val disposable = getDriverSavedMessage.buildUseCaseSingle(GetSavedDriverMessageUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -393,7 +393,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
     @SuppressLint("CheckResult")
     override fun subscribeToSupportMessages() {
         // No schedulers are set, so callbacks run on whichever thread emits.
-        val disposable = subscribeToSupportMessagesUseCase.subscribeToSupportMessages(
+        val disposable = subscribeToSupportMessagesUseCase.buildUseCaseObservable(
                 SubscribeToSupportMessagesUseCase.Params())
                 .subscribe({
                     view?.addMessage(it)
@@ -407,7 +407,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
     override fun sendMessage(text: String) {
         // Set before sending, so a reconnect during the request does not flush saved messages.
         isReady = true
-        val disposable = sendSupportMessageUseCase.sendSupportMessage(
+        val disposable = sendSupportMessageUseCase.buildUseCaseSingle(
                 SendSupportMessageUseCase.Params(text))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -434,7 +434,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
 
     @SuppressLint("CheckResult")
     override fun saveDriverMessage(message: String) {
-        val disposable = saveDriverMessage.saveDriverMessage(SaveDriverMessageUseCase.Params(message))
+        val disposable = saveDriverMessage.buildUseCaseCompletable(SaveDriverMessageUseCase.Params(message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -244,7 +244,7 @@ class OrderOnMapPresenter constructor(
         // Progress tracking starts before the route request returns.
         observeOrder()
 
-        val disposable = buildRouteUseCase.buildRoute(BuildRouteUseCase.Params(locations))
+        val disposable = buildRouteUseCase.buildUseCaseSingle(BuildRouteUseCase.Params(locations))
             .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
