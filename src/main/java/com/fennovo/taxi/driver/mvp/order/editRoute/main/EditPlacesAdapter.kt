@@ -124,6 +124,10 @@ class EditPlacesAdapter(
 
   inner class PlaceItem constructor(itemView: View) : PlacesItem(itemView), EditRouteContract.CellView {
 
+    override fun render(data: Any?) {
+      // A place row shows only what bind gives it.
+    }
+
     override fun onItemClear() {
       itemView.setBackgroundColor(0)
     }

@@ -9,4 +9,12 @@ class EditPlacesCellPresenter : EditRouteContract.CellPresenter {
    * EditPlacesAdapter sets this on every bind; reading it before any bind throws.
    */
   lateinit var place: Place
+
+  override fun attach(view: EditRouteContract.CellView) {
+    cellView = view
+  }
+
+  override fun detach() {
+    cellView = null
+  }
 }

@@ -27,7 +27,7 @@ import com.fennovo.taxi.driver.mvp.order.editRoute.main.itemtouchhelper.SimpleIt
 import com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment
 import com.fennovo.taxi.driver.view.TopBar
 import com.dorrolor.domainmodule.model.CarClass
-import com.dorrolor.domainmodule.model.Place
+import com.dorrolor.domainmodule.Place
 import com.dorrolor.domainmodule.model.TimeWaitingItem
 import com.dorrolor.domainmodule.model.order.CarType
 import kotlinx.android.synthetic.main.confirm_edit_route_dialog.view.*
@@ -182,7 +182,7 @@ class EditRouteFragment :
         recalculateBtn?.isEnabled = enabled
     }
 
-    override fun showConfirmDialog() {
+    fun showConfirmDialog() {
         // Prevents stacking a second dialog on repeated taps.
         if (confirmDialog?.isShowing == true) return
         context?.let {
@@ -221,7 +221,7 @@ class EditRouteFragment :
         (activity as? BaseActivity)?.let { it.openOrder(orderId) }
     }
 
-    override fun initTimeWaiting(timeWaiting: Int) {
+    fun initTimeWaiting(timeWaiting: Int) {
         // Builds one item per minute from 0 to 90, choosing the title pattern by the number's
         // grammatical form. Every call appends to timeWaitingItems without clearing it.
         for (counter in 0 until 91 step 1) {
@@ -324,7 +324,7 @@ class EditRouteFragment :
         newPriceValue?.text = String.format(formatString, distance)
     }
 
-    override fun showPlaces(items: MutableList<Place>) {
+    override fun showPlaces(items: List<Place>) {
         adapter.setItems(items)
 
         val metrics = DisplayMetrics()
@@ -459,7 +459,7 @@ class EditRouteFragment :
             ?.commit()
     }
 
-    override fun openGeocodingSelect(position: Int, max: Int) {
+    fun openGeocodingSelect(position: Int, max: Int) {
         needToSave = true
         presenter.saveTimeWaiting(presenter.getCurrentWaitTime())
         activity?.supportFragmentManager
@@ -489,7 +489,7 @@ class EditRouteFragment :
     /**
      * Closing without saving discards the waiting time by storing 0.
      */
-    override fun closeEditor() {
+    fun closeEditor() {
         presenter.saveTimeWaiting(0)
         needToSave = false
         activity?.finish()
