@@ -162,7 +162,7 @@ class EditRoutePresenter(
                 .subscribe(object : Consumer<Order?> {
                     override fun accept(order: Order?) {
                         if (order != null) this@EditRoutePresenter.saveOrder(order)
-                        view?.showError(order?.id)
+                        view?.showError(order?.id.orEmpty())
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
@@ -395,7 +395,7 @@ class EditRoutePresenter(
     override fun reloadOrderFromServer() {
         view?.showRouteStep(initialWaitTime)
         order?.let {
-            NewWebService.getInstance().getWebService().getOrder(it.id)
+            NewWebService.getInstance().webService.getOrder(it.id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.computation())
                 .subscribe({ response ->
@@ -461,7 +461,7 @@ class EditRoutePresenter(
                     // Without a price object, one is built from the order's plain price and
                     // calculateId.
                     val price = o.priceObj ?: Price().apply {
-                        setPrice(o.price)
+                        price = o.price
                         calculateId = o.calculateId
                     }
                     view?.showPlaceCount((price.price.toInt()))
@@ -508,7 +508,7 @@ class EditRoutePresenter(
                 // restored.
                 order?.let {
                     val price = it.priceObj ?: Price().apply {
-                        setPrice(it.price)
+                        price = it.price
                         calculateId = it.calculateId
                     }
                     view?.showPlaceCount((price.price.toInt()))
@@ -548,7 +548,7 @@ class EditRoutePresenter(
                         val places: MutableList<Place?> =
                             ArrayList()
                         places.addAll(response)
-                        view?.showPlaces(places)
+                        view?.showPlaces(places.filterNotNull())
                         // The cache becomes the reference list that hasCachedPlacesChanged
                         // compares against.
                         cachedPlaces.clear()
@@ -562,7 +562,7 @@ class EditRoutePresenter(
                             if (!routeChanged && currentWaitTime == initialWaitTime) {
                                 order?.let {
                                     val price = it.priceObj ?: Price().apply {
-                                        setPrice(it.price)
+                                        price = it.price
                                         calculateId = it.calculateId
                                     }
                                     view?.showPlaceCount((price.price.toInt()))
@@ -611,7 +611,7 @@ class EditRoutePresenter(
                             }
 
                             if (o.priceObj == null) {
-                                Price().setPrice(o.price)
+                                Price().price = o.price
                             }
                         }
 

@@ -12,7 +12,7 @@ interface SelectPlaceEditContract {
         fun showLoading()
         fun hideLoading()
         fun showNotFound()
-        fun showPlaces(places : MutableList<Place>)
+        fun showPlaces(places : List<Place>)
         fun showSelectedPlace(place : Place)
         fun hideKeyboard()
         fun showKeyboard()

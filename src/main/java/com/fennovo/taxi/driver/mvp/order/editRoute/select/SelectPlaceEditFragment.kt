@@ -65,7 +65,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
      * Detaching before super keeps the presenter from calling into a view being torn down.
      */
     override fun onDestroyView() {
-        presenter.detachView()
+        presenter.detach()
         super.onDestroyView()
     }
 
@@ -73,7 +73,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         super.onViewCreated(view, savedInstanceState)
 
         presenter.attach(this)
-        presenter.start()
+        presenter.onViewReady()
 
         arguments?.let {
             val searchType = it.getInt("PlacePosition")
@@ -154,7 +154,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
 		activity?.finish()
 	}
 
-    override fun openEditRoute() {
+    fun openEditRoute() {
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.commitAllowingStateLoss()
     }
 
@@ -244,7 +244,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
 
         override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             // Every edit triggers a search, including one with the empty string.
-            presenter.search(text.toString())
+            presenter.onSearchQueryChanged(text.toString())
         }
     }
 
@@ -265,7 +265,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         arguments?.let {
             val searchPosition = it.getInt("PlacePosition")
             val searchBarType = it.getInt("SearchBarType")
-            presenter.setPlacePosition(searchPosition)
+            presenter.loadCachedDestinations(searchPosition)
             editTextSearchPlace.addTextChangedListener(searchFieldListener)
             editTextSearchPlace.showKeyboardDelayed()
         }
