@@ -19,6 +19,6 @@ class ChatAdapterModel(orderId: String) : ChatContract.AdapterModel {
     }
 
     override fun markMessageRead(messageId: String): Observable<*> {
-        return repository.markMessageRead(orderId, messageId)
+        return repository.readMessage(orderId, messageId)
     }
 }

@@ -19,7 +19,7 @@ class ChatAdapterPresenter : ChatContract.AdapterPresenter {
      */
     fun markMessageAsRead(message: ChatMessage) {
         if (!message.isRead)
-            model.markMessageRead(message.id)
+            model.markMessageRead(message.id ?: return)
                     .observeOn(Schedulers.io())
                     .subscribe(Action1<Any?> { message.isRead = true }, Action1<Throwable> { t -> t.printStackTrace() })
     }

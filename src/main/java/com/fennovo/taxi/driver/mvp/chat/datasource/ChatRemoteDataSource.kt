@@ -23,7 +23,7 @@ class ChatRemoteDataSource : ChatDataSource {
      * Code 0 is success; any other code completes empty without an error. Each message is marked
      * sent and given a day label before it is emitted.
      */
-    private fun mapMessagesResponse(response: Response<ChatMessagesResponse?>): Observable<MutableList<ChatMessage>?> = if (response.body()?.code == 0) {
+    private fun mapMessagesResponse(response: Response<ChatMessagesResponse>): Observable<List<ChatMessage>?> = if (response.body()?.code == 0) {
         Log.e("###", "makeRequest: " + Gson().toJson(response.body()))
         var messages = response.body()?.messages
         val yesterday = Calendar.getInstance()
@@ -90,7 +90,7 @@ class ChatRemoteDataSource : ChatDataSource {
         Observable.just(messageResponse)
     } else Observable.error(RuntimeException())
 
-    fun fetchMessages(orderId: String): Observable<MutableList<ChatMessage>?>
+    fun fetchMessages(orderId: String): Observable<List<ChatMessage>?>
             = NewWebService.getInstance().webService.getChatMessages(orderId)
             .subscribeOn(Schedulers.io())
             .flatMap {

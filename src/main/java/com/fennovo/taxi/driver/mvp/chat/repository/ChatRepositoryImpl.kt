@@ -35,7 +35,7 @@ object ChatRepositoryImpl : ChatRepository {
                 localDataSource.clearMessages()
                 remoteDataSource.fetchMessages(orderId)
                         .subscribeOn(Schedulers.io())
-                        .flatMapIterable(Func1<List<ChatMessage>, Iterable<ChatMessage>> { it.toIterable() })
+                        .flatMapIterable(Func1<List<ChatMessage>?, Iterable<ChatMessage>> { it.orEmpty().toIterable() })
                         .doOnNext(Action1<ChatMessage> { saveMessage(it) })
                         .doOnCompleted(Action0 { markMessagesLoaded() })
                         .toList()
@@ -81,7 +81,7 @@ object ChatRepositoryImpl : ChatRepository {
             message.msTime = millis
         }
         return remoteDataSource.sendMessage(orderId, message)
-                .flatMap { onSendSuccess(resending, message, it) }
+                .flatMap { onSendSuccess(resending, message, it ?: message) }
                 .doOnError { onSendError(resending, message, millis, it) }
     }
 

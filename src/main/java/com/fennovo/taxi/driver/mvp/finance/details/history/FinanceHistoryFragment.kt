@@ -22,6 +22,10 @@ class FinanceHistoryFragment : BaseComponentFragment(), FinanceHistoryContract.V
 
     lateinit var adapter: FinanceHistoryAdapter
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_finance_list, container, false)
     }

@@ -100,6 +100,10 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
         presenter.loadRequests(false)
     }
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

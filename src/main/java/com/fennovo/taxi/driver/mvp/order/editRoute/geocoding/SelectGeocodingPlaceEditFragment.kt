@@ -68,7 +68,7 @@ class SelectGeocodingPlaceEditFragment: BaseComponentFragment(), SelectGeocoding
         private fun onCameraIdle(map: GoogleMap, currentFragment: SelectGeocodingPlaceEditFragment) {
             val mapCenter = map.cameraPosition.target
             currentFragment.apply {
-                presenter.setChangedPinPosition(LocationModel(mapCenter.latitude, mapCenter.longitude))
+                presenter.locationModel = LocationModel(mapCenter.latitude, mapCenter.longitude)
                 presenter.loadPlaceByLocation()
             }
         }
@@ -158,7 +158,7 @@ class SelectGeocodingPlaceEditFragment: BaseComponentFragment(), SelectGeocoding
         presenter.attach(this)
         initClickListeners()
         arguments?.apply {
-            presenter.setEditing(getBoolean("fromSelectPlace"))
+            presenter.editing = getBoolean("fromSelectPlace")
         }
         TopBar(view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.geocoding_add_button))
             .setBackClickListener { onAddButtonClick(this) }

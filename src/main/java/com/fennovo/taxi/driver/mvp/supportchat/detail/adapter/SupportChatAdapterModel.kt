@@ -10,8 +10,8 @@ import rx.Observable
 class SupportChatAdapterModel : ChatContract.AdapterModel {
     lateinit var repository: ChatRepositoryImpl
     lateinit var chatId: String
-    override fun markMessageRead(messageId: String): Observable<Any?>? {
-        return repository.markMessageRead(chatId,messageId)
+    override fun markMessageRead(messageId: String): Observable<*> {
+        return repository.readMessage(chatId,messageId)
 
     }
 }
