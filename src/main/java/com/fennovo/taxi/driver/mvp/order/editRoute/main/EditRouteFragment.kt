@@ -182,7 +182,7 @@ class EditRouteFragment :
         recalculateBtn?.isEnabled = enabled
     }
 
-    fun showConfirmDialog() {
+    override fun showLoading() {
         // Prevents stacking a second dialog on repeated taps.
         if (confirmDialog?.isShowing == true) return
         context?.let {
@@ -221,7 +221,7 @@ class EditRouteFragment :
         (activity as? BaseActivity)?.let { it.openOrder(orderId) }
     }
 
-    fun initTimeWaiting(timeWaiting: Int) {
+    override fun showRouteStep(timeWaiting: Int) {
         // Builds one item per minute from 0 to 90, choosing the title pattern by the number's
         // grammatical form. Every call appends to timeWaitingItems without clearing it.
         for (counter in 0 until 91 step 1) {

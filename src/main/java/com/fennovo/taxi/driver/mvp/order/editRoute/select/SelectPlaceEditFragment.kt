@@ -154,7 +154,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
 		activity?.finish()
 	}
 
-    fun openEditRoute() {
+    override fun hideLoading() {
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.commitAllowingStateLoss()
     }
 
@@ -190,7 +190,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     }
 
     override fun showNotFound() {
-        closeScreen()
+        hideKeyboard2()
     }
 
     private fun EditText.showKeyboard() {
@@ -206,17 +206,17 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     override fun onItemClick(item: Place) {
         // A place is confirmed only if it has a house number or is a quick or popular entry.
         // Otherwise its text is put into the field and the user is asked for a building number.
-        if (item.houseNumber.isNotEmpty() || item.type == "quick" || item.type == "popular") {
+        if (item.building.orEmpty().isNotEmpty() || item.addressType == "quick" || item.addressType == "popular") {
             arguments?.let {
                 // When the address equals the street, the street is cleared on the item itself
                 // before it reaches the presenter.
                 if (item.address == item.street) item.street = ""
-                presenter.selectPlace(item)
-                presenter.confirmPlace(it.getInt("PlacePosition"),it.getInt("TimeWaiting"), it.getString("NewCarTypeId"))
+                presenter.place = item
+                presenter.editCachedDestination(it.getInt("PlacePosition"),it.getInt("TimeWaiting"), it.getString("NewCarTypeId"))
             }
         } else {
             showSelectedPlace(item)
-            showMessage4(DriverModuleImpl.context.getString(R.string.v2_select_building_number))
+            showMessage4(DriverModuleImpl.getString(R.string.v2_select_building_number))
         }
     }
 
@@ -224,7 +224,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         // Quick and popular places may have no address; for those the name is shown instead.
         // Example: type "quick", address " ", name "Home" gives "Home". Any other type with a
         // blank address gives "".
-        return if (isBlank(place?.address) && (place?.type == "quick" || place?.type == "popular"))
+        return if (isBlank(place?.address) && (place?.addressType == "quick" || place?.addressType == "popular"))
             place?.name ?: ""
         else
             place?.address ?: ""
