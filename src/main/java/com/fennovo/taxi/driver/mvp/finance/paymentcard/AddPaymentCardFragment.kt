@@ -52,7 +52,7 @@ class AddPaymentCardFragment : BaseComponentEventFragment(), AddPaymentCardContr
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    companion object
+    companion object {}
 
     override fun closeScreen() {
         // Does nothing once the activity is gone or already finishing.
