@@ -39,6 +39,6 @@ interface ClientRatingHistoryContract {
         /**
          * page starts at 1.
          */
-        fun fetchRatingHistory(customerId: String, page: Int): Observable<Response<*>>
+        fun fetchRatingHistory(customerId: String, page: Int): Observable<out Response<*>>
     }
 }
