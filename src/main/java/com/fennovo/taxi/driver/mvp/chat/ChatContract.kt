@@ -16,23 +16,23 @@ interface ChatContract {
 
         fun stop()
 
-        fun loadMessages()
+        fun loadHistory()
 
-        fun sendMessage()
+        fun subscribeMessages()
 
-        fun onMessageReceived(messageId: String)
+        fun sendMessage(message: String)
 
-        fun onResume()
+        fun initialize()
 
-        fun onPause()
+        fun callCustomer()
 
         fun attachView(view: View)
 
         fun detachView()
 
-        fun callDriver()
+        fun subscribeUpdates()
 
-        fun openOrderDetails()
+        fun loadChat()
     }
 
     interface View {
@@ -69,22 +69,22 @@ interface ChatContract {
      * Observables are untyped, so callers must know and cast each emitted type.
      */
     interface Model {
-        fun getDriver(): Observable<*>
+        fun getDriver(): Observable<Customer>
 
         fun getOrderId(): String
 
-        fun getMessages(): Observable<*>
+        fun getMessages(): Observable<Driver>
 
-        fun getMessageById(messageId: String): Observable<*>
+        fun getMessageById(messageId: String): Observable<Int>
 
-        fun getCustomer(): Observable<*>
+        fun getCustomer(): Observable<List<ChatMessage>>
 
         /**
          * Returns synchronously, unlike getMessages.
          */
-        fun getChatMessages(): List<ChatMessage>
+        fun getChatMessages(): MutableList<ChatMessage>
 
-        fun getDriverStatus(): Observable<*>
+        fun getDriverStatus(): Observable<ChatMessage>
     }
 
     /**

@@ -191,8 +191,8 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             }, 20)
     }
 
-    override fun showOrderId(phone: String) {
-        showCallOptions(phone)
+    override fun showOrderId(phone: String?) {
+        showCallOptions(phone ?: return)
     }
 
     fun showKeyboard(activity: FragmentActivity, editText: EditText) {

@@ -9,6 +9,7 @@ import com.fennovo.taxi.driver.network.RetryWithDelay
 import com.fennovo.taxi.driver.network.response.PersonalPriceResponse
 import com.dorrolor.domainmodule.model.ChatMessage
 import com.dorrolor.domainmodule.model.Customer
+import com.dorrolor.domainmodule.model.Driver
 import retrofit2.Response
 import rx.Observable
 import rx.functions.Func2
@@ -49,32 +50,35 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
                     Observable.empty()
                 }
             })
-    private val updates = DriverModuleImpl.driver2
+    private val updates = DriverModuleImpl.driver
 
-    override fun getUpdates(): Observable<*> = updates
+    override fun getMessages(): Observable<Driver> = updates
 
     override fun getOrderId() = orderId
 
     /**
      * Messages loaded for the order and messages received live arrive on one stream.
      */
-    override fun observeMessages(): Observable<*> =
+    @Suppress("UNCHECKED_CAST")
+    override fun getDriverStatus(): Observable<ChatMessage> =
         Observable.merge(
-            repository.getMessages(orderId).flatMapIterable { it },
-            repository.receiveMessage()
+            (repository.getAllMessages(orderId) as Observable<List<ChatMessage>>).flatMapIterable { it },
+            repository.observeMessages() as Observable<ChatMessage>
         )
 
-    override fun sendMessage(message: String) =
+    @Suppress("UNCHECKED_CAST")
+    override fun getMessageById(message: String): Observable<Int> =
         repository.sendMessage(
             orderId,
             ChatMessage(message = message, sender = ChatMessage.Sender.DRIVER)
-        )
+        ) as Observable<Int>
 
-    override fun loadMessages() = repository.getMessages(orderId)
+    @Suppress("UNCHECKED_CAST")
+    override fun getCustomer(): Observable<List<ChatMessage>> = repository.getAllMessages(orderId) as Observable<List<ChatMessage>>
 
     override fun getChatMessages() = messages
 
-    override fun getCustomer() = customerInfo
+    override fun getDriver(): Observable<Customer> = customerInfo
 
     fun fetchPersonalPrice(id: String): Observable<out Response<*>> {
         return NewWebService.getInstance().webService.getPersonalPrice(id)

@@ -57,37 +57,37 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     private val pendingMessages = mutableListOf<ChatMessage>()
 
 
-    override fun start() {
+    override fun detachView() {
         RxUtils.unsubscribe(messageSubscriptions)
         RxUtils.unsubscribe(settingsSubscriptions)
         RxUtils.unsubscribe(repositorySubscriptions)
         view = null
     }
 
-    override fun stop() {
+    override fun start() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
     }
 
-    override fun loadMessages() {
+    override fun stop() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
     }
 
-    override fun sendMessage() {
-        messageSubscriptions?.add(model.driverStatus.subscribeOn(Schedulers.io())
+    override fun subscribeMessages() {
+        messageSubscriptions?.add(model.getDriverStatus().subscribeOn(Schedulers.io())
             .subscribe({ emitMessage(it) }, Throwable::printStackTrace))
     }
 
-    override fun onMessageReceived(message: String) {
+    override fun sendMessage(message: String) {
         model.getMessageById(message).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSendSuccess(it) }, { onSendError(it) })
         view?.showLoading()
     }
 
-    override fun onResume() {
+    override fun initialize() {
         settingsSubscriptions?.add(
             SystemSettingsDataSource.observeConnection()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,8 +95,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         )
     }
 
-    override fun onPause() {
-        model.driver.observeOn(AndroidSchedulers.mainThread())
+    override fun callCustomer() {
+        model.getDriver().observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showCustomerPhone(it) }, Throwable::printStackTrace)
     }
 
@@ -107,8 +107,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         this.repositorySubscriptions = RxUtils.renewIfUnsubscribed(repositorySubscriptions)
     }
 
-    override fun detachView() {
-        repositorySubscriptions?.add(ChatRepositoryImpl.observeMessageUpdates()
+    override fun subscribeUpdates() {
+        repositorySubscriptions?.add(ChatRepositoryImpl.observeSentMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Emptied before resubscribing so messages that are loaded again are added fresh
@@ -119,8 +119,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         )
     }
 
-    override fun callDriver() {
-        messageSubscriptions?.add(model.customer.subscribeOn(Schedulers.io())
+    override fun loadHistory() {
+        messageSubscriptions?.add(model.getCustomer().subscribeOn(Schedulers.io())
             .subscribe(
                 { loadCustomerIfNoReply(it) },
                 Throwable::printStackTrace
@@ -128,8 +128,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         )
     }
 
-    override fun openOrderDetails() {
-        Observable.zip(model.driver, model.messages,
+    override fun loadChat() {
+        Observable.zip(model.getDriver(), model.getMessages(),
             Func2<Customer, Driver, Pair<Customer, Driver>> { customer, driver -> pairCustomerDriver(customer, driver) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +166,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         if (isConnected) {
             // Reconnected after a drop: reload the chat
             if (!connected) {
-                ChatRepositoryImpl.setConnected(connected)
+                ChatRepositoryImpl.setMessagesLoaded(connected)
                 subscribeToMessages()
             }
             connected = true
@@ -176,7 +176,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun subscribeToMessages() {
-        messageSubscriptions?.add(model.customer.subscribeOn(Schedulers.io())
+        messageSubscriptions?.add(model.getCustomer().subscribeOn(Schedulers.io())
             .subscribe(
                 { reloadChatData(it) },
                 Throwable::printStackTrace
@@ -189,7 +189,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun reloadChatData(customer: List<ChatMessage>) {
-        openOrderDetails()
+        loadChat()
     }
 
     private  fun loadCustomerIfNoReply(messages: List<ChatMessage>) {
@@ -199,7 +199,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         } == null
 
         if (isEmpty) {
-            model.driver.observeOn(AndroidSchedulers.mainThread()).subscribe(
+            model.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showCustomerInfo(it) },
                 Throwable::printStackTrace)
         }
@@ -217,7 +217,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun handleOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {
-        Observable.zip(StoreModel.getOrderById(model.orderId),
+        Observable.zip(StoreModel.getOrderById(model.getOrderId()),
             Observable.from(orders).toList(),
             Func2<Order, List<Order>, Pair<Order, List<Order>>> { order, orders -> pairOrderWithOrders(order, orders) })
             .flatMap {
@@ -258,7 +258,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
                     Throwable::printStackTrace)
         )
 
-        view?.showChat(customer, driver, model.orderId, model.chatMessages)
+        view?.showChat(customer, driver, model.getOrderId(), model.getChatMessages())
     }
 
     private fun applyMessages(messages: List<ChatMessage>) {
@@ -288,49 +288,49 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         // keep a stable order across batches.
         pendingMessages.sortWith(Comparator<ChatMessage> { o1, o2 -> compareMessages(o1, o2) })
 
-        // model.chatMessages is replaced with the whole merged list on every batch, not only the
+        // model.getChatMessages() is replaced with the whole merged list on every batch, not only the
         // new messages.
-        model.chatMessages.clear()
-        model.chatMessages.addAll(pendingMessages)
+        model.getChatMessages().clear()
+        model.getChatMessages().addAll(pendingMessages)
 
         // Diffs the previous snapshot against the new list so only the changed rows are notified.
         val diffResult = DiffUtil.calculateDiff(
-            ChatAdapter.ChatListUtilsCallback(displayedMessages, model.chatMessages)
+            ChatAdapter.ChatListUtilsCallback(displayedMessages, model.getChatMessages())
         )
 
         diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
             override fun onRemoved(position: Int, count: Int) {
                 // Each callback does nothing when the new list is empty, so the view is not
                 // notified after the chat is cleared.
-                if (model.chatMessages.size != 0) {
-                    view?.scrollToPosition(model.chatMessages.size - 1)
+                if (model.getChatMessages().size != 0) {
+                    view?.scrollToPosition(model.getChatMessages().size - 1)
                     view?.notifyItemRangeRemoved(position, count)
                 }
             }
 
             override fun onInserted(position: Int, count: Int) {
-                if (model.chatMessages.size != 0) {
+                if (model.getChatMessages().size != 0) {
                     view?.notifyItemRangeInserted(position, count)
                 }
             }
 
             override fun onChanged(position: Int, count: Int, payload: Any?) {
-                if (model.chatMessages.size != 0) {
+                if (model.getChatMessages().size != 0) {
                     view?.notifyItemChanged(position, count, payload)
                 }
             }
 
             override fun onMoved(fromPosition: Int, toPosition: Int) {
-                if (model.chatMessages.size != 0) {
+                if (model.getChatMessages().size != 0) {
                     view?.notifyItemMoved(fromPosition, toPosition)
                 }
             }
         })
 
         displayedMessages.clear()
-        // toList copies, so later edits to model.chatMessages do not change the baseline for the
+        // toList copies, so later edits to model.getChatMessages() do not change the baseline for the
         // next diff.
-        displayedMessages.addAll(model.chatMessages.toList())
+        displayedMessages.addAll(model.getChatMessages().toList())
     }
 
     private fun <T> listToObservable(list: List<T>): Observable<List<T>> {
