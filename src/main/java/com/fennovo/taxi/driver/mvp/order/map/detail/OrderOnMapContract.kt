@@ -1,23 +1,25 @@
 package com.fennovo.taxi.driver.mvp.order.map.detail
 
+import com.fennovo.datamodule.network.response.OrderResponse
 import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonView
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.LocationModel
 import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.model.google.DirectionsData
+import retrofit2.Response
 import rx.Observable
 
 interface OrderOnMapContract {
     interface Model {
         val order: Observable<Order>
-        fun fetchOrder(orderId: String): Observable<*>?
+        fun fetchOrder(orderId: String): Observable<Response<OrderResponse>>
         fun isOnline(): Boolean
         fun setOnline(isOnline: Boolean)
         /**
          * Emits whether the stored order belongs to the current driver. The model turns errors
          * into false.
          */
-        fun observeOnlineOrder(): Observable<Boolean?>?
+        fun observeOnlineOrder(): Observable<Boolean>
         val location: Location?
     }
 

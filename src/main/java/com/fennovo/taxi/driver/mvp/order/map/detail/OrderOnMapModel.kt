@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.order.map.detail
 
+import com.fennovo.datamodule.network.response.OrderResponse
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.network.NewWebService
@@ -8,6 +9,7 @@ import com.fennovo.taxi.driver.services.user.UserService
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
+import retrofit2.Response
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -21,7 +23,7 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
     /**
      * Subscribes on the io scheduler. Callers pick their own thread for results.
      */
-    override fun fetchOrder(orderId: String): Observable<*> {
+    override fun fetchOrder(orderId: String): Observable<Response<OrderResponse>> {
         return NewWebService.getInstance().webService
             .getOrder(orderId)
             .subscribeOn(Schedulers.io())
@@ -35,7 +37,7 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
      * Zips the current driver with the stored order and checks the order's driverId against the
      * driver's id. Any error becomes false.
      */
-    override fun observeOnlineOrder(): Observable<Boolean?> {
+    override fun observeOnlineOrder(): Observable<Boolean> {
         return Observable.zip(driverObservable, order) { driver, order -> Pair(driver, order) }
             .map { it.second!!.driverId == it.first.id }
             .switchIfEmpty(Observable.just(false))

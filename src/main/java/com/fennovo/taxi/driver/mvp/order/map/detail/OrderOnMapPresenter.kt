@@ -55,7 +55,7 @@ class OrderOnMapPresenter constructor(
             model.fetchOrder(orderId)
                 .subscribe(
                     { response ->
-                        val orderResponse = response.code() as OrderResponse?
+                        val orderResponse = response.body() as OrderResponse?
                         if (orderResponse != null && orderResponse.code == 0) {
                             // Even with a null order the accepted-state observer is started and
                             // the views below are updated.
@@ -87,7 +87,7 @@ class OrderOnMapPresenter constructor(
                             model.setOnline(true)
                             view.showProgress()
                             view.showError()
-                            view.showToast((response.code() as OrderResponse?)?.message)
+                            view.showToast((response.body() as OrderResponse?)?.message)
                         }
                     },
                     { e ->
