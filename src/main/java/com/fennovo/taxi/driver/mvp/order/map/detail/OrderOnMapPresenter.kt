@@ -414,7 +414,7 @@ class OrderOnMapPresenter constructor(
     }
 
     override fun refreshGeotoken() {
-        val geotokenValue = getLocaleGeotokenDataUseCase.geotokenValue
+        val geotokenValue = getLocaleGeotokenDataUseCase.getGeotokenValue()
 
         when {
             // With no stored token there is nothing to update, so a new one is requested.
@@ -425,8 +425,8 @@ class OrderOnMapPresenter constructor(
             // The status update is used only when the stored version is at least 50 and the expiry
             // lies at least 18000 ms past now; an expiry of now + 20000 qualifies, one of now +
             // 10000 falls through to reloading the token.
-            getLocaleGeotokenDataUseCase.geotokenVersion >= 50
-                    && getLocaleGeotokenDataUseCase.geotokenExpiry >= System.currentTimeMillis()
+            getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50
+                    && getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis()
                     + 18000 -> {
                 val disposable = updateGeotokenStatusUseCase.buildUseCaseCompletable(
                     UpdateGeotokenStatusUseCase.Params()
