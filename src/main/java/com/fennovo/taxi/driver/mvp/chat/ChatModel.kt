@@ -9,6 +9,7 @@ import com.fennovo.taxi.driver.network.RetryWithDelay
 import com.fennovo.taxi.driver.network.response.PersonalPriceResponse
 import com.dorrolor.domainmodule.model.ChatMessage
 import com.dorrolor.domainmodule.model.Customer
+import com.dorrolor.domainmodule.model.Driver
 import retrofit2.Response
 import rx.Observable
 import rx.functions.Func2
@@ -26,11 +27,11 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
      * same instance.
      */
     private val customerInfo = DriverModuleImpl.fetchCustomer(customerId)
-        .m0(Observable.C0(fetchUser(customerId), fetchPersonalPrice(customerId),
+        .switchIfEmpty(Observable.zip(fetchUser(customerId), fetchPersonalPrice(customerId),
             Func2<Response<*>, Response<*>, Pair<Response<*>, Response<*>>> { first, second ->
                 first to second
             })
-            .w { response ->
+            .flatMap { response ->
                 val userResponse = response.first.body() as UserResponse?
                 val user: Customer? = userResponse?.user
                 // Retrofit gives a null body for a non-2xx response, so a failed request ends up
@@ -44,48 +45,51 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
                     user.percentAdd = personalPrice.increaseCostPercent
                     user.stableAdd = personalPrice.increaseCostValue
                     DriverModuleImpl.addCustomer(user)
-                    Observable.G(user)
+                    Observable.just(user)
                 } else {
-                    Observable.q()
+                    Observable.empty()
                 }
             })
-    private val updates = DriverModuleImpl.driver2
+    private val updates = DriverModuleImpl.driver
 
-    override fun getUpdates(): Observable<*> = updates
+    override fun getMessages(): Observable<Driver> = updates
 
     override fun getOrderId() = orderId
 
     /**
      * Messages loaded for the order and messages received live arrive on one stream.
      */
-    override fun observeMessages(): Observable<*> =
+    @Suppress("UNCHECKED_CAST")
+    override fun getDriverStatus(): Observable<ChatMessage> =
         Observable.merge(
-            repository.getMessages(orderId).x { it },
-            repository.receiveMessage()
+            (repository.getAllMessages(orderId) as Observable<List<ChatMessage>>).flatMapIterable { it },
+            repository.observeMessages() as Observable<ChatMessage>
         )
 
-    override fun sendMessage(message: String) =
+    @Suppress("UNCHECKED_CAST")
+    override fun getMessageById(message: String): Observable<Int> =
         repository.sendMessage(
             orderId,
             ChatMessage(message = message, sender = ChatMessage.Sender.DRIVER)
-        )
+        ) as Observable<Int>
 
-    override fun loadMessages() = repository.getMessages(orderId)
+    @Suppress("UNCHECKED_CAST")
+    override fun getCustomer(): Observable<List<ChatMessage>> = repository.getAllMessages(orderId) as Observable<List<ChatMessage>>
 
     override fun getChatMessages() = messages
 
-    override fun getCustomer() = customerInfo
+    override fun getDriver(): Observable<Customer> = customerInfo
 
     fun fetchPersonalPrice(id: String): Observable<out Response<*>> {
-        return NewWebService.instance.service.getPersonalPrice(id)
-            .Y(RetryWithDelay(10, 5000))
+        return NewWebService.getInstance().webService.getPersonalPrice(id)
+            .retryWhen(RetryWithDelay(10, 5000))
             .subscribeOn(
                 Schedulers.io()
             )
     }
 
-    fun fetchUser(id: String): Observable<out Response<*>> = NewWebService.instance.service
+    fun fetchUser(id: String): Observable<out Response<*>> = NewWebService.getInstance().webService
         .getUser(id)
         .subscribeOn(Schedulers.io())
-        .Y(RetryWithDelay(10, 5000))
+        .retryWhen(RetryWithDelay(10, 5000))
 }

@@ -44,7 +44,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
      */
     private var connected = true
 
-    private val messageSubject = PublishSubject.E0<ChatMessage>()
+    private val messageSubject = PublishSubject.create<ChatMessage>()
     /**
      * Holds the list the view last showed. The next diff compares against this, so it must be
      * updated only after the view is notified.
@@ -57,47 +57,47 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     private val pendingMessages = mutableListOf<ChatMessage>()
 
 
-    override fun start() {
+    override fun detachView() {
         RxUtils.unsubscribe(messageSubscriptions)
         RxUtils.unsubscribe(settingsSubscriptions)
         RxUtils.unsubscribe(repositorySubscriptions)
         view = null
     }
 
+    override fun start() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun stop() {
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    override fun loadMessages() {
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this)
-        }
+    override fun subscribeMessages() {
+        messageSubscriptions?.add(model.getDriverStatus().subscribeOn(Schedulers.io())
+            .subscribe({ emitMessage(it) }, Throwable::printStackTrace))
     }
 
-    override fun sendMessage() {
-        messageSubscriptions?.a(model.driverStatus.k0(Schedulers.io())
-            .i0({ emitMessage(it) }, Throwable::printStackTrace))
-    }
-
-    override fun onMessageReceived(message: String) {
-        model.getMessageById(message).N(AndroidSchedulers.b())
-            .i0({ onSendSuccess(it) }, { onSendError(it) })
+    override fun sendMessage(message: String) {
+        model.getMessageById(message).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSendSuccess(it) }, { onSendError(it) })
         view?.showLoading()
     }
 
-    override fun onResume() {
-        settingsSubscriptions?.a(
+    override fun initialize() {
+        settingsSubscriptions?.add(
             SystemSettingsDataSource.observeConnection()
-                .N(AndroidSchedulers.b())
-                .i0({ onConnectionChanged(it) }, Throwable::printStackTrace)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onConnectionChanged(it) }, Throwable::printStackTrace)
         )
     }
 
-    override fun onPause() {
-        model.driver.N(AndroidSchedulers.b())
-            .i0({ showCustomerPhone(it) }, Throwable::printStackTrace)
+    override fun callCustomer() {
+        model.getDriver().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showCustomerPhone(it) }, Throwable::printStackTrace)
     }
 
     override fun attachView(view: ChatContract.View) {
@@ -107,10 +107,10 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         this.repositorySubscriptions = RxUtils.renewIfUnsubscribed(repositorySubscriptions)
     }
 
-    override fun detachView() {
-        repositorySubscriptions?.a(ChatRepositoryImpl.observeMessageUpdates()
-            .N(AndroidSchedulers.b())
-            .i0({
+    override fun subscribeUpdates() {
+        repositorySubscriptions?.add(ChatRepositoryImpl.observeSentMessages()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Emptied before resubscribing so messages that are loaded again are added fresh
                 // and not matched against old entries.
                 pendingMessages.clear()
@@ -119,21 +119,21 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         )
     }
 
-    override fun callDriver() {
-        messageSubscriptions?.a(model.customer.k0(Schedulers.io())
-            .i0(
+    override fun loadHistory() {
+        messageSubscriptions?.add(model.getCustomer().subscribeOn(Schedulers.io())
+            .subscribe(
                 { loadCustomerIfNoReply(it) },
                 Throwable::printStackTrace
             )
         )
     }
 
-    override fun openOrderDetails() {
-        Observable.C0(model.driver, model.messages,
+    override fun loadChat() {
+        Observable.zip(model.getDriver(), model.getMessages(),
             Func2<Customer, Driver, Pair<Customer, Driver>> { customer, driver -> pairCustomerDriver(customer, driver) })
-            .k0(Schedulers.io())
-            .N(AndroidSchedulers.b())
-            .i0({ showChatScreen(it) }, Throwable::printStackTrace)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showChatScreen(it) }, Throwable::printStackTrace)
     }
 
     /**
@@ -166,7 +166,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         if (isConnected) {
             // Reconnected after a drop: reload the chat
             if (!connected) {
-                ChatRepositoryImpl.setConnected(connected)
+                ChatRepositoryImpl.setMessagesLoaded(connected)
                 subscribeToMessages()
             }
             connected = true
@@ -176,8 +176,8 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun subscribeToMessages() {
-        messageSubscriptions?.a(model.customer.k0(Schedulers.io())
-            .i0(
+        messageSubscriptions?.add(model.getCustomer().subscribeOn(Schedulers.io())
+            .subscribe(
                 { reloadChatData(it) },
                 Throwable::printStackTrace
             )
@@ -189,7 +189,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun reloadChatData(customer: List<ChatMessage>) {
-        openOrderDetails()
+        loadChat()
     }
 
     private  fun loadCustomerIfNoReply(messages: List<ChatMessage>) {
@@ -199,7 +199,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         } == null
 
         if (isEmpty) {
-            model.driver.N(AndroidSchedulers.b()).i0(
+            model.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showCustomerInfo(it) },
                 Throwable::printStackTrace)
         }
@@ -217,10 +217,10 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun handleOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {
-        Observable.C0(StoreModel.instance.getOrderById(model.orderId),
-            Observable.A(orders).w0(),
+        Observable.zip(StoreModel.getOrderById(model.getOrderId()),
+            Observable.from(orders).toList(),
             Func2<Order, List<Order>, Pair<Order, List<Order>>> { order, orders -> pairOrderWithOrders(order, orders) })
-            .w {
+            .flatMap {
                 val order =
                     it.first
                 val updateOrders = it.second
@@ -228,13 +228,13 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
                 val index = updateOrders.indexOf(order)
                 // The current order is no longer in the list
                 if (index != -1) {
-                    Observable.G(updateOrders[index])
+                    Observable.just(updateOrders[index])
                 } else {
                     view?.showError()
-                    Observable.q<Order>()
+                    Observable.empty<Order>()
                 }
             }
-            .i0(
+            .subscribe(
                 { ignoreOrder(it) }
             ) {
                 onOrderLoadError(
@@ -248,17 +248,17 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         val driver = customerDriverPair.second
 
         // Incoming messages are collected in 100 ms batches
-        messageSubscriptions?.a(
-            messageSubject.k0(Schedulers.io())
-                .a(100, TimeUnit.MILLISECONDS)
-                .w(Func1<List<ChatMessage>, Observable<List<ChatMessage>>> { this.listToObservable(it) })
-                .N(AndroidSchedulers.b())
-                .i0(
+        messageSubscriptions?.add(
+            messageSubject.subscribeOn(Schedulers.io())
+                .buffer(100, TimeUnit.MILLISECONDS)
+                .flatMap(Func1<List<ChatMessage>, Observable<List<ChatMessage>>> { this.listToObservable(it) })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { applyMessages(it) },
                     Throwable::printStackTrace)
         )
 
-        view?.showChat(customer, driver, model.orderId, model.chatMessages)
+        view?.showChat(customer, driver, model.getOrderId(), model.getChatMessages())
     }
 
     private fun applyMessages(messages: List<ChatMessage>) {
@@ -288,53 +288,53 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         // keep a stable order across batches.
         pendingMessages.sortWith(Comparator<ChatMessage> { o1, o2 -> compareMessages(o1, o2) })
 
-        // model.chatMessages is replaced with the whole merged list on every batch, not only the
+        // model.getChatMessages() is replaced with the whole merged list on every batch, not only the
         // new messages.
-        model.chatMessages.clear()
-        model.chatMessages.addAll(pendingMessages)
+        model.getChatMessages().clear()
+        model.getChatMessages().addAll(pendingMessages)
 
         // Diffs the previous snapshot against the new list so only the changed rows are notified.
-        val diffResult = DiffUtil.b(
-            ChatAdapter.ChatListUtilsCallback(displayedMessages, model.chatMessages)
+        val diffResult = DiffUtil.calculateDiff(
+            ChatAdapter.ChatListUtilsCallback(displayedMessages, model.getChatMessages())
         )
 
-        diffResult.b(object : ListUpdateCallback {
-            override fun a(position: Int, count: Int) {
+        diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onRemoved(position: Int, count: Int) {
                 // Each callback does nothing when the new list is empty, so the view is not
                 // notified after the chat is cleared.
-                if (model.chatMessages.size != 0) {
-                    view?.scrollToPosition(model.chatMessages.size - 1)
+                if (model.getChatMessages().size != 0) {
+                    view?.scrollToPosition(model.getChatMessages().size - 1)
                     view?.notifyItemRangeRemoved(position, count)
                 }
             }
 
-            override fun b(position: Int, count: Int) {
-                if (model.chatMessages.size != 0) {
+            override fun onInserted(position: Int, count: Int) {
+                if (model.getChatMessages().size != 0) {
                     view?.notifyItemRangeInserted(position, count)
                 }
             }
 
-            override fun c(position: Int, count: Int, payload: Any?) {
-                if (model.chatMessages.size != 0) {
+            override fun onChanged(position: Int, count: Int, payload: Any?) {
+                if (model.getChatMessages().size != 0) {
                     view?.notifyItemChanged(position, count, payload)
                 }
             }
 
-            override fun d(fromPosition: Int, toPosition: Int) {
-                if (model.chatMessages.size != 0) {
+            override fun onMoved(fromPosition: Int, toPosition: Int) {
+                if (model.getChatMessages().size != 0) {
                     view?.notifyItemMoved(fromPosition, toPosition)
                 }
             }
         })
 
         displayedMessages.clear()
-        // toList copies, so later edits to model.chatMessages do not change the baseline for the
+        // toList copies, so later edits to model.getChatMessages() do not change the baseline for the
         // next diff.
-        displayedMessages.addAll(model.chatMessages.toList())
+        displayedMessages.addAll(model.getChatMessages().toList())
     }
 
     private fun <T> listToObservable(list: List<T>): Observable<List<T>> {
-        return if (list.isEmpty()) Observable.q() else Observable.G(list)
+        return if (list.isEmpty()) Observable.empty() else Observable.just(list)
     }
 
     private fun findMessagesById(messages: List<ChatMessage>, appMessage: ChatMessage): java.util.ArrayList<ChatMessage> {

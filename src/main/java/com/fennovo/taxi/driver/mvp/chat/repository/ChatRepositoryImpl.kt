@@ -18,7 +18,7 @@ import java.util.Date
  */
 object ChatRepositoryImpl : ChatRepository {
 
-    private val localDataSource: ChatLocalDataSource = ChatLocalDataSource.instance
+    private val localDataSource: ChatLocalDataSource = ChatLocalDataSource
     private val remoteDataSource: ChatRemoteDataSource = ChatRemoteDataSource()
 
     private val unSentMessages: MutableList<ChatMessage> = mutableListOf()
@@ -33,9 +33,9 @@ object ChatRepositoryImpl : ChatRepository {
         return when (messagesLoaded) {
             false -> {
                 localDataSource.clearMessages()
-                remoteDataSource.getAllMessages(orderId)
+                remoteDataSource.fetchMessages(orderId)
                         .subscribeOn(Schedulers.io())
-                        .flatMapIterable(Func1<List<ChatMessage>, Iterable<ChatMessage>> { it.toIterable() })
+                        .flatMapIterable(Func1<List<ChatMessage>?, Iterable<ChatMessage>> { it.orEmpty().toIterable() })
                         .doOnNext(Action1<ChatMessage> { saveMessage(it) })
                         .doOnCompleted(Action0 { markMessagesLoaded() })
                         .toList()
@@ -81,7 +81,7 @@ object ChatRepositoryImpl : ChatRepository {
             message.msTime = millis
         }
         return remoteDataSource.sendMessage(orderId, message)
-                .flatMap { onSendSuccess(resending, message, it) }
+                .flatMap { onSendSuccess(resending, message, it ?: message) }
                 .doOnError { onSendError(resending, message, millis, it) }
     }
 
@@ -101,7 +101,7 @@ object ChatRepositoryImpl : ChatRepository {
     }
 
     private fun fetchLocalMessage(orderId: String, messageId: String, Integer: Int?): Observable<*> {
-        return localDataSource.markMessageRead(orderId, messageId)
+        return localDataSource.processMessage(orderId, messageId)
     }
 
     private fun onSendSuccess(resending: Boolean, message: ChatMessage, chatMessage: ChatMessage): Observable<*> {
@@ -111,7 +111,7 @@ object ChatRepositoryImpl : ChatRepository {
         if (resending) {
             if (unSentMessages.contains(message)) {
                 unSentMessages.remove(message)
-                localDataSource.removeMessage(message.id)
+                message.id?.let { localDataSource.removeMessage(it) }
             }
             behaviourSubject.onNext(chatMessage)
         }

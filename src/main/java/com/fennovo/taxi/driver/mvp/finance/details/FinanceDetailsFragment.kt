@@ -53,12 +53,12 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
         viewPager.adapter = pagerAdapter
         viewPager.offscreenPageLimit = list.size
 
-        viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
 
             }
         })
@@ -106,6 +106,10 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
         tvAccountBalance.text = balance.toString() + " " + CurrencyHelper.getInstance().currency
     }
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(
             R.layout.fragment_finance_details,
             container,
@@ -119,7 +123,7 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
      */
     override fun onDestroyView() {
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -134,26 +138,26 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().k(this))
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
-        if (EventBus.c().k(this))
-            EventBus.c().u(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.onStop()
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.attach(this)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.acquiring_finance_title))
                 .setBackClickListener { finishActivity() }
     }
 
     @Subscribe(sticky = true)
     fun onEvent(event: ActionEvent) {
-        EventBus.c().s(event)
+        EventBus.getDefault().removeStickyEvent(event)
         event.action?.let {
             when (it) {
                 Action.SUPPORT_CHAT_MESSAGE -> {
@@ -164,7 +168,7 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
                         intent.putExtra("key_extra_order", event.message)
                         startActivity(intent)
                     } else {
-                        EventBus.c().m(OnNewMessageEvent(event.message))
+                        EventBus.getDefault().post(OnNewMessageEvent(event.message))
                     }
                 }
                 Action.ACCOUNT_REPLENISH -> {
@@ -177,6 +181,8 @@ class FinanceDetailsFragment : BaseComponentFragment(), FinanceDetailsContract.V
                     if (event.type != -1)
                         (activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                                 .cancel(event.type)
+                }
+                else -> {
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import rx.android.schedulers.AndroidSchedulers
 
 /**
- * Reloads zone settings on every attachView, then asks the view to build its tabs.
+ * Reloads zone settings on every attach, then asks the view to build its tabs.
  */
 class FinanceDetailsPresenter(
         private val getZoneSettingsUseCase: GetZoneSettingsUseCase
@@ -24,30 +24,30 @@ class FinanceDetailsPresenter(
     }
 
     internal fun loadBalance() {
-        DriverModuleImpl.getDriver2()
-                .k0(rx.schedulers.Schedulers.io())
-                .N(AndroidSchedulers.b())
-                .i0({ driver -> view?.showAccountBalance(driver.accountBalance) }, {it.printStackTrace()}
+        DriverModuleImpl.driver
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ driver -> view?.showAccountBalance(driver.accountBalance) }, {it.printStackTrace()}
                 )
     }
 
     fun loadZoneSettings() {
         ReactiveUtils.addDisposable(this,
                 getZoneSettingsUseCase
-                        .getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
-                        .y(io.reactivex.schedulers.Schedulers.b())
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .w({ settings ->
+                        .buildUseCaseSingle(GetZoneSettingsUseCase.Params())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ settings ->
                             zoneSettings = settings
                             view?.initTabs()
                         }, {}))
     }
 
     /**
-     * The attachView(null) call from onDestroyView also starts a load; with no view, the result
+     * The attach(null) call from onDestroyView also starts a load; with no view, the result
      * only updates zoneSettings.
      */
-    override fun attachView(view: FinanceDetailsContract.View?) {
+    override fun attach(view: FinanceDetailsContract.View?) {
         this.view = view
         loadZoneSettings()
     }

@@ -28,7 +28,6 @@ import com.fennovo.taxi.driver.view.custom.MonitoringEditText
 import com.dorrolor.domainmodule.enums.PaymentMethod
 import com.dorrolor.domainmodule.model.acquiring.PaymentCard
 import kotlinx.android.synthetic.main.fragment_refill_account.*
-import org.jetbrains.anko.b
 
 /**
  * Refill screen: the presenter holds the limits, the cards, the selected card and the currency
@@ -45,8 +44,8 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
     override fun onDestroyView() {
         // Dispose and detach before the view goes, so later presenter callbacks cannot reach
         // destroyed views.
-        presenter.dispose()
-        presenter.attachView(null)
+        presenter.detach()
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -54,8 +53,8 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         super.onViewCreated(view, savedInstanceState)
         // Attach first, since the calls below make the presenter call back into this view. The
         // note must be set before the limit labels are rendered, because they append it.
-        presenter.attachView(this)
-        presenter.note = CurrencyHelper.instance.currency
+        presenter.attach(this)
+        presenter.setNote(CurrencyHelper.instance.currency)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.refill_account))
             .setBackClickListener {
                 showRefillSuccess()
@@ -64,7 +63,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         initClickListeners()
     }
 
-    override fun render(value: Any) {
+    override fun render(value: Any?) {
         showToast(value)
     }
 
@@ -72,19 +71,24 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         // Extends the label's current text. E.g. "Max" with 5000.9 and note "N" becomes "Max 5000
         // N"; toInt drops the fraction.
         tvRefillMaxSum.text = tvRefillMaxSum.text.toString().plus(" ")
-            .plus(maxSum.toInt()).plus(" ").plus(presenter.note)
+            .plus(maxSum.toInt()).plus(" ").plus(presenter.getNote())
         tvRefillMaxSum.visibility = View.VISIBLE
     }
 
     override fun showMinRefillSum(minSum: Double) {
         tvRefillMinSum.text = tvRefillMinSum.text.toString().plus(" ").plus(minSum.toInt())
             .plus(" ")
-            .plus(presenter.note)
+            .plus(presenter.getNote())
         tvRefillMinSum.visibility = View.VISIBLE
     }
 
     override fun showRefillFeePercent(feePercent: Double) {
         StringLinkUtils().setRefillTip(tvRefillTip, feePercent, this, UserService.instance.isNightMode)
+    }
+
+    override fun hideRefillForm() {
+        cvPaymentCards?.visibility = View.GONE
+        btnRefillAccount?.visibility = View.GONE
     }
 
     override fun showNoPaymentCards() {
@@ -96,8 +100,8 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
     override fun showPaymentCard(paymentCard: PaymentCard) {
         // Other card types keep whatever icon is already shown.
         when (paymentCard.paymentCardType) {
-            PaymentMethod.VISA -> ivPaymentCard.b(R.drawable.ic_visa)
-            PaymentMethod.MASTER_CARD -> ivPaymentCard.b(R.drawable.ic_mastercard)
+            PaymentMethod.VISA -> ivPaymentCard.setImageResource(R.drawable.ic_visa)
+            PaymentMethod.MASTER_CARD -> ivPaymentCard.setImageResource(R.drawable.ic_mastercard)
             else -> {
             }
         }
@@ -151,7 +155,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         view?.findViewById< ButtonCustom>(R.id.btnRefillAccount)?.isEnabled = true
     }
 
-    override fun hideProgressIndicator() {
+    fun hideProgressIndicator() {
         //stub
     }
 
@@ -159,7 +163,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         //stub
     }
 
-    override fun onRefillCompleted() {
+    fun onRefillCompleted() {
         val title = DriverModuleImpl.getString(R.string.wp_security_title)
         val descFirst = DriverModuleImpl.getString(R.string.wp_security_desc_first)
         val descSecond = DriverModuleImpl.getString(R.string.wp_security_desc_second)
@@ -169,18 +173,18 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         val dialogContext = context ?: return
         AlertDialog.Builder(dialogContext)
             .setTitle(title)
-            .f("$descFirst \n\n$descSecond \n\n$descThird \n\n$descForth")
+            .setMessage("$descFirst \n\n$descSecond \n\n$descThird \n\n$descForth")
             .setPositiveButton(android.R.string.yes) { dialog, _ -> dialog.dismiss() }
-            .l()
+            .show()
     }
 
-    override fun onRefillInputInvalid() {
+    fun onRefillInputInvalid() {
         showProgress()
     }
 
     private fun initClickListeners() {
         // With no context, setup returns here and no listeners are attached.
-        CursorUtils.tintCursor(etAmount, ContextCompat.c(context ?: return, R.color.yellow_alert))
+        CursorUtils.tintCursor(etAmount, ContextCompat.getColor(context ?: return, R.color.yellow_alert))
         // The refill button stays disabled until an amount is typed.
         showProgress()
 
@@ -201,14 +205,14 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
                     // onTextChanged again without end; it is re-added below.
                     etAmount?.removeTextChangedListener(this)
 
-                    if (withoutSpaceString.isNotEmpty() && withoutSpaceString.toDouble() < presenter.minRefillSum && withoutSpaceString.toDouble() > presenter.maxRefillSum) {
+                    if (withoutSpaceString.isNotEmpty() && withoutSpaceString.toDouble() < presenter.getMinRefillSum() && withoutSpaceString.toDouble() > presenter.getMaxRefillSum()) {
                         showProgress()
                     } else {
                         hideProgress()
                     }
 
                     val spaceString =
-                        if (withoutSpaceString.isNotEmpty()) withoutSpaceString.plus(" ").plus(presenter.note) else ""
+                        if (withoutSpaceString.isNotEmpty()) withoutSpaceString.plus(" ").plus(presenter.getNote()) else ""
 
                     // True only when no digits remained, e.g. letters only: the field is cleared
                     // and the button disabled.
@@ -226,7 +230,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
         })
 
         llChooseCard.setOnClickListener {
-            showPaymentCardsDialog(presenter.paymentCards)
+            showPaymentCardsDialog(presenter.getPaymentCards())
         }
 
         btnAddPaymentCard.setOnClickListener {
@@ -252,7 +256,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
 
     private fun openAddCardScreen() {
         Analytics.logEvent("add_payment_card")
-        findNavController().K(R.id.actionRefillAccountScreenToAddCard)
+        findNavController().navigate(R.id.actionRefillAccountScreenToAddCard)
     }
 
     companion object

@@ -38,7 +38,7 @@ class WithdrawalPresenter(
      */
     private var minWithdrawalSum: Double = 10.0
 
-    fun attach(view: WithdrawalContract.View?) {
+    override fun attach(view: WithdrawalContract.View?) {
         this.view = view
     }
 
@@ -63,7 +63,7 @@ class WithdrawalPresenter(
         ReactiveUtils.addDisposable(
             this,
             withdrawalUseCase
-                .createWithdrawalRequest(
+                .buildUseCaseCompletable(
                     CreateWithdrawalRequestsUseCase.Params(
                         selectedCard?.id ?: return, sum
                     )

@@ -107,12 +107,12 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     }
 
     /** [CameraCharacteristics] corresponding to the provided Camera ID */
-    private val characteristics: CameraCharacteristics by lazy {
+    val characteristics: CameraCharacteristics by lazy {
         cameraManager.getCameraCharacteristics(cameraId)
     }
 
     /** Readers used as buffers for camera still shots */
-    private lateinit var imageReader: ImageReader
+    lateinit var imageReader: ImageReader
 
     /** [HandlerThread] where all camera operations run */
     private val cameraThread = HandlerThread("CameraThread").apply { start() }
@@ -128,7 +128,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     private lateinit var captureSession: CameraCaptureSession
 
     /** Live data listener for changes in the device orientation relative to the camera */
-    private lateinit var relativeOrientation: OrientationLiveData
+    lateinit var relativeOrientation: OrientationLiveData
 
     /** Persistent surface used as the recorder input */
     private val recorderSurface: Surface by lazy {
@@ -164,7 +164,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         }.build()
     }
     private val imageReaderThread = HandlerThread("imageReaderThread").apply { start() }
-    private val imageReaderHandler = Handler(imageReaderThread.looper)
+    val imageReaderHandler = Handler(imageReaderThread.looper)
 
     // Briefly lightens the overlay to signal a capture
     private val animationTask: Runnable by lazy {
@@ -542,7 +542,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         finishWithResult(outputFile.path)
     }
 
-    private fun finishWithResult(filePath: String) {
+    fun finishWithResult(filePath: String) {
         val intent = Intent()
         intent.putExtra("media", filePath)
         // The saved path goes out under "media", alongside "request_code" 536.
@@ -721,7 +721,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
     override fun onDestroyView() {
         presenter.detach()
-        presenter.setView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
@@ -746,7 +746,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
         outputDirectory = getOutputDirectory()
 
         // Selects appropriate preview size and configures view finder
@@ -890,18 +890,18 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         // a recording one.
         when (flashMode) {
             0 -> {
-                flashSwitchView.a(); //Auto
+                flashSwitchView.displayFlashAuto(); //Auto
                 flashMode = 2
                 newRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH)
             }
             1 -> {
-                flashSwitchView.b(); //Disabled
+                flashSwitchView.displayFlashOff(); //Disabled
                 flashMode = 0
                 newRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON)
                 newRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF)
             }
             2 -> {
-                flashSwitchView.c(); //Enabled
+                flashSwitchView.displayFlashOn(); //Enabled
                 flashMode = 1
                 newRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON)
                 newRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH)
@@ -922,12 +922,12 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
         when (cameraType) {
             CameraKit.Constants.FACING_BACK -> {
-                cameraSwitchView.b(); //Front camera
+                cameraSwitchView.displayFrontCamera(); //Front camera
                 requireView().findViewById<CameraView>(R.id.cameraView).facing = CameraKit.Constants.FACING_FRONT;
 
             }
             CameraKit.Constants.FACING_FRONT -> {
-                cameraSwitchView.a(); //Back camera
+                cameraSwitchView.displayBackCamera(); //Back camera
                 requireView().findViewById<CameraView>(R.id.cameraView).facing = CameraKit.Constants.FACING_BACK;
             }
         }
@@ -936,14 +936,14 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     private fun toggleMediaType() {
         if (presenter.isPaused) {
 
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).c();
-            requireView().findViewById<RecordButton>(R.id.recordButton).b();
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchVideo();
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayPhotoState();
 
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.INVISIBLE;
 
         } else {
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).b();
-            requireView().findViewById<RecordButton>(R.id.recordButton).c();
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchPhoto();
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayVideoRecordStateReady();
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.VISIBLE;
         }
 

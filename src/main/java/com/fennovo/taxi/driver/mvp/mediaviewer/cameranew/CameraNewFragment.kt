@@ -184,15 +184,15 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         // unchanged.
         when (view.findViewById<CameraView>(R.id.cameraView).flash) {
             0 -> {
-                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).a()
+                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).displayFlashAuto()
                 view.findViewById<CameraView>(R.id.cameraView).flash = 2
             }
             1 -> {
-                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).b()
+                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).displayFlashOff()
                 view.findViewById<CameraView>(R.id.cameraView).flash = 0
             }
             2 -> {
-                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).c()
+                requireView().findViewById<FlashSwitchView>(R.id.flashSwitchView_).displayFlashOn()
                 view.findViewById<CameraView>(R.id.cameraView).flash = 1
             }
         }
@@ -201,17 +201,17 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
     private fun toggleCaptureMode() {
         // The timer flag also serves as the photo/video mode flag: true means video mode is active
         // now, so this branch switches back to photo.
-        if (presenter.getTimerActive()) {
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).c()
-            requireView().findViewById<RecordButton>(R.id.recordButton).b()
+        if (presenter.timerActive) {
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchVideo()
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayPhotoState()
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.INVISIBLE
         } else {
-            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).b()
-            requireView().findViewById<RecordButton>(R.id.recordButton).c()
+            requireView().findViewById<MediaActionSwitchView>(R.id.photoVideoCameraSwitcher).displayActionWillSwitchPhoto()
+            requireView().findViewById<RecordButton>(R.id.recordButton).displayVideoRecordStateReady()
             requireView().findViewById<TextView>(R.id.recordDurationText).visibility = View.VISIBLE
         }
         // Must stay after the branch, which reads the old value before it is flipped.
-        presenter.setTimerActive(!presenter.getTimerActive())
+        presenter.timerActive = !presenter.timerActive
     }
 
     private fun launchPhotoCapture() {
@@ -294,13 +294,13 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         // The presenter is detached and its view cleared before super, so no presenter callback
         // reaches a view that is being torn down.
         presenter.detach()
-        presenter.setView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
     override fun onPause() {
         // Runs before super on every pause; onResume makes the matching call after super.
-        requireView().findViewById<CameraView>(R.id.cameraView).r()
+        requireView().findViewById<CameraView>(R.id.cameraView).stop()
         super.onPause()
     }
 
@@ -310,7 +310,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<CameraView>(R.id.cameraView).q()
+        requireView().findViewById<CameraView>(R.id.cameraView).start()
     }
 
     override fun onStart() {
@@ -323,7 +323,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
         view.findViewById<CameraView>(R.id.cameraView).setFocus(2)
         view.findViewById<CameraView>(R.id.cameraView).setMethod(1)
         // Above Q, both capture paths hand off to the system camera app. The flash and quality
@@ -358,21 +358,21 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
     }
 
     private fun initClickListeners() {
-        requireView().findViewById<CameraView>(R.id.cameraView).j(object : CameraKitEventListener {
-            override fun a(image: CameraKitImage) {
+        requireView().findViewById<CameraView>(R.id.cameraView).addCameraKitListener(object : CameraKitEventListener {
+            override fun onImage(image: CameraKitImage) {
             }
 
             // Only this callback acts: the recorded file path is returned straight to the host
             // activity.
-            override fun b(video: CameraKitVideo) {
+            override fun onVideo(video: CameraKitVideo) {
                 val filePath = video.videoFile.path
                 showPhotoPath(filePath)
             }
 
-            override fun c(error: CameraKitError) {
+            override fun onError(error: CameraKitError) {
             }
 
-            override fun d(event: CameraKitEvent) {
+            override fun onEvent(event: CameraKitEvent) {
             }
         })
 
@@ -388,7 +388,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         settings?.setOnClickListener {
             // In photo mode the button opens JPEG quality settings; in video mode it opens video
             // quality settings.
-            if (!presenter.getTimerActive()) {
+            if (!presenter.timerActive) {
                 showPhotoQualityDialog()
             } else {
                 showVideoQualityDialog()
@@ -396,13 +396,13 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         }
         val recordButton = requireView().findViewById<RecordButton>(R.id.recordButton)
         recordButton.setOnClickListener(View.OnClickListener {
-            if (!presenter.getTimerActive()) {
+            if (!presenter.timerActive) {
                 // Above Q, photos are taken by the system camera app. Otherwise CameraView
                 // captures a JPEG and the presenter saves the bytes.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     launchPhotoCapture()
                 } else {
-                    requireView().findViewById<CameraView>(R.id.cameraView).k { image: CameraKitImage ->
+                    requireView().findViewById<CameraView>(R.id.cameraView).captureImage { image: CameraKitImage ->
                         val photoByteArray = image.jpeg
                         presenter.savePhoto(photoByteArray)
                     }
@@ -410,20 +410,20 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
             } else {
                 // A press while recording stops the capture, then clears the timer and the
                 // in-progress flag.
-                if (presenter.getCaptureInProgress()) {
-                    requireView().findViewById<CameraView>(R.id.cameraView).s()
+                if (presenter.captureInProgress) {
+                    requireView().findViewById<CameraView>(R.id.cameraView).stopVideo()
                     presenter.resetTimer()
-                    presenter.setCaptureInProgress(false)
+                    presenter.captureInProgress = false
                 } else {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         launchVideoCapture()
                     } else {
                         presenter.startTimer()
                         val videoFile = File("${context?.cacheDir?.path}.video.mp4")
-                        requireView().findViewById<CameraView>(R.id.cameraView).m(videoFile)
+                        requireView().findViewById<CameraView>(R.id.cameraView).captureVideo(videoFile)
                     }
                     // Set on both branches, so the next press takes the stop path.
-                    presenter.setCaptureInProgress(true)
+                    presenter.captureInProgress = true
                 }
             }
         })

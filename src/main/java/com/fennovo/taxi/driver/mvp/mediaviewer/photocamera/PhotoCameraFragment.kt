@@ -143,15 +143,15 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         // Each tap moves 0 to 2, 2 to 1 and 1 to 0. Any other value is left unchanged.
         when (cameraView.flash) {
             0 -> {
-                flashSwitchView.a()
+                flashSwitchView.displayFlashAuto()
                 cameraView.flash = 2
             }
             1 -> {
-                flashSwitchView.b()
+                flashSwitchView.displayFlashOff()
                 cameraView.flash = 0
             }
             2 -> {
-                flashSwitchView.c()
+                flashSwitchView.displayFlashOn()
                 cameraView.flash = 1
             }
         }
@@ -161,30 +161,30 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         // Facing toggles between 0 and 1. Any other value is left unchanged.
         when (cameraView.facing) {
             0 -> {
-                cameraSwitchView.b()
+                cameraSwitchView.displayFrontCamera()
                 cameraView.facing = 1
             }
             1 -> {
-                cameraSwitchView.a()
+                cameraSwitchView.displayBackCamera()
                 cameraView.facing = 0
             }
         }
     }
 
     private fun toggleMediaType() {
-        if (presenter.isTimerRunning()) {
-            photoVideoCameraSwitcher.c()
-            recordButton.b()
+        if (presenter.timerRunning) {
+            photoVideoCameraSwitcher.displayActionWillSwitchVideo()
+            recordButton.displayPhotoState()
             recordDurationText.visibility = View.INVISIBLE
         } else {
-            photoVideoCameraSwitcher.b()
-            recordButton.c()
+            photoVideoCameraSwitcher.displayActionWillSwitchPhoto()
+            recordButton.displayVideoRecordStateReady()
             recordDurationText.visibility = View.VISIBLE
         }
         // The presenter's timer-running flag doubles as the photo/video mode: true means video
         // mode. It is flipped only after the UI is updated, so the branch above reads the mode
         // being left.
-        presenter.setTimerRunning(!presenter.isTimerRunning())
+        presenter.timerRunning = !presenter.timerRunning
     }
 
     override fun showTimer(time: String) {
@@ -201,23 +201,23 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
     // showTimer or render call reaches destroyed views.
     override fun onDestroyView() {
         presenter.detach()
-        presenter.setView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
     override fun onPause() {
-        cameraView.r()
+        cameraView.stop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        cameraView.q()
+        cameraView.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
         cameraView.setFocus(2)
         cameraView.setMethod(1)
         // Hidden at start; an invisible view receives no clicks, so its listener cannot fire until
@@ -283,7 +283,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         settingsView.setOnClickListener {
             // In photo mode (timer flag false) the JPEG quality dialog opens; in video mode the
             // video quality dialog opens.
-            if (!presenter.isTimerRunning()) {
+            if (!presenter.timerRunning) {
                 initPhotoQualityDialog()
             } else {
                 initVideoQualityDialog()
@@ -291,7 +291,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         }
 
         recordButton.setOnClickListener {
-            if (!presenter.isTimerRunning()) {
+            if (!presenter.timerRunning) {
                 cameraView.captureImage { cameraKitImage ->
                     val bytes = cameraKitImage.jpeg
                     presenter.takePhoto(bytes)
@@ -299,14 +299,14 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
             } else {
                 // isCapturing tracks an active recording. Stopping resets the timer and clears it,
                 // and starting starts the timer and sets it, so each tap alternates.
-                if (presenter.isCapturing()) {
-                    cameraView.s()
+                if (presenter.capturing) {
+                    cameraView.stopVideo()
                     presenter.resetTimer()
-                    presenter.setCapturing(false)
+                    presenter.capturing = false
                 } else {
-                    cameraView.l()
+                    cameraView.captureVideo()
                     presenter.startTimer()
-                    presenter.setCapturing(true)
+                    presenter.capturing = true
                 }
             }
         }

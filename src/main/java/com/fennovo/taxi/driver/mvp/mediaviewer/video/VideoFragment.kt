@@ -16,19 +16,23 @@ class VideoFragment : BaseComponentFragment(), VideoContract.View {
     @Inject
     lateinit var presenter: VideoPresenter
 
+    override fun render(data: Any?) {
+        showToast(data)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_video, container, false)
 
     override fun onDestroyView() {
         // Subscriptions are released before the view is detached, so no callback lands on a
         // destroyed view.
         presenter.detach()
-        presenter.attachView(null)
+        presenter.attach(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.attach(this)
         // The back button on the top bar finishes the hosting activity.
         TopBar(
                 getView(),

@@ -11,10 +11,10 @@ class VideoPresenter constructor(private val getBitmapFromUrlUseCase: GetBitmapF
     private var view: VideoContract.View? = null
 
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
-    fun attachView(view: VideoContract.View?) {
+    override fun attach(view: VideoContract.View?) {
         this.view = view
     }
 }

@@ -81,8 +81,8 @@ class ActionButtonPresenter(
 		RxUtils.unsubscribe(settingsSubscriptions)
 		// Both the removal ticker key and this presenter's own disposables must be released, or
 		// their ticks outlive the view.
-		ReactiveUtils.instance.disposeFor(removalIntervalKey)
-		ReactiveUtils.instance.disposeFor(this)
+		ReactiveUtils.disposeFor(removalIntervalKey)
+		ReactiveUtils.disposeFor(this)
 	}
 
 	override fun cancelOrder() {
@@ -90,18 +90,18 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.observeProgress()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> {
 							postDriverAction(OrdersService.DriverAction.CANCEL)
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 						}
 						// Code 7 reloads the driver's order as well as reporting the message. Any
 						// other code only reports it.
 						7 -> {
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 						}
 						else -> {
 							val noAction = (onResponse.body() as BaseResponse?)?.message
@@ -119,16 +119,16 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.pokeCustomer()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
-						0 -> OrdersService.instance.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.title) {
 							UserService.instance.pokeDate = Date().time
 							postDriverAction(OrdersService.DriverAction.POKE)
-							StoreModel.instance.replaceCurrentOrder(it)
+							StoreModel.replaceCurrentOrder(it)
 						}
 						7 -> {
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
 							DebugLog.debug("onNoAction")
 						}
@@ -154,25 +154,25 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.observeDriverState()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						// This code refreshes the order only if it is not yet marked as arrived,
 						// then clears progress with an empty message.
 						95 -> {
 							model.order
-									.observeOn(AndroidSchedulers.b())
+									.observeOn(AndroidSchedulers.mainThread())
 									.subscribe({
 										if (!it.isCarArrived)
-											OrdersService.instance.subscribeOrderById(it.id) {
+											OrdersService.subscribeOrderById(it.id) {
 												postNoAction("")
-												StoreModel.instance.replaceCurrentOrder(it)
+												StoreModel.replaceCurrentOrder(it)
 											}
 									}, Throwable::printStackTrace)
 						}
 						// Code 0 refetches the order by id before posting the action and replacing
 						// the current order.
-						0 -> OrdersService.instance.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.title) {
 							if (it.fullOrderSource == OrderSource.ORDER_SOURCE_DISPATCHER) {
 								UserService.instance.pokeDate = Date().time
 							} else {
@@ -182,10 +182,10 @@ class ActionButtonPresenter(
 							view.playSound(NotificationSound.CAR_ARRIVED)
 							UserService.instance.pokeDate = Date().time
 							postDriverAction(OrdersService.DriverAction.POKE)
-							StoreModel.instance.replaceCurrentOrder(it)
+							StoreModel.replaceCurrentOrder(it)
 						}
 						7 -> {
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
 						}
 						else -> postNoAction((onResponse.body() as BaseResponse?)?.message)
@@ -198,19 +198,19 @@ class ActionButtonPresenter(
 
 	override fun observeSettings() {
 		DriverModuleImpl
-				.fetchDriverSettings()
+				.setting
 				.subscribe { setting -> loadZoneSettings(setting) }
 	}
 
 	private fun loadZoneSettings(setting: Setting) {
-		ReactiveUtils.instance.addDisposable(this,
-				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+		ReactiveUtils.addDisposable(this,
+				getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({ zoneSettingsDTO ->
 							Single.zip(model.order.toSingle(), model.requestZoneSettings(zoneSettingsDTO)) { order1: Order, actions1: List<OrdersService.DriverAction> -> Pair(order1, actions1) }
 									.subscribeOn(Schedulers.io())
-									.observeOn(AndroidSchedulers.b())
+									.observeOn(AndroidSchedulers.mainThread())
 									.flatMap { (order, actions) ->
 										var orderPokeVisible: Boolean
 										val items: ArrayList<AlertButtonModel> = ArrayList()
@@ -286,13 +286,13 @@ class ActionButtonPresenter(
 
 	override fun onOrderCancelled() {
 		postDriverAction(OrdersService.DriverAction.CANCEL)
-		StoreModel.instance.observeDriverOrder()
+		StoreModel.observeDriverOrder()
 	}
 
 	override fun watchCancelCountdown() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ orderItem: Order ->
 					if (cancelSubscription != null) {
 						if (!cancelSubscription!!.isUnsubscribed) {
@@ -300,7 +300,7 @@ class ActionButtonPresenter(
 						}
 					}
 					if (cancelTimer == null) {
-						cancelTimer = Observable.interval(0L, CANCEL_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b())
+						cancelTimer = Observable.interval(0L, CANCEL_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					}
 					// Once the car has arrived or the order is in progress, cancel stays disabled
 					// and no ticker is started.
@@ -348,10 +348,10 @@ class ActionButtonPresenter(
 	override fun watchPokeCountdown() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ order ->
 					if (pokeTimer == null) {
-						pokeTimer = Observable.interval(0L, POKE_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b())
+						pokeTimer = Observable.interval(0L, POKE_COUNTDOWN_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					}
 					// Only ACCEPTED orders touch the poke ticker. For other statuses an already
 					// running ticker is left as it is.
@@ -414,21 +414,21 @@ class ActionButtonPresenter(
 	}
 
 	override fun watchRemovalCountdown() {
-		ReactiveUtils.instance.addDisposable(removalIntervalKey,
-				getZoneSettingsUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+		ReactiveUtils.addDisposable(removalIntervalKey,
+				getZoneSettingsUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
 						.flatMapPublisher {
 							zoneSettings = it
 							// Ticks run only when the zone lets drivers remove themselves.
 							// Otherwise the empty Flowable completes and the button is never
 							// updated here.
 							if (it.drvCanRemoveHimself) {
-								Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.b())
+								Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
 							} else {
 								Flowable.empty<Long>()
 							}
 						}
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({
 							val date = UserService.instance.phoneDate
 							val currentRemovalTime = TimeUnit.MILLISECONDS.toSeconds(Date().time - date)
@@ -445,7 +445,7 @@ class ActionButtonPresenter(
 									view.updateButton(OrdersService.DriverAction.REMOVE_FROM_ORDER, "", currentRemovalTime.toFloat(), true)
 									// Once removal is enabled, the ticker is disposed and no
 									// further updates are sent.
-									ReactiveUtils.instance.disposeFor(removalIntervalKey)
+									ReactiveUtils.disposeFor(removalIntervalKey)
 								}
 							}
 						}, {
@@ -458,13 +458,13 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ orderItem: Order ->
 					if (orderItem.isOrderByTaximeter && orderItem.isOrderByCity) {
 						// For city taximeter orders, queued taximeter data is synced first when
 						// online. Offline, the finish request goes out at once.
 						if (connected) {
-							TaximeterService.instance.syncTaximeterQueue {
+							TaximeterService.syncTaximeterQueue {
 								requestFinishOrder(orderItem)
 							}
 						} else {
@@ -473,20 +473,19 @@ class ActionButtonPresenter(
 					} else {
 						model
 								.observeActions()
-								.observeOn(AndroidSchedulers.b())
+								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe({ onNext: Response<*> ->
 									DriverModuleImpl.setFileSyncEnabled(false)
-									TaximeterService.instance.destroy()
+									TaximeterService.destroy()
 									when ((onNext.body() as BaseResponse?)?.code) {
-										0 -> OrdersService.instance.subscribeOrderById(model.title) {
+										0 -> OrdersService.subscribeOrderById(model.title) {
 											it.needReview = true
 											view.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
 											OrdersService
-													.instance
 													.finishOrder(it)
 										}
 										7 -> {
-											StoreModel.instance.observeDriverOrder()
+											StoreModel.observeDriverOrder()
 											postNoAction((onNext.body() as BaseResponse?)?.message)
 										}
 										else -> {
@@ -505,19 +504,19 @@ class ActionButtonPresenter(
 	fun requestFinishOrder(order: Order) {
 		model
 				.observeActions()
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onNext: Response<*> ->
 					DriverModuleImpl.setFileSyncEnabled(false)
-					TaximeterService.instance.destroy()
+					TaximeterService.destroy()
 					when ((onNext.body() as BaseResponse?)?.code) {
-						0 -> OrdersService.instance.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.title) {
 							it.needReview = true
-							OrdersService.instance.finishOrder(it)
+							OrdersService.finishOrder(it)
 							UserService.instance.pokeDate = -1
 						}
 						7 -> {
 							UserService.instance.pokeDate = -1
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onNext.body() as BaseResponse?)?.message)
 						}
 						else -> {
@@ -525,7 +524,7 @@ class ActionButtonPresenter(
 						}
 					}
 				}, {
-					TaximeterService.instance.destroy()
+					TaximeterService.destroy()
 					DriverModuleImpl.setFileSyncEnabled(true)
 					order.needReview = true
 					saveFinishedOrder(order)
@@ -534,21 +533,21 @@ class ActionButtonPresenter(
 
 	fun saveFinishedOrder(order: Order?) {
 		order?.finishOrderDate = Date()
-		OrdersService.instance.finishOrder(order)
+		OrdersService.finishOrder(order)
 	}
 
 	override fun observeOrderDisplay() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ view.showConfirmDialog(it) }, {
 					it.printStackTrace()
 				})
 	}
 
 	override fun observeConnection() {
-		settingsSubscriptions?.add(SystemSettingsDataSource.instance.observeConnection()
-				.observeOn(AndroidSchedulers.b())
+		settingsSubscriptions?.add(SystemSettingsDataSource.observeConnection()
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ status -> connected = status }, {
 					it.printStackTrace()
 				})
@@ -558,15 +557,15 @@ class ActionButtonPresenter(
 	override fun observeOrderForPrice() {
 		model
 				.order
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					// The order is saved, then its price. The edit route opens only after both
 					// complete.
-					ReactiveUtils.instance.addDisposable(this,
+					ReactiveUtils.addDisposable(this,
 							saveOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(it))
 									.andThen(savePriceUseCase.buildUseCaseCompletable(SavePriceUseCase.Params(Price().apply { price = it.price; calculateId = it.calculateId })))
-									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-									.subscribeOn(io.reactivex.schedulers.Schedulers.b())
+									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+									.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 									.subscribe({
 										view.openEditRoute()
 									}, {
@@ -581,7 +580,7 @@ class ActionButtonPresenter(
 	override fun loadRemovalReasons() {
 		model
 				.buttons
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse ->
 					when ((onResponse.body() as RemoveOrdeReasonsBaseResponse?)?.code) {
 						0 -> {
@@ -602,12 +601,12 @@ class ActionButtonPresenter(
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
 				.removalReasons
-				.observeOn(AndroidSchedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
 						0 -> EventBus.getDefault().post(DriverActionEvent(OrdersService.DriverAction.HARD_UPDATE))
 						7 -> {
-							StoreModel.instance.observeDriverOrder()
+							StoreModel.observeDriverOrder()
 							postNoAction((onResponse.body() as BaseResponse?)?.message)
 						}
 						else -> {
@@ -624,10 +623,10 @@ class ActionButtonPresenter(
 	override fun saveRemovalReason(removalReason: RemoveReason) {
 		// The reason is stamped with the current order id before it is saved.
 		removalReason.orderId = model.title
-		ReactiveUtils.instance.addDisposable(this,
+		ReactiveUtils.addDisposable(this,
 				saveRemovalReasonUseCase.buildUseCaseCompletable(SaveAdditionalRemovalReasonUseCase.Params(removalReason))
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({
 							view.onRemovalReasonSaved()
 						}, {
@@ -638,11 +637,11 @@ class ActionButtonPresenter(
 
 	override fun removeOrder(removalReason: RemoveReason) {
 		// A reason without an id makes removeOrder return without sending anything.
-		ReactiveUtils.instance.addDisposable(this,
+		ReactiveUtils.addDisposable(this,
 				removeOrderUseCase.buildUseCaseCompletable(RemoveOrderUseCase.Params(model.title, removalReason.id
 						?: return, ""))
-						.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({
 							view.hideDialog()
 							onOrderCancelled()

@@ -14,10 +14,10 @@ interface FinanceRequestsContract {
     }
 
     interface View : BaseView {
-        fun showWithdrawals(withdrawalsList: MutableList<Withdrawal>)
+        fun showRequests(list: List<Withdrawal>)
         fun showEmptyState()
-        fun showLoading()
+        fun onListReset()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?>
 }

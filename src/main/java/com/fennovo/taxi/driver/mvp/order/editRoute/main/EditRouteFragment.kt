@@ -27,7 +27,7 @@ import com.fennovo.taxi.driver.mvp.order.editRoute.main.itemtouchhelper.SimpleIt
 import com.fennovo.taxi.driver.mvp.order.editRoute.select.SelectPlaceEditFragment
 import com.fennovo.taxi.driver.view.TopBar
 import com.dorrolor.domainmodule.model.CarClass
-import com.dorrolor.domainmodule.model.Place
+import com.dorrolor.domainmodule.Place
 import com.dorrolor.domainmodule.model.TimeWaitingItem
 import com.dorrolor.domainmodule.model.order.CarType
 import kotlinx.android.synthetic.main.confirm_edit_route_dialog.view.*
@@ -182,7 +182,7 @@ class EditRouteFragment :
         recalculateBtn?.isEnabled = enabled
     }
 
-    override fun showConfirmDialog() {
+    override fun showLoading() {
         // Prevents stacking a second dialog on repeated taps.
         if (confirmDialog?.isShowing == true) return
         context?.let {
@@ -221,7 +221,7 @@ class EditRouteFragment :
         (activity as? BaseActivity)?.let { it.openOrder(orderId) }
     }
 
-    override fun initTimeWaiting(timeWaiting: Int) {
+    override fun showRouteStep(timeWaiting: Int) {
         // Builds one item per minute from 0 to 90, choosing the title pattern by the number's
         // grammatical form. Every call appends to timeWaitingItems without clearing it.
         for (counter in 0 until 91 step 1) {
@@ -291,7 +291,7 @@ class EditRouteFragment :
         timeWaitingSpinner?.apply {
             setItemSelectedListener { parent, _, position, _ ->
                 val timeWaiting = (parent?.adapter?.getItem(position) as TimeWaitingItem).timeWaiting
-                presenter.setTimeWaiting(timeWaiting)
+                presenter.updateWaitTime(timeWaiting)
 
                 presenter.updateWaitTime(timeWaiting)
 
@@ -324,7 +324,7 @@ class EditRouteFragment :
         newPriceValue?.text = String.format(formatString, distance)
     }
 
-    override fun showPlaces(items: MutableList<Place>) {
+    override fun showPlaces(items: List<Place>) {
         adapter.setItems(items)
 
         val metrics = DisplayMetrics()
@@ -423,7 +423,7 @@ class EditRouteFragment :
     override fun onTimeItemSelected(item: TimeWaitingItem) {
 
         val timeWaiting = item.timeWaiting
-        presenter.setTimeWaiting(timeWaiting)
+        presenter.updateWaitTime(timeWaiting)
         presenter.updateWaitTime(timeWaiting)
 
         timeWaitingValue.text = item.title
@@ -459,7 +459,7 @@ class EditRouteFragment :
             ?.commit()
     }
 
-    override fun openGeocodingSelect(position: Int, max: Int) {
+    fun openGeocodingSelect(position: Int, max: Int) {
         needToSave = true
         presenter.saveTimeWaiting(presenter.getCurrentWaitTime())
         activity?.supportFragmentManager
@@ -479,7 +479,7 @@ class EditRouteFragment :
     }
 
     override fun onRoutePointsChanged(newPoints: List<Place>) {
-        presenter.renewOrderRoute(newPoints)
+        presenter.editDestinations(newPoints)
     }
 
     override fun onPlaceCleared(itemType: Int, itemId: Int) {
@@ -489,7 +489,7 @@ class EditRouteFragment :
     /**
      * Closing without saving discards the waiting time by storing 0.
      */
-    override fun closeEditor() {
+    fun closeEditor() {
         presenter.saveTimeWaiting(0)
         needToSave = false
         activity?.finish()
