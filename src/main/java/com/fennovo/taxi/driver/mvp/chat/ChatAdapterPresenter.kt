@@ -19,8 +19,8 @@ class ChatAdapterPresenter : ChatContract.AdapterPresenter {
      */
     fun markMessageAsRead(message: ChatMessage) {
         if (!message.isRead)
-            model.markMessageRead(message.id)
-                    .N(Schedulers.io())
-                    .i0(Action1<Any?> { message.isRead = true }, Action1<Throwable> { t -> t.printStackTrace() })
+            model.markMessageRead(message.id ?: return)
+                    .observeOn(Schedulers.io())
+                    .subscribe(Action1<Any?> { message.isRead = true }, Action1<Throwable> { t -> t.printStackTrace() })
     }
 }

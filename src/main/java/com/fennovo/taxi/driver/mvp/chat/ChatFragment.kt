@@ -124,7 +124,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         requireView().findViewById<RecyclerView>(R.id.fragment_chat_list)?.let {
             val layoutManager = LinearLayoutManager(it.context)
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager.E2(true)
+            layoutManager.setStackFromEnd(true)
             it.layoutManager = layoutManager
             it.adapter = adapter
         }
@@ -160,7 +160,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
 
     override fun scrollToPosition(position: Int) {
         requireView().findViewById<RecyclerView>(R.id.fragment_chat_list)!!
-            .n1(position)
+            .scrollToPosition(position)
     }
 
     override fun showLoading() {
@@ -191,8 +191,8 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             }, 20)
     }
 
-    override fun showOrderId(phone: String) {
-        showCallOptions(phone)
+    override fun showOrderId(phone: String?) {
+        showCallOptions(phone ?: return)
     }
 
     fun showKeyboard(activity: FragmentActivity, editText: EditText) {
@@ -233,8 +233,8 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             mButtonListForAlertDialog,
             title
         ) { _, _ ->
-            StoreModel.instance.driverOrderUpdates
-                .i0({
+            StoreModel.driverOrderUpdates
+                .subscribe({
                     // Open the dialer only while there is a current order
                     if (it != null) {
                         // ACTION_DIAL only opens the dialer with the number filled in. It does not

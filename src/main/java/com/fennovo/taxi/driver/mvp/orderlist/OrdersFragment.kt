@@ -120,7 +120,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
             // A non-empty discard reason overrides the given message. A missing driver or reason
             // counts as empty.
             text = if ((presenter.driver?.discardReason ?: "").isNotEmpty()) {
-                DriverModuleImpl.context.getString(R.string.driver_was_discarded)
+                TaxiApplication.getAppContext().getString(R.string.driver_was_discarded)
             } else {
                 message
             }
@@ -186,12 +186,12 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
     }
 
     fun openOrderDetails(order: Order) {
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             val fragment = OrderDetailsFragment()
             fragment.arguments = Bundle().apply {
                 putSerializable("key_extra_order", order)
             }
-            fragmentManager?.beginTransaction()?.t(R.id.work_layout_content_right, fragment)?.j()
+            fragmentManager?.beginTransaction()?.replace(R.id.work_layout_content_right, fragment)?.commit()
         } else {
             try {
                 val intent = Intent(activity, OrderDetailsActivity::class.java).apply {
@@ -205,7 +205,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
         }
     }
 
-    override fun showOrders(ordersList: MutableList<Order>) {
+    override fun showOrders(ordersList: List<Order>) {
         (getCachedView(R.id.work_textview_no_items) as TextViewCustom?)?.visibility =
                 if (ordersList.isEmpty()) View.VISIBLE else View.GONE
         // Stopping the refresh indicator is posted to the main looper, so it runs after this call
@@ -246,11 +246,11 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
             override fun onInserted(p0: Int, p1: Int) {
                 adapter?.notifyItemRangeInserted(p0, p1)
                 val manager = ((getCachedView(R.id.work_listview) as RecyclerView).layoutManager as LinearLayoutManager)
-                val findFirstVisibleItemPosition = manager.a2()
+                val findFirstVisibleItemPosition = manager.findFirstVisibleItemPosition()
                 if (findFirstVisibleItemPosition > p0) {
-                    (getCachedView(R.id.work_listview) as RecyclerView).v1(p0)
+                    (getCachedView(R.id.work_listview) as RecyclerView).smoothScrollToPosition(p0)
                 } else {
-                    (getCachedView(R.id.work_listview) as RecyclerView).n1(findFirstVisibleItemPosition)
+                    (getCachedView(R.id.work_listview) as RecyclerView).scrollToPosition(findFirstVisibleItemPosition)
                 }
             }
         })
@@ -269,7 +269,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
     override fun onOrderClick(view: View, orderData: Order) {
         // Only clicks on the front cell open details.
         if (view.id == R.id.cell_work_front) {
-            if (TaxiApplication.isTabletLayout()) {
+            if (TaxiApplication.isTabletMode()) {
                 // The selected id is tracked only in tablet layout, where details open beside the
                 // list.
                 selectedOrderId = orderData.id

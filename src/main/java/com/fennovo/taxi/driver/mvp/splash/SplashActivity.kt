@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         val locationProvider = TaxiReactiveLocationProvider(ReactiveLocationProvider(this))
         val localizationProvider = TaxiLocalizationProvider(
                 PreferenceManager.getDefaultSharedPreferences(TaxiApplication.getAppContext()),
-                localeProvider.getLanguage2())
+                localeProvider.language2)
         val dataMigrator = StartupDataMigratorImpl()
         val googleApi = AppPlayServicesStatusProvider(this)
         presenter.attach(this, SplashModel(
@@ -192,7 +192,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 object : AlertDialogFragment.Runnable() {
                     override fun run() {
                         super.run()
-                        getDialogFragment().I4()
+                        getDialogFragment().dismiss()
                         openMapScreen()
                     }
                 },
@@ -206,7 +206,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         // is not in the foreground, only the restart flag is set.
         try {
             val intent = Intent(this, LocationService::class.java)
-            if (TaxiApplication.isInForeground) {
+            if (TaxiApplication.inForeground) {
                 LocationService.getInstance().setRestartRequested(false)
                 startService(intent)
             } else {
@@ -225,7 +225,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         if (isOffline) {
             val intent = Intent(this, AutosnapService::class.java)
             try {
-                if (TaxiApplication.isInForeground) {
+                if (TaxiApplication.inForeground) {
                     AutosnapService.getInstance().setShouldRestart(false)
                     startService(intent)
                 } else {
@@ -321,13 +321,13 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             getString(R.string.version_close_button),
             object : AlertDialogFragment.Runnable() {
                 override fun run() {
-                    getDialogFragment().I4()
+                    getDialogFragment().dismiss()
                     presenter.decideNextScreen()
                 }
             },
             object : AlertDialogFragment.Runnable() {
                 override fun run() {
-                    getDialogFragment().I4()
+                    getDialogFragment().dismiss()
                     presenter.hideSplash()
                 }
             },
@@ -362,6 +362,44 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             }
     }
 
+    override fun hideSplash() {
+        showNoInternet()
+    }
+
+    override fun onDriverDataLoaded(authorized: Boolean, autosnapEnabled: Boolean) {
+        setButtonsEnabled(authorized, autosnapEnabled)
+    }
+
+    override fun onReferenceInfoLoaded(percent: Float) {
+        setProgressPercent(percent)
+    }
+
+    override fun showAppVersion(version: String?) {
+        showZoneUnavailable(version ?: "")
+    }
+
+    // A new localization request closes the network error dialog of the last failed one.
+    override fun showLocalizationLoading() {
+        finishActivity()
+    }
+
+    override fun showLocalizationError() {
+        hideLoading()
+    }
+
+    override fun showLocationPermissionDenied() {
+        showRetry()
+    }
+
+    override fun showUpdateUnavailable() {
+        showVersionMessage(DriverModuleImpl.getString(R.string.check_version_unavailable_alert))
+    }
+
+    // Without a location the driver can pick the position on the map instead.
+    override fun showRetry(message: String) {
+        showSplash()
+    }
+
     override fun setProgressPercent(to: Float) {
         // This animates from the current progress to the target, for example 30f to 100f. The
         // presenter continues only once the animation stops.
@@ -394,7 +432,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     }
 
     override fun showPermissionScreen() {
-        val intent = updateAppUseCase.getIntent()
+        val intent = updateAppUseCase.intent
         startActivityForResult(intent, 22)
     }
 
@@ -521,8 +559,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         when (requestCode) {
             7 -> presenter.observeGpsStatus()
             9 -> presenter.requestLocationPermission()
-            AppPlayServicesStatusProvider.requestCode -> presenter.proceedAfterVersionCheck()
-            22 -> presenter.loadAppVersion()
+            AppPlayServicesStatusProvider.getRequestCode() -> presenter.proceedAfterVersionCheck()
+            22 -> presenter.fetchVersion()
         }
     }
 

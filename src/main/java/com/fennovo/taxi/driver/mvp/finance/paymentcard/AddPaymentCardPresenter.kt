@@ -35,16 +35,16 @@ class AddPaymentCardPresenter(
     private var metaInfo: PaymentCardMetaInfo? = null
 
     /**
-     * A new subscription container is made on every attach, including attachView(null).
+     * A new subscription container is made on every attach, including attach(null).
      */
-    override fun attachView(view: AddPaymentCardContract.View?) {
+    override fun attach(view: AddPaymentCardContract.View?) {
         this.view = view
         this.subscriptions = RxUtils.renewSubscription(subscriptions)
     }
 
     fun subscribeNetworkState() {
-        subscriptions?.a(SystemSettingsDataSource.observeConnection()
-            .N(AndroidSchedulers.mainThread())
+        subscriptions?.add(SystemSettingsDataSource.observeConnection()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onNetworkState, Throwable::printStackTrace))
     }
 
@@ -72,11 +72,11 @@ class AddPaymentCardPresenter(
     fun addPaymentCard() {
         val disposable = addPaymentCardUseCase.buildUseCaseSingle(AddPaymentCardUseCase.Params())
             .flatMap(::buildProcessRequest)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(::onAddStarted)
             .subscribe(::onProcessSuccess, ::onProcessError)
-        ReactiveUtils.addDisposableTo(this, disposable)
+        ReactiveUtils.addDisposable(this, disposable)
     }
 
     private fun onAddStarted(disposable: Disposable?) {
@@ -103,11 +103,11 @@ class AddPaymentCardPresenter(
         // Does nothing until an add request has stored metaInfo with a request id.
         val disposable = getPaymentCardStatusUseCase.buildUseCaseSingle(GetPaymentCardStatusUseCase.Params(metaInfo?.requestId?: return))
             .flatMap(this::fetchCardsIfSuccess)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onStatusRequestStarted)
             .subscribe(this::handleStatus, this::onStatusError)
-        ReactiveUtils.addDisposableTo(this, disposable)
+        ReactiveUtils.addDisposable(this, disposable)
     }
 
     private fun onStatusRequestStarted(disposable: Disposable?) {
@@ -150,7 +150,7 @@ class AddPaymentCardPresenter(
     private fun buildProcessRequest(metaInfo: PaymentCardMetaInfo): SingleSource<Triple<String, String, Map<String, String>>> {
         this.metaInfo = metaInfo
         // The auth token is read each time a request is built.
-        val headers = mapOf("appversion" to "1.62.5(72501)", "Auth-Token" to AuthService.getInstance().authToken)
+        val headers = mapOf("appversion" to "1.62.5(72501)", "Auth-Token" to AuthService.getInstance().token)
         return Single.just(Triple("https://backend.example/api/v4/drv/payment_card_requests/${metaInfo.requestId}/process",
             metaInfo.callbackUrl, headers))
     }

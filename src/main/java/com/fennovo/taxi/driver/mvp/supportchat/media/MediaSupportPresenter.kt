@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.supportchat.media
 
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 
 import com.fennovo.datamodule.DataException
@@ -32,6 +33,10 @@ class MediaSupportPresenter(
 ) : MediaSupportContract.Presenter {
 
     private var view: MediaSupportContract.View? = null
+
+    override fun attach(view: MediaSupportContract.View?) {
+        this.view = view
+    }
     private var canSend = true
     /**
      * Must be set through initialize before uploadFile runs, or reading it throws
@@ -55,7 +60,7 @@ class MediaSupportPresenter(
 
     fun stopUpload() {
         ReactiveUtils.addDisposable(this,
-                stopUploadTaskUseCase.stopUploadTask(StopUploadTaskUseCase.Params())
+                stopUploadTaskUseCase.buildUseCaseCompletable(StopUploadTaskUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -75,9 +80,9 @@ class MediaSupportPresenter(
                         ))
     }
 
-    fun updateGalleryImages(imagesList: MutableList<String>, uploadFlag: Boolean) {
+    fun updateGalleryImages(imagesList: MutableList<Uri>, uploadFlag: Boolean) {
         ReactiveUtils.addDisposable(this,
-                updateGalleryImagesUriUseCase.buildUploadCompletable(
+                updateGalleryImagesUriUseCase.buildUseCaseCompletable(
                         UpdateGalleryImagesUriUseCase.Params(imagesList.toList(), uploadFlag))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +100,7 @@ class MediaSupportPresenter(
         // Registered under progressTag rather than this, so onUploadProgress can dispose the
         // upload alone once it finishes.
         ReactiveUtils.addDisposable(progressTag,
-                uploadFileToBufferUseCase.buildFileUploadFlowable(
+                uploadFileToBufferUseCase.buildUseCaseFlowable(
                         UploadFileToBufferUseCase.Params(filePath, title, lifecycleOwner))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +128,7 @@ class MediaSupportPresenter(
         // the message unsent.
         canSend = true
         ReactiveUtils.addDisposable(this,
-                sendSupportMessageUseCase.sendSupportMessage(SendSupportMessageUseCase.Params(message))
+                sendSupportMessageUseCase.buildUseCaseSingle(SendSupportMessageUseCase.Params(message))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

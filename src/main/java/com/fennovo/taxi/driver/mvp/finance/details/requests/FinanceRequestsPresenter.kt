@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver.mvp.finance.details.requests
 
 import com.fennovo.taxi.driver.ReactiveUtils
+import com.dorrolor.domainmodule.model.acquiring.withdrawals.Withdrawal
 import com.dorrolor.domainmodule.usecases.withdrawals.GetWithdrawalsListUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,10 +16,10 @@ class FinanceRequestsPresenter(
      */
     private var page = 0
 
-    private var requests = mutableListOf<LockWithdrawalRequestModel>()
+    private var requests = mutableListOf<Withdrawal>()
 
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     /**
@@ -30,10 +31,10 @@ class FinanceRequestsPresenter(
             page = 0
             view?.onListReset()
         }
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             getWithdrawalsListUseCase
-                .getWithdrawalsSingle(GetWithdrawalsListUseCase.Params(++page))
+                .buildUseCaseSingle(GetWithdrawalsListUseCase.Params(++page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -53,7 +54,7 @@ class FinanceRequestsPresenter(
         )
     }
 
-    fun attachView(view: FinanceRequestsContract.View?) {
+    override fun attach(view: FinanceRequestsContract.View?) {
         this.view = view
         // Attaching restarts paging from the first page.
         page = 0

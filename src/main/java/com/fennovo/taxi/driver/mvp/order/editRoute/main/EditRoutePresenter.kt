@@ -98,27 +98,27 @@ class EditRoutePresenter(
         }
 
         // Update geotoken status
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this@EditRoutePresenter, updateGeotokenStatusUseCase.buildUseCaseCompletable(
                 UpdateGeotokenStatusUseCase.Params()
             )
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
-                .r(object : Function<Flowable<Throwable>, Publisher<*>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(throwableFlowable: Flowable<Throwable>): Publisher<*> {
-                        return throwableFlowable.m(object : Function<Throwable, Publisher<Any>> {
+                        return throwableFlowable.flatMap(object : Function<Throwable, Publisher<Any>> {
                             override fun apply(throwable: Throwable): Publisher<Any> {
                                 // HTTP 401 is handled apart from every other status failure.
                                 return if (throwable is HttpException && throwable.code() == 401) {
-                                    Flowable.i(throwable)
+                                    Flowable.error(throwable)
                                 } else {
-                                    Flowable.s(true)
+                                    Flowable.just(true)
                                 }
                             }
-                        }).Q(5).f(30, TimeUnit.SECONDS)
+                        }).take(5).delay(30, TimeUnit.SECONDS)
                     }
                 })
-                .p(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action {
                     // The screen loads the same way whether or not the status update succeeded.
                     // Failure only adds a message.
@@ -149,20 +149,20 @@ class EditRoutePresenter(
      * state matches it.
      */
     override fun renewOrderRouteAction() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
-            renewOrderRouteUseCase.renewOrderRoute(
+            renewOrderRouteUseCase.buildUseCaseSingle(
                 RenewOrderRouteUseCase.Params(
                     currentWaitTime,
                     selectedCarTypeId
                 )
             )
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Order?> {
                     override fun accept(order: Order?) {
                         if (order != null) this@EditRoutePresenter.saveOrder(order)
-                        view?.showError(order?.id)
+                        view?.showError(order?.id.orEmpty())
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
@@ -178,12 +178,12 @@ class EditRoutePresenter(
      * Any failure enables Save again so the driver can retry.
      */
     override fun recalculateOrderAction() {
-        ReactiveUtils.instance.addDisposable(
-            this, recalculateOrderUseCase.recalculateOrder(
+        ReactiveUtils.addDisposable(
+            this, recalculateOrderUseCase.buildUseCaseCompletable(
                 RecalculateOrderUseCase.Params(currentWaitTime, selectedCarTypeId)
             )
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateSubmitState()
                 }, object : Consumer<Throwable?> {
@@ -200,11 +200,11 @@ class EditRoutePresenter(
      * Both the result and any error are ignored. The order id is null if no order has arrived yet.
      */
     override fun saveTimeWaiting(waitTime: Int) {
-        ReactiveUtils.instance.addDisposable(
-            this, saveTimeWaitingUseCase.saveTimeWaiting(
+        ReactiveUtils.addDisposable(
+            this, saveTimeWaitingUseCase.buildUseCaseCompletable(
                 SaveTimeWaitingUseCase.Params(OrderTimeWaiting(order?.id, waitTime))
-            ).w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { })
         )
     }
@@ -214,7 +214,7 @@ class EditRoutePresenter(
     }
 
     override fun removeDestination(position: Int, destinationsCount: Int) {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             removeDestinationFromCacheUseCase.buildUseCaseCompletable(
                 RemoveDestinationsFromCacheUseCase.Params(
@@ -223,8 +223,8 @@ class EditRoutePresenter(
                     selectedCarTypeId
                 )
             )
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, object : Consumer<Throwable?> {
                     override fun accept(throwable: Throwable?) {
                         throwable?.printStackTrace();
@@ -238,7 +238,7 @@ class EditRoutePresenter(
      * The new price is shown only when the edited route differs from the order's own route.
      */
     override fun editDestinations(destinations: List<Place>) {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             editCachedDestinationsUseCase.buildUseCaseSingle(
                 EditCachedDestinationsUseCase.Params(
@@ -247,8 +247,8 @@ class EditRoutePresenter(
                     selectedCarTypeId
                 )
             )
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Price> {
                     override fun accept(price: Price) {
 
@@ -267,22 +267,22 @@ class EditRoutePresenter(
     }
 
     fun fetchGeoToken() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .h(object : Consumer<String?> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(object : Consumer<String?> {
                     override fun accept(s: String?) {
                         // A new token is checked again, so a token that still fails the version or
                         // expiry test causes another fetch.
                         this@EditRoutePresenter.checkGeotoken()
                     }
                 })
-                .t(object :
+                .retryWhen(object :
                     Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(throwableFlowable: Flowable<Throwable>): Publisher<*> {
-                        return throwableFlowable.Q(5).f(30, TimeUnit.SECONDS)
+                        return throwableFlowable.take(5).delay(30, TimeUnit.SECONDS)
                     }
                 })
                 .subscribe(object : Consumer<String?> {
@@ -308,10 +308,10 @@ class EditRoutePresenter(
     }
 
     override fun subscribeTimeWaiting() {
-        ReactiveUtils.instance.addDisposable(
-            this, getOrderTimeWaiting.timeWaitingStream(GetTimeWaitingUseCase.Params())
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+        ReactiveUtils.addDisposable(
+            this, getOrderTimeWaiting.buildUseCaseObservable(GetTimeWaitingUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ timeWaiting ->
                     val wait = timeWaiting.element()
                     // Wait updates for any other order are ignored.
@@ -395,14 +395,14 @@ class EditRoutePresenter(
     override fun reloadOrderFromServer() {
         view?.showRouteStep(initialWaitTime)
         order?.let {
-            NewWebService.getInstance().getWebService().getOrder(it.id)
-                .k0(rx.schedulers.Schedulers.io())
-                .N(rx.schedulers.Schedulers.computation())
-                .i0({ response ->
+            NewWebService.getInstance().webService.getOrder(it.id)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .subscribe({ response ->
                     val order = (response.body() as OrderResponse?)?.order
                     if (order != null) {
                         saveOrder(order)
-                        StoreModel.instance.replaceCurrentOrder(order)
+                        StoreModel.replaceCurrentOrder(order)
                     }
                 }, { throwable: Throwable ->
                     Log.d(
@@ -414,7 +414,7 @@ class EditRoutePresenter(
     }
 
     override fun detach() {
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
         view = null
     }
 
@@ -422,14 +422,14 @@ class EditRoutePresenter(
      * Errors are ignored, so a failed local save leaves no trace on screen.
      */
     override fun saveOrder(order: Order) {
-        ReactiveUtils.instance.addDisposable(
-            this@EditRoutePresenter, saveOrderUseCase.saveOrder(
+        ReactiveUtils.addDisposable(
+            this@EditRoutePresenter, saveOrderUseCase.buildUseCaseCompletable(
                 SaveOrderUseCase.Params(
                     order
                 )
             )
-                .p(AndroidSchedulers.mainThread())
-                .w(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
         )
     }
@@ -461,7 +461,7 @@ class EditRoutePresenter(
                     // Without a price object, one is built from the order's plain price and
                     // calculateId.
                     val price = o.priceObj ?: Price().apply {
-                        setPrice(o.price)
+                        price = o.price
                         calculateId = o.calculateId
                     }
                     view?.showPlaceCount((price.price.toInt()))
@@ -508,7 +508,7 @@ class EditRoutePresenter(
                 // restored.
                 order?.let {
                     val price = it.priceObj ?: Price().apply {
-                        setPrice(it.price)
+                        price = it.price
                         calculateId = it.calculateId
                     }
                     view?.showPlaceCount((price.price.toInt()))
@@ -528,7 +528,7 @@ class EditRoutePresenter(
      * Binding a non-null view starts the geotoken check, which ends in loading all data. Binding
      * null only drops the view.
      */
-    override fun bindView(view: EditRouteContract.View?) {
+    override fun attach(view: EditRouteContract.View?) {
         this.view = view
         if (view != null) {
             checkGeotoken()
@@ -536,19 +536,19 @@ class EditRoutePresenter(
     }
 
     override fun loadCachedDestinations() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this, getCachedDestinationsUseCase.buildUseCaseObservable(
                 GetCachedDestinationsUseCase.Params()
             )
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isNotEmpty()) {
                         view?.showEmpty()
                         val places: MutableList<Place?> =
                             ArrayList()
                         places.addAll(response)
-                        view?.showPlaces(places)
+                        view?.showPlaces(places.filterNotNull())
                         // The cache becomes the reference list that hasCachedPlacesChanged
                         // compares against.
                         cachedPlaces.clear()
@@ -562,7 +562,7 @@ class EditRoutePresenter(
                             if (!routeChanged && currentWaitTime == initialWaitTime) {
                                 order?.let {
                                     val price = it.priceObj ?: Price().apply {
-                                        setPrice(it.price)
+                                        price = it.price
                                         calculateId = it.calculateId
                                     }
                                     view?.showPlaceCount((price.price.toInt()))
@@ -586,12 +586,12 @@ class EditRoutePresenter(
     }
 
     override fun loadLiveOrder() {
-        ReactiveUtils.instance.addDisposable(
-            this, getOrderInfiniteUseCase.liveOrderStream(
+        ReactiveUtils.addDisposable(
+            this, getOrderInfiniteUseCase.buildUseCaseObservable(
                 GetLiveOrderUseCase.Params()
             )
-                .L(AndroidSchedulers.mainThread())
-                .Z(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ order ->
                     val o = order.element()
                     if (o == null) onOrderNotFound()
@@ -611,7 +611,7 @@ class EditRoutePresenter(
                             }
 
                             if (o.priceObj == null) {
-                                Price().setPrice(o.price)
+                                Price().price = o.price
                             }
                         }
 
@@ -628,11 +628,11 @@ class EditRoutePresenter(
      * Every emitted price replaces the one shown, including prices produced by recalculation.
      */
     override fun loadLivePrice() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
-            getLivePriceUseCase.livePriceStream(GetLivePriceUseCase.Params())
-                .Z(Schedulers.b())
-                .L(AndroidSchedulers.mainThread())
+            getLivePriceUseCase.buildUseCaseObservable(GetLivePriceUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ price ->
                     price.element()?.let { view?.showPlaceCount((it.price.toInt())) }
                 }, { throwable ->

@@ -12,11 +12,22 @@ interface SelectPlaceEditContract {
         fun showLoading()
         fun hideLoading()
         fun showNotFound()
-        fun showPlaces(places : MutableList<Place>)
+        fun showPlaces(places : List<Place>)
         fun showSelectedPlace(place : Place)
         fun hideKeyboard()
         fun showKeyboard()
     }
 
-    interface Presenter : BasePresenter<View>
+    interface Presenter : BasePresenter<View?> {
+        fun onViewReady()
+        fun onSearchQueryChanged(searchQuery: String?)
+        fun hideProgress()
+        fun loadLiveOrder()
+        fun loadCachedDestinations(destinationIndex: Int)
+        fun setLocale(searchStr: String)
+        fun checkGeoToken()
+        fun searchAutocompleteAddresses(searchStr: String)
+        fun editCachedDestination(destinationIndex: Int, newCarTypeId: Int, comment: String?)
+        fun onNoCachedDestinations()
+    }
 }

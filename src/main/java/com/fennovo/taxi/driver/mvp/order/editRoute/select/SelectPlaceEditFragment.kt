@@ -32,10 +32,10 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     private var adapter: SearchAddressAdapter? = null
 
     private fun createSlide(reverse: Boolean) = Slide().apply {
-        c0(300)
-        v0(Gravity.END)
-        i0(if (reverse) 0L else 300L)
-        b(R.id.mapView)
+        setDuration(300)
+        setSlideEdge(Gravity.END)
+        setStartDelay(if (reverse) 0L else 300L)
+        addTarget(R.id.mapView)
     }
 
     companion object {
@@ -65,15 +65,15 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
      * Detaching before super keeps the presenter from calling into a view being torn down.
      */
     override fun onDestroyView() {
-        presenter.detachView()
+        presenter.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.attachView(this)
-        presenter.start()
+        presenter.attach(this)
+        presenter.onViewReady()
 
         arguments?.let {
             val searchType = it.getInt("PlacePosition")
@@ -119,24 +119,24 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         llGeocodingBtn.setOnClickListener {
             arguments?.let { args ->
                 activity?.let { activity ->
-                    activity.supportFragmentManager.p()
-                        .u(R.id.fragmentContainer,
+                    activity.supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragmentContainer,
                             SelectGeocodingPlaceEditFragment.newInstance(args.getInt("PlacePosition"), args.getInt("TimeWaiting"), true, args.getString("NewCarTypeId"))
                             , "SelectGeocodingPlaceEditFragment")
-                        .h("SelectGeocodingPlaceEditFragment")
-                        .k()
+                        .addToBackStack("SelectGeocodingPlaceEditFragment")
+                        .commitAllowingStateLoss()
                 }
             }
         }
         geocodingBtn.setOnClickListener {
             arguments?.let { args ->
                 activity?.let { activity ->
-                    activity.supportFragmentManager.p()
-                        .u(R.id.fragmentContainer,
+                    activity.supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragmentContainer,
                             SelectGeocodingPlaceEditFragment.newInstance(args.getInt("PlacePosition"), args.getInt("TimeWaiting"), true, args.getString("NewCarTypeId"))
                             , "SelectGeocodingPlaceEditFragment")
-                        .h("SelectGeocodingPlaceEditFragment")
-                        .k()
+                        .addToBackStack("SelectGeocodingPlaceEditFragment")
+                        .commitAllowingStateLoss()
                 }
             }
         }
@@ -154,8 +154,8 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
 		activity?.finish()
 	}
 
-    override fun openEditRoute() {
-        activity?.supportFragmentManager?.p()?.u(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.k()
+    override fun hideLoading() {
+        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.commitAllowingStateLoss()
     }
 
 
@@ -190,7 +190,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     }
 
     override fun showNotFound() {
-        closeScreen()
+        hideKeyboard2()
     }
 
     private fun EditText.showKeyboard() {
@@ -206,17 +206,17 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
     override fun onItemClick(item: Place) {
         // A place is confirmed only if it has a house number or is a quick or popular entry.
         // Otherwise its text is put into the field and the user is asked for a building number.
-        if (item.houseNumber.isNotEmpty() || item.type == "quick" || item.type == "popular") {
+        if (item.building.orEmpty().isNotEmpty() || item.addressType == "quick" || item.addressType == "popular") {
             arguments?.let {
                 // When the address equals the street, the street is cleared on the item itself
                 // before it reaches the presenter.
                 if (item.address == item.street) item.street = ""
-                presenter.selectPlace(item)
-                presenter.confirmPlace(it.getInt("PlacePosition"),it.getInt("TimeWaiting"), it.getString("NewCarTypeId"))
+                presenter.place = item
+                presenter.editCachedDestination(it.getInt("PlacePosition"),it.getInt("TimeWaiting"), it.getString("NewCarTypeId"))
             }
         } else {
             showSelectedPlace(item)
-            showMessage4(DriverModuleImpl.context.getString(R.string.v2_select_building_number))
+            showMessage4(DriverModuleImpl.getString(R.string.v2_select_building_number))
         }
     }
 
@@ -224,7 +224,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         // Quick and popular places may have no address; for those the name is shown instead.
         // Example: type "quick", address " ", name "Home" gives "Home". Any other type with a
         // blank address gives "".
-        return if (isBlank(place?.address) && (place?.type == "quick" || place?.type == "popular"))
+        return if (isBlank(place?.address) && (place?.addressType == "quick" || place?.addressType == "popular"))
             place?.name ?: ""
         else
             place?.address ?: ""
@@ -244,7 +244,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
 
         override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             // Every edit triggers a search, including one with the empty string.
-            presenter.search(text.toString())
+            presenter.onSearchQueryChanged(text.toString())
         }
     }
 
@@ -265,7 +265,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         arguments?.let {
             val searchPosition = it.getInt("PlacePosition")
             val searchBarType = it.getInt("SearchBarType")
-            presenter.setPlacePosition(searchPosition)
+            presenter.loadCachedDestinations(searchPosition)
             editTextSearchPlace.addTextChangedListener(searchFieldListener)
             editTextSearchPlace.showKeyboardDelayed()
         }

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.order.map.detail
 
+import com.fennovo.datamodule.network.response.OrderResponse
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.network.NewWebService
@@ -8,6 +9,7 @@ import com.fennovo.taxi.driver.services.user.UserService
 import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
+import retrofit2.Response
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -15,14 +17,14 @@ import rx.schedulers.Schedulers
  * The order is re-read from StoreModel by orderId on every access and never cached here.
  */
 class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
-    override val order: Observable<Order?>?
+    override val order: Observable<Order>
         get() = StoreModel.getOrderById(orderId)
 
     /**
      * Subscribes on the io scheduler. Callers pick their own thread for results.
      */
-    override fun fetchOrder(orderId: String): Observable<*> {
-        return NewWebService.instance.gpoService()
+    override fun fetchOrder(orderId: String): Observable<Response<OrderResponse>> {
+        return NewWebService.getInstance().webService
             .getOrder(orderId)
             .subscribeOn(Schedulers.io())
     }
@@ -35,10 +37,10 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
      * Zips the current driver with the stored order and checks the order's driverId against the
      * driver's id. Any error becomes false.
      */
-    override fun observeOnlineOrder(): Observable<Boolean?> {
+    override fun observeOnlineOrder(): Observable<Boolean> {
         return Observable.zip(driverObservable, order) { driver, order -> Pair(driver, order) }
-            .I { it.second!!.driverId == it.first.id }
-            .m0(Observable.just(false))
+            .map { it.second!!.driverId == it.first.id }
+            .switchIfEmpty(Observable.just(false))
             .onErrorReturn { false }
     }
 
@@ -50,5 +52,5 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
     }
 
     val driverObservable: Observable<Driver>
-        get() = DriverModuleImpl.driver2
+        get() = DriverModuleImpl.driver
 }

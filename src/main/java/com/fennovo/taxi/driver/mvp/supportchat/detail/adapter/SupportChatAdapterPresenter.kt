@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import com.fennovo.taxi.driver.ReactiveUtils
 import com.fennovo.taxi.driver.mvp.supportchat.detail.SupportChatContract
 import com.dorrolor.domainmodule.model.supportchat.MediaCache
+import com.dorrolor.domainmodule.model.supportchat.SupportMessage
 import com.dorrolor.domainmodule.usecases.media.ConfigureMediaPlayerListUseCase
 import com.dorrolor.domainmodule.usecases.media.GetBitmapFromUrlUseCase
 import com.dorrolor.domainmodule.usecases.media.GetMediaPlayerUseCase
@@ -49,15 +50,15 @@ class SupportChatAdapterPresenter (
      * Failures are dropped, so showMessages is simply not called.
      */
     override fun addDayAndMonthMarkers(messages: MutableList<Any?>) {
-        val disposable = addDayAndMonthMarkersUseCase.addDayAndMonthMarkers(AddDayAndMonthMarkersUseCase.Params(messages))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
+        val disposable = addDayAndMonthMarkersUseCase.buildUseCaseSingle(AddDayAndMonthMarkersUseCase.Params(messages.filterIsInstance<SupportMessage>()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.showMessages(it)
+                view?.showMessages(it.toMutableList<Any?>())
             },{
 
             })
-        ReactiveUtils.instance.addDisposable(this,disposable)
+        ReactiveUtils.addDisposable(this,disposable)
     }
 
     /**
@@ -68,25 +69,25 @@ class SupportChatAdapterPresenter (
         playbackPosition = 0L
         mediaPlayer?.pause()
         mediaPlayer?.seekTo(0)
-        ReactiveUtils.instance.disposeFor(progressTag)
+        ReactiveUtils.disposeFor(progressTag)
     }
 
     override fun loadVideoThumbnail(videoUrl: String,position: Int) {
         val disposable = getBitmapFromUrlUseCase.buildUseCaseSingle(GetBitmapFromUrlUseCase.Params(videoUrl))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showVideoThumbnail(it,position)
             },{
 
             })
-        ReactiveUtils.instance.addDisposable(this,disposable)
+        ReactiveUtils.addDisposable(this,disposable)
     }
 
     override fun loadAudioPlayer(audioUrl: String,position: Int) {
         val disposable = getMediaPlayerUseCase.buildUseCaseSingle(GetMediaPlayerUseCase.Params(audioUrl))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A player that reports no positive duration is treated as unusable, the same as a
                 // load error.
@@ -98,7 +99,7 @@ class SupportChatAdapterPresenter (
             },{
                 view?.onAudioReady(null,position)
             })
-        ReactiveUtils.instance.addDisposable(this,disposable)
+        ReactiveUtils.addDisposable(this,disposable)
 
     }
 
@@ -118,13 +119,13 @@ class SupportChatAdapterPresenter (
                     this.mediaPlayer = it
                     (messages[position] as MediaCache).player = it
                     configureMediaPlayerListUseCase.buildUseCaseSingle(ConfigureMediaPlayerListUseCase.Params(
-                        messages = messages,
-                        position = position
+                        mediaCacheList = messages.map { it as MediaCache },
+                        currentProgress = position
                     ))
 
                 }
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The same list object is refilled rather than replaced, because getMessages
                     // hands out this instance.
@@ -136,8 +137,8 @@ class SupportChatAdapterPresenter (
 
                     // Advances the shown playback progress every 20 ms
                     val disposable = Flowable.interval(20L,TimeUnit.MILLISECONDS)
-                        .N(Schedulers.b())
-                        .v(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Each tick adds the interval length, so 50 ticks add 1000 ms.
                             playbackPosition += 20L
@@ -147,19 +148,19 @@ class SupportChatAdapterPresenter (
                         })
                     // Kept under a separate tag so that pause and reset can cancel the ticker
                     // without touching loads.
-                    ReactiveUtils.instance.addDisposable(progressTag, disposable)
+                    ReactiveUtils.addDisposable(progressTag, disposable)
                 },{
                     view?.toString()
                 })
             // Registered under this presenter, so detach disposes it.
-            ReactiveUtils.instance.addDisposable(this,disposable)
+            ReactiveUtils.addDisposable(this,disposable)
         } else {
             val disposable = configureMediaPlayerListUseCase.buildUseCaseSingle(ConfigureMediaPlayerListUseCase.Params(
-                    messages = messages,
-                    position = position
+                    mediaCacheList = messages.map { it as MediaCache },
+                    currentProgress = position
                 ))
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     messages.clear()
                     messages.addAll(it.first)
@@ -168,17 +169,17 @@ class SupportChatAdapterPresenter (
                     mediaPlayer?.start()
 
                     val disposable = Flowable.interval(20L,TimeUnit.MILLISECONDS)
-                        .N(Schedulers.b())
-                        .v(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             playbackPosition += 20L
                             view?.updatePlaybackProgress(playbackPosition,position)
                         },{
                         })
-                    ReactiveUtils.instance.addDisposable(progressTag, disposable)
+                    ReactiveUtils.addDisposable(progressTag, disposable)
                 },{
                 })
-            ReactiveUtils.instance.addDisposable(this,disposable)
+            ReactiveUtils.addDisposable(this,disposable)
         }
     }
 
@@ -188,7 +189,7 @@ class SupportChatAdapterPresenter (
     override fun pauseAudio(player: MediaPlayer, position: Int) {
         this.mediaPlayer = player
         this.mediaPlayer?.pause()
-        ReactiveUtils.instance.disposeFor(progressTag)
+        ReactiveUtils.disposeFor(progressTag)
         view?.setPlaying2(false,position)
     }
 
@@ -202,7 +203,7 @@ class SupportChatAdapterPresenter (
      */
     override fun detach() {
         messages.clear()
-        ReactiveUtils.instance.disposeFor(this)
-        ReactiveUtils.instance.disposeFor(progressTag)
+        ReactiveUtils.disposeFor(this)
+        ReactiveUtils.disposeFor(progressTag)
     }
 }
