@@ -10,6 +10,6 @@ import com.fennovo.taxi.driver.mvp.auth.phone.AuthPhoneContract
 class AuthPhonePrivacyPolicyClickableSpan(private val view: AuthPhoneContract.View) : ClickableSpan() {
 
     override fun onClick(textView: View) {
-        view.showPrivacyPolicy()
+        view.openBrowser()
     }
 }
