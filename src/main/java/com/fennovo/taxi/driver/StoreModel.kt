@@ -104,7 +104,7 @@ object StoreModel {
         // Removing an order also drops its customer and every chat message.
         orders.remove(order)
         DriverModuleImpl.removeCustomerById(order.customerId)
-        ChatRepositoryImpl.clearMessages()
+        ChatRepositoryImpl.clearChat()
         notifyOrdersChanged(listOf(order), orders, true)
     }
 
