@@ -1,6 +1,6 @@
 package com.fennovo.taxi.driver.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class FakeFragment extends Fragment {
 }

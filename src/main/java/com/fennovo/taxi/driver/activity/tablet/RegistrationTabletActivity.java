@@ -50,7 +50,7 @@ public class RegistrationTabletActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
 
         /**
          * Activity content
@@ -67,10 +67,10 @@ public class RegistrationTabletActivity extends BaseActivity
          * Fragments
          */
         userInfoFragment = new RegistrationUserInfoFragment();
-        getSupportFragmentManager().p().t(R.id.frame_fragment_container_left, userInfoFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container_left, userInfoFragment).commit();
 
         carInfoFragment = new RegistrationCarInfoFragment();
-        getSupportFragmentManager().p().t(R.id.frame_fragment_container_right, carInfoFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container_right, carInfoFragment).commit();
 
         /**
          * Top Bar
@@ -84,7 +84,7 @@ public class RegistrationTabletActivity extends BaseActivity
                 /**
                  * Next button callback
                  */
-                subscriptions.a(DriverModuleImpl.INSTANCE.getDriver2().N(AndroidSchedulers.b()).e0(new Observer<Driver>() {
+                subscriptions.add(DriverModuleImpl.INSTANCE.getDriver2().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -95,7 +95,7 @@ public class RegistrationTabletActivity extends BaseActivity
                     public void onNext(Driver driver) {
                         // Already on the finish step, so validation is skipped.
                         if (registrationFinished) {
-                            getSupportFragmentManager().k0(R.id.frame_fragment_container_right);
+                            getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_right);
                         } else if (userInfoFragment.validateDriver(driver) && carInfoFragment.checkRequiredFields(driver)) {
                             // Hidden so a second press cannot add another finish fragment.
                             // onBackPressed shows the button again.
@@ -109,20 +109,20 @@ public class RegistrationTabletActivity extends BaseActivity
 
                             // The car pane is hidden, not removed. Its entered data survives, and
                             // back can make it visible again.
-                            Fragment rightFragment = getSupportFragmentManager().k0(R.id.frame_fragment_container_right);
+                            Fragment rightFragment = getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_right);
                             if (rightFragment != null && rightFragment.getView() != null) {
                                 rightFragment.getView().setVisibility(View.GONE);
                             }
 
                             finishFragment = new RegistrationFinishFragment();
-                            getSupportFragmentManager().p().b(R.id.frame_fragment_container_left, finishFragment)
-                                    .h(null)
-                                    .j();
-                            getSupportFragmentManager().h0();
+                            getSupportFragmentManager().beginTransaction().add(R.id.frame_fragment_container_left, finishFragment)
+                                    .addToBackStack(null)
+                                    .commit();
+                            getSupportFragmentManager().executePendingTransactions();
 
                             // If the left pane has no view at this point, the finish button gets
                             // no listener here.
-                            Fragment leftFragment = getSupportFragmentManager().k0(R.id.frame_fragment_container_left);
+                            Fragment leftFragment = getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_left);
                             if (leftFragment != null && leftFragment.getView() != null) {
                                 ((Button)leftFragment.getView().findViewById(R.id.fragment_registration_next)).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -137,7 +137,7 @@ public class RegistrationTabletActivity extends BaseActivity
                     }
 
                     @Override
-                    public void k() {
+                    public void onCompleted() {
 
                     }
                 }));
@@ -151,15 +151,15 @@ public class RegistrationTabletActivity extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        int backstackCount = getSupportFragmentManager().s0();
+        int backstackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (registrationFinished) {
             topBar.displayRightButton();
-            Fragment finishFragment = getSupportFragmentManager().k0(R.id.frame_fragment_container_left);
+            Fragment finishFragment = getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_left);
             if (finishFragment != null) {
-                getSupportFragmentManager().p().s(finishFragment).j();
+                getSupportFragmentManager().beginTransaction().remove(finishFragment).commit();
             }
 
-            Fragment rightFragment = getSupportFragmentManager().k0(R.id.frame_fragment_container_right);
+            Fragment rightFragment = getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_right);
             if (rightFragment != null && rightFragment.getView() != null) {
                 rightFragment.getView().setVisibility(View.VISIBLE);
             }

@@ -444,9 +444,9 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                     ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.car?.photoPath),
                                             avatarImage,
                                             DisplayImageOptions.Builder()
-                                                    .u(true)
-                                                    .v(true)
-                                                    .A(true)
+                                                    .cacheInMemory(true)
+                                                    .cacheOnDisk(true)
+                                                    .considerExifParams(true)
                                                     .build())
                                 }
                                 // Only paths ending in .png or .jpg count as an uploaded licence
@@ -459,9 +459,9 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                         visibility = View.VISIBLE
                                     }
                                     ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.carLicenseFront), carFrontImage, DisplayImageOptions.Builder()
-                                            .u(true)
-                                            .v(true)
-                                            .A(true)
+                                            .cacheInMemory(true)
+                                            .cacheOnDisk(true)
+                                            .considerExifParams(true)
                                             .build())
                                 }
                                 if (driver.carLicenseBack != null && (driver.carLicenseBack.endsWith(".png") || driver.carLicenseBack.endsWith(".jpg"))) {
@@ -472,9 +472,9 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                         visibility = View.VISIBLE
                                     }
                                     ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.carLicenseBack), carBackImage, DisplayImageOptions.Builder()
-                                            .u(true)
-                                            .v(true)
-                                            .A(true)
+                                            .cacheInMemory(true)
+                                            .cacheOnDisk(true)
+                                            .considerExifParams(true)
                                             .build())
                                 }
                                 // setText fires EditUserInfoTextWatcher, which writes the same

@@ -54,7 +54,7 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
      */
     public void saveSelectedDetails() {
         if (subscriptions != null) {
-            subscriptions.a(DriverModuleImpl.INSTANCE.getDriver2().e0(new Observer<Driver>() {
+            subscriptions.add(DriverModuleImpl.INSTANCE.getDriver2().subscribe(new Observer<Driver>() {
                         @Override
                         public void onCompleted() { }
 
@@ -92,11 +92,11 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
      */
     public void loadOrderDetails() {
         if (subscriptions != null) {
-            subscriptions.a(
+            subscriptions.add(
                     Observable
-                            .C0(
-                                    NewWebService.Companion.getInstance().getWebService().getOrderDetails().k0(Schedulers.io()),
-                                    DriverModuleImpl.INSTANCE.getDriver2().k0(Schedulers.io()),
+                            .zip(
+                                    NewWebService.Companion.getInstance().getWebService().getOrderDetails().subscribeOn(Schedulers.io()),
+                                    DriverModuleImpl.INSTANCE.getDriver2().subscribeOn(Schedulers.io()),
                                     new Func2<Response<OrderDetailsResponse>, Driver, Pair<Response<OrderDetailsResponse>, Driver>>() {
                                         @Override
                                         public Pair<Response<OrderDetailsResponse>, Driver> call(Response<OrderDetailsResponse> orderDetailsResponseResponse, Driver driver) {
@@ -104,9 +104,9 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
                                         }
                                     }
                             )
-                            .Y(new RetryWithDelay(10, 5000))
-                            .N(AndroidSchedulers.b())
-                            .e0(new Observer<Pair<Response<OrderDetailsResponse>, Driver>>() {
+                            .retryWhen(new RetryWithDelay(10, 5000))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<Pair<Response<OrderDetailsResponse>, Driver>>() {
                                 @Override
                                 public void onCompleted() {
                                 }
@@ -123,7 +123,7 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
                                     // rows.
                                     orderDetails.clear();
 
-                                    for (OrderDetail detail : pair.first.a().getOrderDetails()) {
+                                    for (OrderDetail detail : pair.first.body().getOrderDetails()) {
                                         SelectableOrderDetail selectableOrderDetail = new SelectableOrderDetail(detail);
 
                                         // Если у водителя детали не заданы, отмечаем все

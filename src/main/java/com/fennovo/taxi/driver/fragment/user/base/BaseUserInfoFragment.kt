@@ -65,7 +65,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         // Without an activity the views are never bound, so the lateinit view fields stay
         // uninitialised.
         if(activity == null) {
-            fragmentManager?.g1()
+            fragmentManager?.popBackStack()
             return
         }
         
@@ -225,7 +225,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                         if (driver.avatar != null) {
                             ImageLoader.getInstance().displayImage(photoHelper.getUri(driver.avatar),
                                     avatarImage, DisplayImageOptions.Builder()
-                                    .u(true).v(true).A(true).build())
+                                    .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build())
                         }
                         // Only paths ending exactly in ".png" or ".jpg" are shown,
                         // case-sensitively; any other value leaves the hint visible.
@@ -236,7 +236,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                             licenseFrontImage?.visibility = View.VISIBLE
                             ImageLoader.getInstance().displayImage(photoHelper.getUri(driver.driversLicenseFront),
                                 licenseFrontImage, DisplayImageOptions.Builder()
-                                .u(true).v(true).A(true).build())
+                                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build())
                         }
                         if (driver.driversLicenseBack != null &&
                                 (driver.driversLicenseBack.endsWith(".png") ||
@@ -246,8 +246,8 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                             ImageLoader.getInstance().displayImage(
                                 photoHelper.getUri(driver.driversLicenseBack),
                                 licenseBackImage, DisplayImageOptions.Builder()
-                                .u(true).v(true)
-                                .A(true)
+                                .cacheInMemory(true).cacheOnDisk(true)
+                                .considerExifParams(true)
                                 .build()
                             )
                         }
@@ -317,13 +317,13 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                 now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH),
                 now.get(Calendar.DAY_OF_MONTH))
-        datePicker.j(Calendar.getInstance())
+        datePicker.setMaxDate(Calendar.getInstance())
         if (UserService.getInstance().isNightMode) {
-            datePicker.k(false)
-            datePicker.let { dpd -> context?.let { ctx -> dpd.g(ContextCompat.getColor(ctx, R.color.black)) } }
+            datePicker.setThemeDark(false)
+            datePicker.let { dpd -> context?.let { ctx -> dpd.setAccentColor(ContextCompat.getColor(ctx, R.color.black)) } }
         } else {
-            datePicker.k(false)
-            datePicker.let { dpd -> context?.let { ctx -> dpd.g(ContextCompat.getColor(ctx, R.color.black)) } }
+            datePicker.setThemeDark(false)
+            datePicker.let { dpd -> context?.let { ctx -> dpd.setAccentColor(ContextCompat.getColor(ctx, R.color.black)) } }
         }
         return datePicker
     }

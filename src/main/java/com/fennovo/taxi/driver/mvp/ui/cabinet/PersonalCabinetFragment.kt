@@ -218,7 +218,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
                 val context = avatarView?.context ?: return
                 Glide.with(context)
                     .load(driver.avatar)
-                    .a0(R.drawable.default_car)
+                    .placeholder(R.drawable.default_car)
                     .into(avatarView ?: return)
             }
             if (carPhotoView != null) {
@@ -227,7 +227,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
                     val context = carPhotoView?.context ?: return
                     Glide.with(context)
                         .load(driver.car?.photoPath)
-                        .a0(R.drawable.default_avatar)
+                        .placeholder(R.drawable.default_avatar)
                         .into(carPhotoView ?: return)
                 }
             }
@@ -377,14 +377,14 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
      */
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onStop()
     }

@@ -20,11 +20,11 @@ class InfoFragment : BaseFragment() {
         requireView().findViewById<TabLayout>(R.id.financeTabs).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
         requireView().findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = list.size
-        requireView().findViewById<ViewPager>(R.id.viewPager).c(object : ViewPager.SimpleOnPageChangeListener() {
+        requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun d(position: Int) {}
+            override fun onPageSelected(position: Int) {}
         })
     }
 

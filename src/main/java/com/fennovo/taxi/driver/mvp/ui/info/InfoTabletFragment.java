@@ -37,19 +37,19 @@ public class InfoTabletFragment extends BaseFragment {
 
 		if (fManager != null) {
 			fManager
-					.p()
-					.t(R.id.fragment_info_rules, new InfoRulesFragment())
-					.k();
+					.beginTransaction()
+					.replace(R.id.fragment_info_rules, new InfoRulesFragment())
+					.commitAllowingStateLoss();
 
 			fManager
-					.p()
-					.t(R.id.fragment_info_rates, new InfoRatesFragment())
-					.k();
+					.beginTransaction()
+					.replace(R.id.fragment_info_rates, new InfoRatesFragment())
+					.commitAllowingStateLoss();
 
 			fManager
-					.p()
-					.t(R.id.fragment_info_list, new InfoNewsListFragment())
-					.k();
+					.beginTransaction()
+					.replace(R.id.fragment_info_list, new InfoNewsListFragment())
+					.commitAllowingStateLoss();
 		}
 	}
 }

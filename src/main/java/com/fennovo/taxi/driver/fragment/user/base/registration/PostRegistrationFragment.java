@@ -82,7 +82,7 @@ public class PostRegistrationFragment extends Fragment implements View.OnClickLi
         avatarView = view.findViewById(R.id.waiting_registration_imageview);
 
         if(subscriptions != null) {
-            subscriptions.a(DriverModuleImpl.INSTANCE.getDriver().N(AndroidSchedulers.mainThread())
+            subscriptions.add(DriverModuleImpl.INSTANCE.getDriver().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Driver>() {
                         @Override
                         public void onCompleted() {
@@ -111,12 +111,12 @@ public class PostRegistrationFragment extends Fragment implements View.OnClickLi
                             if (driver.getAvatar() != null) {
                                     ImageLoader.getInstance().displayImage(driver.getAvatar(), avatarView,
                                             new DisplayImageOptions.Builder()
-                                                    .u(true)
-                                                    .v(true)
-                                                    .D(R.drawable.default_avatar)
-                                                    .y(1000)
-                                                    .A(true)
-                                                    .t());
+                                                    .cacheInMemory(true)
+                                                    .cacheOnDisk(true)
+                                                    .showImageOnLoading(R.drawable.default_avatar)
+                                                    .delayBeforeLoading(1000)
+                                                    .considerExifParams(true)
+                                                    .build());
                             }
 
                             // The driver's phone is stored as the login before the user is sent to

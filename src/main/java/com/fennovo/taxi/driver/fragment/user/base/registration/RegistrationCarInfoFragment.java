@@ -131,7 +131,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
                 // subscriptions stays null until onViewCreated has run, so an earlier click does
                 // nothing.
                 if(subscriptions != null) {
-                    subscriptions.a(DriverModuleImpl.INSTANCE.getDriver().N(AndroidSchedulers.mainThread())
+                    subscriptions.add(DriverModuleImpl.INSTANCE.getDriver().observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Driver>() {
                                 @Override
                                 public void onCompleted() {
@@ -229,9 +229,9 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         fragmentManager
-                .p()
-                .u(R.id.frame_fragment_container, registrationFinishView, "RegistrationFinishView")
-                .h(null)
-                .j();
+                .beginTransaction()
+                .replace(R.id.frame_fragment_container, registrationFinishView, "RegistrationFinishView")
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -103,10 +103,10 @@ public class RegistrationDetailInfoFragment extends BaseDetailInfoFragment {
 
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     fragmentManager
-                            .p()
-                            .u(R.id.frame_fragment_container, registrationFinishView, "RegistrationFinishView")
-                            .h(null)
-                            .j();
+                            .beginTransaction()
+                            .replace(R.id.frame_fragment_container, registrationFinishView, "RegistrationFinishView")
+                            .addToBackStack(null)
+                            .commit();
     }
 
     public final void checkRegistrationStep() {

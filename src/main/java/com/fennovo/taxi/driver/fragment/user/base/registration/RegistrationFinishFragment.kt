@@ -162,8 +162,8 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         phoneWatcher1 = PhoneTextWatcher(phoneInput1 as EditText)
         phoneWatcher2 = PhoneTextWatcher(phoneInput2 as EditText)
 
-        subscriptions?.a(
-            DriverModuleImpl.getCountry().e0(object : Observer<Country> {
+        subscriptions?.add(
+            DriverModuleImpl.getCountry().subscribe(object : Observer<Country> {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {}
                 override fun onNext(country: Country) {
@@ -331,10 +331,10 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         loginDigits: String,
         additionalPhone1: String
     ) {
-        subscriptions?.a(
+        subscriptions?.add(
             DriverModuleImpl.getDriver2()
-                .N(AndroidSchedulers.b())
-                .e0(object : Observer<Driver> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Driver> {
 
                     override fun onNext(driver: Driver) {
                         val topProgressDialog = ProgressDialogFragment.newInstance(
@@ -351,22 +351,22 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                         SerializationService.getInstance().save("file_phone_num", phoneNumber)
                         NewWebService.getInstance().api
                             .signUp(SignUpRequestFirstStep(driver))
-                            .k0(Schedulers.io())
-                            .Y(RetryWithDelay(10, 5000))
-                            .n {
+                            .subscribeOn(Schedulers.io())
+                            .retryWhen(RetryWithDelay(10, 5000))
+                            .doOnSubscribe {
                                 // The progress dialog is shown only when it is not already added
                                 // and an activity exists. It is dismissed only if it was added.
                                 if (!topProgressDialog.isAdded && activity != null && activity!!.supportFragmentManager != null)
                                     topProgressDialog.showProgress(activity!!.supportFragmentManager, "")
                             }
-                            .p { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
-                            .N(AndroidSchedulers.b())
-                            .e0(object : Observer<Response<SignUpResponse>> {
+                            .doOnTerminate { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object : Observer<Response<SignUpResponse>> {
                                 override fun onCompleted() {}
                                 override fun onError(e: Throwable) {}
 
                                 override fun onNext(signUpResponseResponse: Response<SignUpResponse>) {
-                                    val body = signUpResponseResponse.a()
+                                    val body = signUpResponseResponse.body()
                                     // Code 0 is success. A success without a driver does nothing
                                     // further. On success the order is: reset the socket
                                     // connection, store auth data, save the driver id, then
@@ -405,10 +405,10 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      * the code screen.
      */
     private fun requestMedia(phoneNumber: String, driverId: String) {
-        subscriptions?.a(
+        subscriptions?.add(
             DriverModuleImpl.getDriver2()
-                .N(AndroidSchedulers.b())
-                .e0(object : Observer<Driver> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver) {
                         val topProgressDialog = ProgressDialogFragment.newInstance(
                             DriverModuleImpl.getString(R.string.progress_waiting),
@@ -417,20 +417,20 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                         )
                         NewWebService.getInstance().api
                             .signUpMedia(SignUpMediaRequest.getSignUpMediaRequest(driver, driverId))
-                            .k0(Schedulers.io())
-                            .Y(RetryWithDelay(10, 5000))
-                            .n {
+                            .subscribeOn(Schedulers.io())
+                            .retryWhen(RetryWithDelay(10, 5000))
+                            .doOnSubscribe {
                                 if (!topProgressDialog.isAdded && activity != null && activity!!.supportFragmentManager != null)
                                     topProgressDialog.showProgress(activity!!.supportFragmentManager, "")
                             }
-                            .p { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
-                            .N(AndroidSchedulers.b())
-                            .e0(object : Observer<Response<BaseResponse>> {
+                            .doOnTerminate { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object : Observer<Response<BaseResponse>> {
                                 override fun onCompleted() {}
                                 override fun onError(e: Throwable) {}
 
                                 override fun onNext(signUpResponseResponse: Response<BaseResponse>) {
-                                    val body = signUpResponseResponse.a()
+                                    val body = signUpResponseResponse.body()
                                     if (body != null && body.code == 0) {
                                         showRegistrationCodeScreen()
                                     } else {
@@ -463,15 +463,15 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
             activity?.findViewById<View>(R.id.frame_fragment_container_left)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.frame_fragment_container_right)?.layoutParams?.width =
                 TaxiApplication.getScreenWidth() / 2
-            activity?.supportFragmentManager?.p()
-                ?.u(R.id.frame_fragment_container_right, fragment, "RegistrationCodeFragment")
-                ?.h(null)
-                ?.j()
+            activity?.supportFragmentManager?.beginTransaction()
+                ?.replace(R.id.frame_fragment_container_right, fragment, "RegistrationCodeFragment")
+                ?.addToBackStack(null)
+                ?.commit()
         } else {
-            activity?.supportFragmentManager?.p()
-                ?.u(R.id.frame_fragment_container, fragment, "RegistrationCodeFragment")
-                ?.h(null)
-                ?.j()
+            activity?.supportFragmentManager?.beginTransaction()
+                ?.replace(R.id.frame_fragment_container, fragment, "RegistrationCodeFragment")
+                ?.addToBackStack(null)
+                ?.commit()
         }
         listener?.onRegistrationFinished2()
     }
@@ -514,9 +514,9 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
             activity?.findViewById<View>(R.id.frame_fragment_container_left)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.frame_fragment_container_right)?.layoutParams?.width =
                 TaxiApplication.getScreenWidth() / 2
-            activity?.supportFragmentManager?.p()?.t(R.id.frame_fragment_container_right, postRegistration)?.k()
+            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.frame_fragment_container_right, postRegistration)?.commitAllowingStateLoss()
         } else {
-            activity?.supportFragmentManager?.p()?.t(R.id.frame_fragment_container, postRegistration)?.k()
+            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.frame_fragment_container, postRegistration)?.commitAllowingStateLoss()
         }
         listener?.onRegistrationFinished2()
     }

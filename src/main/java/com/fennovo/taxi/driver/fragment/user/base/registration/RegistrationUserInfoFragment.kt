@@ -70,9 +70,9 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // moves to the car-info step only when validateDriver accepts the result.
         if (v.id == R.id.fragment_registration_next) {
 
-            subscriptions?.a(
+            subscriptions?.add(
                 DriverModuleImpl.getDriver2()
-                    .N(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
 
                         override fun onCompleted() {}
@@ -181,10 +181,10 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         fragment.arguments = Bundle()
 
         // Nothing happens when the fragment is no longer attached to an activity.
-        activity?.supportFragmentManager?.p()?.t(
+        activity?.supportFragmentManager?.beginTransaction()?.replace(
             R.id.frame_fragment_container,
             fragment
-        )?.h(null)?.j()
+        )?.addToBackStack(null)?.commit()
     }
 
     private fun showRegistrationHelpDialog() {

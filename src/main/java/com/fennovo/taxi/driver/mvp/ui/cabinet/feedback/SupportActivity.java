@@ -9,7 +9,7 @@ public class SupportActivity extends AuthorizedActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_notifications);
 
@@ -18,9 +18,9 @@ public class SupportActivity extends AuthorizedActivity {
         if (savedInstanceState == null) {
             final FeedbackFragment feedbackFragment = new FeedbackFragment();
             getSupportFragmentManager()
-                    .p()
-                    .t(R.id.frame_fragment_container, feedbackFragment)
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.frame_fragment_container, feedbackFragment)
+                    .commit();
         }
     }
 }

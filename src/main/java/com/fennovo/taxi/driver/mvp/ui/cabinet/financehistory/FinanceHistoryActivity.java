@@ -10,7 +10,7 @@ public class FinanceHistoryActivity extends AuthorizedComponentActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
 
         // This layout must supply frame_fragment_container for the fragment transaction below.
         setContentView(R.layout.activity_finance_history);
@@ -19,9 +19,9 @@ public class FinanceHistoryActivity extends AuthorizedComponentActivity {
         // of adding a second one.
         if (savedInstanceState == null) {
             final FinancialHistoryView fragment = new FinancialHistoryView();
-            getSupportFragmentManager().p()
-                    .t(R.id.frame_fragment_container, fragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_fragment_container, fragment)
+                    .commit();
 
         }
     }

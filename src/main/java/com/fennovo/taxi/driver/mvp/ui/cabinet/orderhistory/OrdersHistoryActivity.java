@@ -10,13 +10,13 @@ public class OrdersHistoryActivity extends AuthorizedComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_orders_history);
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it itself, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             OrdersHistoryFragment ordersHistoryFragment = new OrdersHistoryFragment();
-            getSupportFragmentManager().p().t(R.id.frame_fragment_container, ordersHistoryFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, ordersHistoryFragment).commit();
         }
     }
 }

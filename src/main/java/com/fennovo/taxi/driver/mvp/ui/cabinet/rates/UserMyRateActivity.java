@@ -14,13 +14,13 @@ public class UserMyRateActivity extends AuthorizedComponentActivity{
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_notifications);
         // A non-null bundle means recreation, when the fragment manager restores its fragments
         // itself. In that case rateFragment stays null.
         if (savedInstanceState == null) {
             rateFragment = new MyRateFragment();
-            getSupportFragmentManager().p().t(R.id.frame_fragment_container, rateFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, rateFragment).commit();
         }
     }
 }

@@ -12,13 +12,13 @@ public class RatesHistoryActivity extends AuthorizedComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_rates_history);
         // The fragment is built only on a fresh start. On recreation the fragment manager brings
         // back the one it saved.
         if (savedInstanceState == null) {
             RatingHistoryView ratingHistoryView = new RatingHistoryView();
-            getSupportFragmentManager().p().t(R.id.frame_fragment_container, ratingHistoryView).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, ratingHistoryView).commit();
         }
     }
 }

@@ -39,7 +39,7 @@ class SettingsActivity : AuthorizedComponentActivity(), ViewActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         setContentView(R.layout.activity_settings)
 
@@ -65,19 +65,19 @@ class SettingsActivity : AuthorizedComponentActivity(), ViewActivity {
 
 
             userOrdersFragment?.let {
-                supportFragmentManager.p().t(R.id.frame_fragment_container_order, it).m()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_order, it).commitNow()
             } ?: return
             notificationsFragment?.let {
-                supportFragmentManager.p().t(R.id.frame_fragment_container_notifications, it).m()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_notifications, it).commitNow()
             } ?: return
             interfaceFragment?.let {
-                supportFragmentManager.p().t(R.id.frame_fragment_container_interface, it).m()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_interface, it).commitNow()
             } ?: return
             navigatorFragment?.let {
-                supportFragmentManager.p().t(R.id.frame_fragment_container_navigation, it).m()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_navigation, it).commitNow()
             } ?: return
             carTypesFragment?.let {
-                supportFragmentManager.p().t(R.id.frame_fragment_container_car_types, it).m()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_car_types, it).commitNow()
             } ?: return
 
 

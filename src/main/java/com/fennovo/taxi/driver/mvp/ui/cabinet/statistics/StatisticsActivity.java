@@ -11,16 +11,16 @@ public class StatisticsActivity extends AuthorizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_statistics);
         // Only on first creation; after recreation this block is skipped and the fragment field
         // stays null.
         if (savedInstanceState == null) {
             fragment = new StatisticsFragment();
             getSupportFragmentManager()
-                    .p()
-                    .t(R.id.frame_fragment_container, fragment)
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.frame_fragment_container, fragment)
+                    .commit();
         }
     }
 }

@@ -10,13 +10,13 @@ class WogDiscountActivity : AuthorizedComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.supportActionBar?.l()
+        this.supportActionBar?.hide()
         // The layout is set first because the transaction below targets R.id.fragmentContainer
         // from it.
         setContentView(R.layout.activity_discount)
 
-        supportFragmentManager.p()
-            .u(R.id.fragmentContainer, WogDiscountFragment.newInstance(), "WogDiscountFragment")
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, WogDiscountFragment.newInstance(), "WogDiscountFragment")
+            .commit()
     }
 }

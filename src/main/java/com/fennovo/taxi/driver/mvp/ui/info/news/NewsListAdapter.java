@@ -168,8 +168,8 @@ public class NewsListAdapter extends BaseAdapter {
                 viewHolder.imageView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // A null or empty URL hides the image view.
                 if (news.getImageUrl() != null && (!news.getImageUrl().equals(""))) {
-                    Glide.t(viewHolder.imageView.getContext())
-                            .w(news.getImageUrl()).F0(viewHolder.imageView);
+                    Glide.with(viewHolder.imageView.getContext())
+                            .load(news.getImageUrl()).into(viewHolder.imageView);
                 } else {
                     viewHolder.imageView.setVisibility(View.GONE);
                 }

@@ -29,14 +29,14 @@ class NewsPresenter : NewsContract.Presenter {
     }
 
     override fun register() {
-        if (!EventBus.getDefault().k(this)) {
-            EventBus.getDefault().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun unregister() {
-        if (EventBus.getDefault().k(this)) {
-            EventBus.getDefault().u(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -48,8 +48,8 @@ class NewsPresenter : NewsContract.Presenter {
     }
 
     override fun refreshNews(clear: Boolean) {
-        subscriptions?.b()
-        subscriptions?.a(NewWebService.instance.openService()
+        subscriptions?.clear()
+        subscriptions?.add(NewWebService.instance.openService()
                 .getUnreadNewsIds()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response -> handleUnreadResponse(this, clear, response) }, { it.printStackTrace() }))
@@ -65,9 +65,9 @@ class NewsPresenter : NewsContract.Presenter {
         if (clear) {
             pageNumber = 1
         }
-        subscriptions?.b()
-        subscriptions?.a(model.loadNews(pageNumber, 10)
-                .N(AndroidSchedulers.mainThread())
+        subscriptions?.clear()
+        subscriptions?.add(model.loadNews(pageNumber, 10)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> handleNewsResponse(this, clear, response) }, { it.printStackTrace() }))
     }
 

@@ -38,9 +38,9 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_start);
-        subscriptions2 = RxUtils.a(subscriptions2);
+        subscriptions2 = RxUtils.renewIfUnsubscribed(subscriptions2);
         // Extras are optional; without them userDiscarded stays false and discardReason stays
         // null.
         BaseBundle extras = getIntent().getExtras();
@@ -50,8 +50,8 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
         }
         SocketMessageHandler.INSTANCE.setLockScreenPending(true);
         DriverModuleImpl.INSTANCE.getDriver2()
-                .N(AndroidSchedulers.b())
-                .e0(new Observer<Driver>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Driver>() {
                     @Override
                     public void onCompleted() {
 
@@ -71,7 +71,7 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
                         // Each emitted driver creates a fresh EditMenuFragment and overwrites
                         // menuFragment.
                         menuFragment = new EditMenuFragment();
-                        getSupportFragmentManager().p().t(R.id.frame_fragment_container, menuFragment).j();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, menuFragment).commit();
                     }
                 });
     }

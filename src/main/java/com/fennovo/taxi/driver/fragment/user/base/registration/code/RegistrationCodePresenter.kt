@@ -60,18 +60,18 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
         // The driver id is read first because the last-step request needs both the id and the SMS
         // code.
         DriverModuleImpl.getCurrentDriverId()
-                .N(AndroidSchedulers.b())
-                .e0(object : Observer<String> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<String> {
                     override fun onNext(driverId: String) {
                         NewWebService.getInstance()
                                 .webService
                                 .submitSignUpLastStep(SignUpRequestLastStep(driverId, smsCode))
-                                .N(AndroidSchedulers.b())
-                                .k0(Schedulers.io())
-                                .Y(RetryWithDelay(10, 5000))
-                                .e0(object : Observer<Response<SignUpLastStepResponse>> {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .retryWhen(RetryWithDelay(10, 5000))
+                                .subscribe(object : Observer<Response<SignUpLastStepResponse>> {
                                     override fun onNext(baseResponse: Response<SignUpLastStepResponse>) {
-                                        val response = baseResponse.a()
+                                        val response = baseResponse.body()
                                         // Code 0 means success and 999 means a wrong PIN. Any
                                         // other response shows its message only if it has one. A
                                         // null body, or one with no message, shows nothing.
@@ -113,18 +113,18 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     }
 
     override fun startRegistrationPolling(driverId: String) {
-        subscription?.b()
-        subscription?.a(NewWebService.getInstance()
+        subscription?.clear()
+        subscription?.add(NewWebService.getInstance()
                 .webService
                 .getProfile(driverId)
-                .N(AndroidSchedulers.b())
-                .k0(Schedulers.io())
-                .Y(RetryWithDelay(10, 5000))
-                .i0(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(RetryWithDelay(10, 5000))
+                .subscribe(
                         { response ->
                             run {
                                 val user = when {
-                                    response.a() != null -> response.a()!!.user
+                                    response.body() != null -> response.body()!!.user
                                     else -> null
                                 }
                                 // A missing body or user becomes NoDriverException so it reaches
@@ -133,19 +133,19 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                             }
                         },
                         fun(error: Throwable) {
-                            EventBus.c().m(InfoDialogEvent(false))
+                            EventBus.getDefault().post(InfoDialogEvent(false))
                             error.printStackTrace()
                         }
                 ))
     }
 
     override fun sendLocation() {
-        subscription?.b()
-        subscription?.a(model
+        subscription?.clear()
+        subscription?.add(model
                 .sendLocation(LocationRequest(model.getLocation()))
-                .w { response -> model.loadDriver() }
-                .N(AndroidSchedulers.b())
-                .i0(
+                .flatMap { response -> model.loadDriver() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { driver -> handleDriverSettings(driver) },
                         { error -> handleDriverSettingsError(error) }
                 ))
@@ -168,18 +168,18 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
         // The status and driver fetches are combined into one pair. The status response is read
         // for the balance, the driver response for the settings.
         val observable = Observable
-                .C0(
+                .zip(
                         model.fetchDriverStatus(driver.id),
                         model.fetchDriverById(driver.id),
                         { balanceResponse, settingsResponse -> Pair(balanceResponse, settingsResponse) }
                 )
-        subscription?.a(
+        subscription?.add(
                 observable
-                        .N(AndroidSchedulers.b())
-                        .i0({ (balanceResponse, settingsResponse) ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ (balanceResponse, settingsResponse) ->
                             run {
-                                val balance = balanceResponse.a()
-                                val settings = settingsResponse.a()
+                                val balance = balanceResponse.body()
+                                val settings = settingsResponse.body()
                                 // Both bodies are required. If either is null, nothing is saved
                                 // and NoDriverException goes to the error handler.
                                 if (balance != null && settings != null) {
@@ -197,7 +197,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                             }
                         },
                                 {
-                                    EventBus.c().m(InfoDialogEvent(false))
+                                    EventBus.getDefault().post(InfoDialogEvent(false))
                                     it.printStackTrace()
                                 }
                         )
@@ -208,9 +208,9 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     fun loadDriverId() {
         DriverModuleImpl
                 .getFirebaseToken()
-                .y(io.reactivex.schedulers.Schedulers.b())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .w(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { token ->
                             run {
                                 onDriverIdReceived(token)
@@ -229,13 +229,13 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
             // With no token there is nothing to register, so home opens at once.
             token.isNullOrEmpty() -> view.navigateToHome()
             else -> DriverModuleImpl.getCurrentDriverId()
-                    .w { id ->
+                    .flatMap { id ->
                         NewWebService.getInstance()
                                 .webService
                                 .updateDeviceToken(id, TokenRequest(token))
                     }
-                    .k0(Schedulers.io())
-                    .e0(object : Observer<Response<BaseResponse>> {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(object : Observer<Response<BaseResponse>> {
                         // Every outcome opens home, so a failed token update never blocks sign-in.
                         // A response followed by completion calls navigateToHome twice.
                         override fun onNext(baseResponseResponse: Response<BaseResponse>) {

@@ -20,7 +20,7 @@ class FinancialHistoryModel : FinancialHistoryContract.Model {
             DriverModuleImpl.getCurrentDriverId()
 
     override fun loadPage(page: Int): Observable<Response<FinanceHistoryResponse>> =
-        driverId.w { requestTransactions(page, it) }
+        driverId.flatMap { requestTransactions(page, it) }
 
     companion object {
 
@@ -34,8 +34,8 @@ class FinancialHistoryModel : FinancialHistoryContract.Model {
                     driverId, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         .format(Date(110, 5, 1)), page, 10
                 )
-                .Y(RetryWithDelay(10, 5000))
-                .k0(Schedulers.io())
+                .retryWhen(RetryWithDelay(10, 5000))
+                .subscribeOn(Schedulers.io())
         }
     }
 }

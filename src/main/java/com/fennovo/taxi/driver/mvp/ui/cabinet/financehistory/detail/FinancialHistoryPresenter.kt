@@ -27,9 +27,9 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
     }
 
     override fun loadTransactions() {
-        subscriptions?.b()
-        subscriptions?.a(
-            model.loadPage(page).N(AndroidSchedulers.b()).i0(
+        subscriptions?.clear()
+        subscriptions?.add(
+            model.loadPage(page).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { handleTransactionsResponse(it) },
                 { handleTransactionsError(it) })
         )
@@ -56,7 +56,7 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
      * A null response or null body changes nothing on screen.
      */
     private fun handleTransactionsResponse(financeHistoryResponse: Response<FinanceHistoryResponse>?) {
-        financeHistoryResponse?.a()?.let { response ->
+        financeHistoryResponse?.body()?.let { response ->
             if (response.code == 0) {
                 val filtered = response.transactions
                     .filter {
@@ -82,9 +82,9 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
     }
 
     private fun loadAccountBalance() {
-        subscriptions?.b()
-        subscriptions?.a(
-            DriverModuleImpl.getDriver2().k0(Schedulers.io()).N(AndroidSchedulers.b()).i0(
+        subscriptions?.clear()
+        subscriptions?.add(
+            DriverModuleImpl.getDriver2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { bindAccountBalance(it) },
                 Throwable::printStackTrace
             )

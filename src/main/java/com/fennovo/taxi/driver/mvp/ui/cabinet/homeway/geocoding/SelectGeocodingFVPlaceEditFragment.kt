@@ -55,20 +55,20 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
          */
         fun createSlideTransition(reverse: Boolean): Slide {
             return Slide().apply {
-                c0(300L)
-                v0(Gravity.END)
-                i0(if (reverse) 0L else 300L)
-                b(R.id.container)
+                setDuration(300L)
+                setSlideEdge(Gravity.END)
+                setStartDelay(if (reverse) 0L else 300L)
+                addTarget(R.id.container)
             }
         }
 
         private fun setupMap(fragment: SelectGeocodingFVPlaceEditFragment, map: GoogleMap) {
             fragment.googleMap = map
-            fragment.googleMap?.uiSettings?.b(false)
-            fragment.googleMap?.uiSettings?.a(false)
-            fragment.googleMap?.uiSettings?.c(false)
-            fragment.googleMap?.j(CameraUpdateFactory.e(15f))
-            map.n { onCameraIdle(map, fragment) }
+            fragment.googleMap?.uiSettings?.setXxxEnabled(false)
+            fragment.googleMap?.uiSettings?.setXxxEnabled(false)
+            fragment.googleMap?.uiSettings?.setXxxEnabled(false)
+            fragment.googleMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
+            map.setOnCameraIdleListener { onCameraIdle(map, fragment) }
 
             // Leave room at the bottom of the map for the address panel
             map.setPadding(0, 0, 0, DimensionUtils.dpToPx(80, fragment.context))
@@ -168,14 +168,14 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
         // 0 and the camera stays put.
         if (latitude.toInt() != 0 && longitude.toInt() != 0) {
             val latLng = LatLng(latitude, longitude)
-            googleMap?.j(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(latLng)
-                .e(15f).build()))
+            googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(latLng)
+                .zoom(15f).build()))
         }
     }
 
     override fun initMap() {
         mapFragment = SupportMapFragment()
-        childFragmentManager.beginTransaction().t(R.id.mapLayoutContainer, mapFragment!!).k()
+        childFragmentManager.beginTransaction().replace(R.id.mapLayoutContainer, mapFragment!!).commitAllowingStateLoss()
 
         // Requested before the map is ready; until setupMap runs googleMap is null, and
         // moveCameraToPlace then does nothing.

@@ -36,8 +36,8 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
     fun loadPlaces() {
         ReactiveUtils.addDisposable(this, getPlacesForEditUseCase
                 .getFavouritePlacesForEdit(GetFavouritePlacesForEditUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { onPlacesLoaded(it) },
                         { onPlacesLoadError(it) }
@@ -51,8 +51,8 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
      */
     fun editPlace(place: FavouritePlace) {
         DriverModuleImpl.getDriver2()
-                .N(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .i0(
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { onDriverForPlaceEdit(place, it) },
                         { logError(it) }
                 )
@@ -70,8 +70,8 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
     private fun onDriverForPlaceEdit(place: FavouritePlace, driver: Driver) {
         ReactiveUtils.addDisposable(this, saveToCacheUseCase
                 .saveFavouritePlaceToCache(SaveFavouritePlaceToCacheUseCase.Params(place))
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ routeToPlaceEdit(driver, place) },
                         {
                             onSaveError(it)

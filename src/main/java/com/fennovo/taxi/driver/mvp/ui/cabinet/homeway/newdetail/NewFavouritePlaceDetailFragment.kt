@@ -81,13 +81,13 @@ class NewFavouritePlaceDetailFragment : BaseComponentFragment(), NewFavouritePla
         // The select screen goes on the back stack, so back returns here and triggers onResume.
         requireView().findViewById<LinearLayout>(R.id.flAddAddress).setOnClickListener {
             activity?.supportFragmentManager?.beginTransaction()
-                ?.u(
+                ?.replace(
                     R.id.fragmentContainer,
                     SelectPlaceEditFragment.newInstance(selectPlaceId, placesId, 0),
                     "SelectPlaceEditFragment"
                 )
                 ?.addToBackStack("SelectPlaceEditFragment")
-                ?.k()
+                ?.commitAllowingStateLoss()
         }
         requireView().findViewById<AppCompatEditText>(R.id.etPlaceName)
             .setHint(DriverModuleImpl.getString(R.string.home_way_add_new_place_name_hint))

@@ -39,8 +39,8 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
         val newPlace = FavouritePlace("", " ", placeName, address, "", "", "", forced, location)
         val disposable = createPlaceUseCase.createFavouritePlace(CreateFavouritePlaceUseCase.Params(
             newPlace
-        )).w(Schedulers.b()).p(AndroidSchedulers.mainThread())
-            .u({
+        )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Success closes the screen. A failure sends only the error message to the view.
                 view?.closeScreen()
             }, {
@@ -53,9 +53,9 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
     fun loadPlaces() {
         val disposable =
             getPlacesUseCase.getFavouritePlacesFromCache(GetFavouritePlacesFromCacheUseCase.Params())
-                .y(Schedulers.b())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .w({
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // Each load replaces the selection that createPlace will copy.
                     selectedPlace = it
                     view?.showPlace(it)

@@ -80,27 +80,27 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
         llGeocodingBtn.setOnClickListener {
             // Geocoding opens only when the screen has arguments, as set by newInstance.
             if (arguments != null) {
-                activity?.supportFragmentManager?.p()
-                    ?.u(
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(
                         R.id.fragmentContainer,
                         SelectGeocodingFVPlaceEditFragment.newInstance(),
                         "SelectGeocodingPlaceEditFragment"
                     )
-                    ?.h("SelectGeocodingPlaceEditFragment")
-                    ?.k()
+                    ?.addToBackStack("SelectGeocodingPlaceEditFragment")
+                    ?.commitAllowingStateLoss()
             }
         }
 
         geocodingBtn.setOnClickListener {
             if (arguments != null) {
-                activity?.supportFragmentManager?.p()
-                    ?.u(
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(
                         R.id.fragmentContainer,
                         SelectGeocodingFVPlaceEditFragment.newInstance(),
                         "SelectGeocodingPlaceEditFragment"
                     )
-                    ?.h("SelectGeocodingPlaceEditFragment")
-                    ?.k()
+                    ?.addToBackStack("SelectGeocodingPlaceEditFragment")
+                    ?.commitAllowingStateLoss()
             }
         }
     }
@@ -269,10 +269,10 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
          */
         private fun createSlide(isReverse: Boolean): Slide {
             return Slide().apply {
-                c0(300L)
-                v0(Gravity.END)
-                i0(if (isReverse) 0 else 300L)
-                b(2131362006)
+                setDuration(300L)
+                setSlideEdge(Gravity.END)
+                setStartDelay(if (isReverse) 0 else 300L)
+                addTarget(2131362006)
             }
         }
     }

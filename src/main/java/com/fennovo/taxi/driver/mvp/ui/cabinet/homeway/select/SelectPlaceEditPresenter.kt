@@ -46,9 +46,9 @@ class SelectPlaceEditPresenter(
             ReactiveUtils.instance.addDisposable(
                 this,
                 favouritePlacesFromCacheUseCase.getFavouritePlacesFromCache(GetFavouritePlacesFromCacheUseCase.Params())
-                    .y(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .w({ favouritePlace ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ favouritePlace ->
                         favouritePlace.address =
                                 if (place?.address.isNullOrBlank()) {
                                     place?.name ?: ""
@@ -61,8 +61,8 @@ class SelectPlaceEditPresenter(
                             // Longitude goes in before latitude, so swapping these two lines
                             // changes the stored point. A null location or a null coordinate
                             // leaves this callback, so neither the save nor goBack happens.
-                            add(place.location?.longitude ?: return@w)
-                            add(place.location?.latitude ?: return@w)
+                            add(place.location?.longitude ?: return@subscribe)
+                            add(place.location?.latitude ?: return@subscribe)
                         }
 
                         ReactiveUtils.instance.addDisposable(
@@ -72,9 +72,9 @@ class SelectPlaceEditPresenter(
                                     favouritePlace
                                 )
                             )
-                                .w(Schedulers.b())
-                                .p(AndroidSchedulers.mainThread())
-                                .u({
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({
                                     view?.goBack()
                                 },
                                     {
@@ -101,9 +101,9 @@ class SelectPlaceEditPresenter(
                         currentLocation ?: return
                     )
                 )
-                    .y(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .w({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         view?.showVisitedPlaces(it)
                     }, {
                         view?.render(it.message)
@@ -116,17 +116,17 @@ class SelectPlaceEditPresenter(
         ReactiveUtils.instance.addDisposable(
             this,
             geoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     ensureGeoToken()
                 }
-                .t { retryHandler ->
+                .retryWhen { retryHandler ->
                     retryHandler
-                        .Q(5)
-                        .f(30, TimeUnit.SECONDS)
+                        .take(5)
+                        .delay(30, TimeUnit.SECONDS)
                 }
-                .w({
+                .subscribe({
                     view?.initViews()
                 }, {
                     // The views are initialized on failure as well, so the screen is built either
@@ -173,9 +173,9 @@ class SelectPlaceEditPresenter(
             ReactiveUtils.instance.addDisposable(
                 this,
                 setLocaleUseCase.buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
-                    .w(Schedulers.b())
-                    .p(AndroidSchedulers.mainThread())
-                    .u({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // The search runs only after the locale update completes, so it uses the
                         // new locale.
                         searchAddresses(searchStr)
@@ -192,9 +192,9 @@ class SelectPlaceEditPresenter(
         // earlier bind.
         searchSubject = PublishSubject.create()
         searchDisposable = searchSubject
-            ?.p(300, TimeUnit.MILLISECONDS)
-            ?.L(AndroidSchedulers.mainThread())
-            ?.U { s ->
+            ?.debounce(300, TimeUnit.MILLISECONDS)
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.switchMap { s ->
                 if (s.length >= 3) {
                     setLocale(s)
                 }
@@ -221,11 +221,11 @@ class SelectPlaceEditPresenter(
             ReactiveUtils.instance.addDisposable(
                 this, updateGeotokenStatusUseCase
                     .buildUseCaseCompletable(UpdateGeotokenStatusUseCase.Params())
-                    .w(Schedulers.b())
-                    .p(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     // An HTTP 401 stops the retries, any other error is retried
-                    .r { e ->
-                        e.m {
+                    .retryWhen { e ->
+                        e.flatMap {
                             when (it) {
                                 is HttpException -> when {
                                     it.code() == 401 -> Flowable.error(it)
@@ -234,11 +234,11 @@ class SelectPlaceEditPresenter(
                                 else -> Flowable.just(true)
                             }
                         }
-                            .Q(5)
-                            .f(30, TimeUnit.SECONDS)
+                            .take(5)
+                            .delay(30, TimeUnit.SECONDS)
                     }
-                    .p(AndroidSchedulers.mainThread())
-                    .u({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         view?.initViews()
                     },
                         {

@@ -55,7 +55,7 @@ class OkkoDiscountPresenter(
                 presenter,
                 presenter.getOkkoProfileUseCase
                     .buildUseCaseSingle(GetOkkoProfileUseCase.Params(driver.id))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { okkoProfile -> onProfileLoaded(presenter, okkoProfile) },
@@ -121,7 +121,7 @@ class OkkoDiscountPresenter(
             this,
             this.getOkkoDiscountsUseCase
                 .buildUseCaseSingle(GetOkkoDiscountsUseCase.Params())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { destinationList -> onDiscountsLoaded(this, animated, destinationList) },
@@ -164,7 +164,7 @@ class OkkoDiscountPresenter(
         // A null location shows nothing; NumberFormatException is only logged.
         try {
 
-            (LocationService.getInstance().getLatLngForClientLocation().f(null) as LatLng?)?.let { latLng ->
+            (LocationService.getInstance().getLatLngForClientLocation().blockingFirst(null) as LatLng?)?.let { latLng ->
 
                 // порядок координат: [долгота, широта]
                 val cordsList = ArrayList<Double>()

@@ -87,7 +87,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.nightMode = UserService.getInstance().isNightMode();
         this.timeFormat = new SimpleDateFormat("HH:mm");
         this.dateTimeFormat = new SimpleDateFormat("HH:mm dd/MM/yyyy");
-        this.avatarOptions = new DisplayImageOptions.Builder().u(true).v(true).D(R.drawable.default_avatar_client).A(true).build();
+        this.avatarOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_avatar_client).considerExifParams(true).build();
         this.paginationListener = paginationListener;
     }
 
@@ -115,7 +115,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.presenters.clear();
         }
         this.orders.addAll(orders);
-        Stream.m(this.orders).i(new Consumer<Order>() {
+        Stream.of(this.orders).forEach(new Consumer<Order>() {
             @Override
             public void accept(Order order) {
                 presenters.put(order.getId(), new OrderHistoryCellPresenter());

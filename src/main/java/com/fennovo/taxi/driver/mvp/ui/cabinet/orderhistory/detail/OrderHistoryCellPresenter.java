@@ -38,8 +38,8 @@ public class OrderHistoryCellPresenter implements NewOrderHistoryContract.CellPr
         Customer customer = this.model.getCustomer(order.getCustomerId());
         if (null == customer) {
             this.model.loadCustomer(order.getCustomerId())
-                    .N(AndroidSchedulers.mainThread())
-                    .e0(new Observer<Response<UserResponse>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Response<UserResponse>>() {
                         @Override
                         public void onCompleted() {
 

@@ -61,7 +61,7 @@ class MyRateFragment : BaseComponentFragment() {
 
             val locationObservable = LocationService.observeLocation()
 
-            val zip = Observable.C0(dm.currentDriverId.subscribeOn(Schedulers.io()),
+            val zip = Observable.zip(dm.currentDriverId.subscribeOn(Schedulers.io()),
                     locationObservable.subscribeOn(Schedulers.io()),
                     Func2<String, LatLng, Pair<String, LatLng>> { s, latLng ->
                         Pair(s, latLng)

@@ -26,8 +26,8 @@ class RatingHistoryPresenter : RatingHistoryContract.Presenter {
     }
 
     override fun loadNextPage() {
-        subscriptions?.b()
-        subscriptions?.a(
+        subscriptions?.clear()
+        subscriptions?.add(
                 model.fetchPage(page)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action1<Response<DriverRatesResponse>> { response ->

@@ -192,7 +192,7 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
     override fun loadZoneSettings() {
         val disposable: Disposable = getZoneSettingsUseCase().getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
             .map { dto -> mapSearchRadiuses(dto) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { pair -> applyZoneSettings(pair) },

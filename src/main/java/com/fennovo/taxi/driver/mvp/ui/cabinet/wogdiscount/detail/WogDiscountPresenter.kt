@@ -85,12 +85,12 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
         }
         var zoneLoc: String
         try {
-            val location = LocationService.getInstance().getLocationObservable().f(null)
+            val location = LocationService.getInstance().getLocationObservable().blockingFirst(null)
             // Without a known location nothing is shown and the button press has no visible
             // effect.
             if (location != null) {
                 // Location is sent as a Base64-encoded JSON array of two coordinates
-                val jsonArray = JSONArray(arrayListOf(location.b, location.a))
+                val jsonArray = JSONArray(arrayListOf(location.longitude, location.latitude))
                 zoneLoc = try {
                     // DEFAULT ends the output with a newline. That is why zoneLoc is trimmed
                     // before it becomes a header.
@@ -112,9 +112,9 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
         // success and error.
         view?.disableDiscountButton()
         val createWog = createWogProfileUseCase.build(CreateWogProfileUseCase.Params())
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
-                .u(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             view?.enableDiscountButton()
                             view?.showQRCodeButton()
@@ -129,9 +129,9 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
 
     fun loadDiscounts(isJoined: Boolean) {
         val getWogDiscounts = getWogDiscountsUseCase.build(GetWogDiscountsUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { view?.showDiscounts(it, isJoined) },
                         { view?.render(it.message) }
                 )
@@ -140,17 +140,17 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
 
     fun subscribeToDriver() {
         // Drops the previous driver subscription so repeated calls do not stack listeners.
-        subscriptions?.b()
-        subscriptions?.a(DriverModuleImpl.getDriver2()
-                .N(rx.android.schedulers.AndroidSchedulers.b())
-                .i0(
+        subscriptions?.clear()
+        subscriptions?.add(DriverModuleImpl.getDriver2()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             // Each driver emission starts a new profile request. Earlier ones keep
                             // running until detach.
                             val getWogProfile = getWogProfileUseCase.build(GetWogProfileUseCase.Params(it.getId()))
-                                    .y(Schedulers.b())
-                                    .q(AndroidSchedulers.mainThread())
-                                    .w(
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                             {
                                                 if (it.isJoined) view?.showQRCodeButton() else view?.showJoinButton()
                                                 loadDiscounts(it.isJoined)

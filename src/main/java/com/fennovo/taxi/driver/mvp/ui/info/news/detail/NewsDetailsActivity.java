@@ -16,7 +16,7 @@ public class NewsDetailsActivity extends AuthorizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_news_details);
         // The fragment is built only on first creation; on recreation the saved state already
         // holds it.
@@ -24,7 +24,7 @@ public class NewsDetailsActivity extends AuthorizedActivity {
             // The launching intent must carry a serializable News under this key.
             News news = (News) getIntent().getExtras().getSerializable("key_extra_news_details");
             detailsFragment = NewsDetailsFragment.Companion.newInstance(news);
-            getSupportFragmentManager().p().t(R.id.frame_fragment_container, detailsFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, detailsFragment).commit();
         }
     }
 }

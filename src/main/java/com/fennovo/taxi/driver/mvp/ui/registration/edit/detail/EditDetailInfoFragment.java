@@ -75,15 +75,15 @@ public class EditDetailInfoFragment extends BaseDetailInfoFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onStop();
     }

@@ -70,7 +70,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     * inspected. Errors from either step produce no feedback.
     */
    public final void deleteAccount() {
-      DriverModuleImpl.INSTANCE.getDriver().N(AndroidSchedulers.mainThread()).e0(new Observer<Driver>() {
+      DriverModuleImpl.INSTANCE.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
          public void onCompleted() {
          }
 
@@ -78,7 +78,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          }
 
          public void onNext(final Driver driver) {
-            NewWebService.companion.getInstance().getWebService().deleteDriver(driver.getId()).k0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Y(new RetryWithDelay(3, 5000)).e0(new Observer<Response<BaseResponse>>() {
+            NewWebService.companion.getInstance().getWebService().deleteDriver(driver.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).subscribe(new Observer<Response<BaseResponse>>() {
                public void onCompleted() {
                }
 
@@ -127,9 +127,9 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
    public final void replaceFragment(Fragment fragment, boolean isTablet) {
       // On tablets the detail screen is shown in the right pane without a back stack entry
       if (isTablet) {
-         getActivity().getSupportFragmentManager().p().t(R.id.frame_fragment_edit_profile_container_right, fragment).j();
+         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_edit_profile_container_right, fragment).commit();
       } else {
-         getActivity().getSupportFragmentManager().p().t(R.id.frame_fragment_container, fragment).h(null).j();
+         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, fragment).addToBackStack(null).commit();
       }
    }
 
@@ -142,7 +142,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          public void run() {
             super.run();
             TaxiApplication.getWebSocketService().getClient().disconnect();
-            EventBus.getDefault().m(new DeleteAccountEvent());
+            EventBus.getDefault().post(new DeleteAccountEvent());
          }
       }, DriverModuleImpl.INSTANCE.getString(R.string.fragment_edit_profile_delete_account_warning), false);
    }
@@ -154,7 +154,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
       AlertDialogHelper.getInstance().showDeleteAccountDialog(getActivity().getSupportFragmentManager(), getActivity(), DriverModuleImpl.INSTANCE.getString(R.string.cancel), DriverModuleImpl.INSTANCE.getString(R.string.fragment_edit_profile_delete_account), new AlertDialogFragment.Runnable() {
          public void run() {
             super.run();
-            getDialogFragment().I4();
+            getDialogFragment().dismiss();
          }
       }, new AlertDialogFragment.Runnable() {
          public void run() {
@@ -169,7 +169,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     * Keep both if the chain changes, so the waiting dialog is shown and then hidden.
     */
    public final void uploadProfileMedia() {
-      DriverModuleImpl.INSTANCE.getDriver().N(AndroidSchedulers.mainThread()).e0(new Observer<Driver>() {
+      DriverModuleImpl.INSTANCE.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
          public void onCompleted() {
          }
 
@@ -179,15 +179,15 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          public void onNext(final Driver driver) {
             NewWebService.Companion companion = NewWebService.companion;
             NewWebService newWebServiceInstance = companion.getInstance();
-            newWebServiceInstance.getWebService().updateDriverMedia(driver.getId(), SignUpMediaRequest.INSTANCE.getUpdateMediaRequest(driver)).k0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Y(new RetryWithDelay(3, 5000)).n(new Action0() {
+            newWebServiceInstance.getWebService().updateDriverMedia(driver.getId(), SignUpMediaRequest.INSTANCE.getUpdateMediaRequest(driver)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
                public void call() {
-                  EventBus.getDefault().m(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
+                  EventBus.getDefault().post(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
                }
-            }).p(new Action0() {
+            }).doOnTerminate(new Action0() {
                public void call() {
-                  EventBus.getDefault().m(new InfoDialogEvent(false));
+                  EventBus.getDefault().post(new InfoDialogEvent(false));
                }
-            }).e0(new Observer<Response<BaseResponse>>() {
+            }).subscribe(new Observer<Response<BaseResponse>>() {
                public void onCompleted() {
                }
 
@@ -206,7 +206,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                      if (!TextUtils.isEmpty(baseResponse.getMessage())) {
                         Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), 0).show();
                      }
-                     StoreModel.instance.getDriverOrderUpdates().e0(new Observer<Order>() {
+                     StoreModel.instance.getDriverOrderUpdates().subscribe(new Observer<Order>() {
                         public void onCompleted() {
                         }
 
@@ -238,11 +238,11 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     * and only if documents also changed. If nothing changed, it goes straight to reloadProfile.
     */
    public final void saveChanges() {
-      Observable.C0(DriverModuleImpl.INSTANCE.observeDriverBeforeUpdate().k0(Schedulers.io()), DriverModuleImpl.INSTANCE.getDriver().k0(Schedulers.io()), new Func2<Driver, Driver, Pair<Driver, Driver>>() {
+      Observable.zip(DriverModuleImpl.INSTANCE.observeDriverBeforeUpdate().subscribeOn(Schedulers.io()), DriverModuleImpl.INSTANCE.getDriver().subscribeOn(Schedulers.io()), new Func2<Driver, Driver, Pair<Driver, Driver>>() {
          public Pair call(Driver driverBeforeUpdate, Driver currentDriver) {
             return new Pair(driverBeforeUpdate, currentDriver);
          }
-      }).N(AndroidSchedulers.mainThread()).e0(new Observer<Pair<Driver, Driver>>() {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Pair<Driver, Driver>>() {
          public void onCompleted() {
          }
 
@@ -259,19 +259,19 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                // GCM token, serialized as a SignUpRequest. It is built once, before the id lookup,
                // so every retry reuses the same body.
                final MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("others", new Gson().toJson(new SignUpRequest((Driver) pair.second, AuthService.getInstance().getGcmToken()), SignUpRequest.class));
-               DriverModuleImpl.INSTANCE.getCurrentDriverId().w(new Func1<String, Observable<Response<BaseResponse>>>() {
+               DriverModuleImpl.INSTANCE.getCurrentDriverId().flatMap(new Func1<String, Observable<Response<BaseResponse>>>() {
                   public Observable call(String driverId) {
                      return NewWebService.companion.getInstance().getWebService().updateDriver(driverId, builder.build());
                   }
-               }).k0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Y(new RetryWithDelay(3, 5000)).n(new Action0() {
+               }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
                   public void call() {
-                     EventBus.getDefault().m(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
+                     EventBus.getDefault().post(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
                   }
-               }).p(new Action0() {
+               }).doOnTerminate(new Action0() {
                   public void call() {
-                     EventBus.getDefault().m(new InfoDialogEvent(false));
+                     EventBus.getDefault().post(new InfoDialogEvent(false));
                   }
-               }).e0(new Observer<Response<BaseResponse>>() {
+               }).subscribe(new Observer<Response<BaseResponse>>() {
                   public void onCompleted() {
                   }
 
@@ -292,7 +292,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                         if (documentDataChanged) {
                            EditMenuFragment.this.uploadProfileMedia();
                         } else {
-                           StoreModel.instance.getDriverOrderUpdates().e0(new Observer<Order>() {
+                           StoreModel.instance.getDriverOrderUpdates().subscribe(new Observer<Order>() {
                               public void onCompleted() {
                               }
 
@@ -336,12 +336,12 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                   // Same order as account deletion: the socket is disconnected first, then
                   // UnauthorizedEvent is posted.
                   TaxiApplication.getWebSocketService().getClient().disconnect();
-                  EventBus.getDefault().m(new UnauthorizedEvent());
+                  EventBus.getDefault().post(new UnauthorizedEvent());
                }
             }, new AlertDialogFragment.Runnable() {
                public void run() {
                   super.run();
-                  getDialogFragment().I4();
+                  getDialogFragment().dismiss();
                }
             }, driverModuleImplInstance.getString(R.string.fragment_profile_logout_confirmation), false);
          }
@@ -359,19 +359,19 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
      * dropped, which leaves the screen open.
      */
     public void reloadProfile() {
-        DriverModuleImpl.INSTANCE.getCurrentDriverId().w(new Func1<String, Observable<Response<ProfileResponse>>>() {
+        DriverModuleImpl.INSTANCE.getCurrentDriverId().flatMap(new Func1<String, Observable<Response<ProfileResponse>>>() {
             public Observable call(String driverId) {
                 return NewWebService.companion.getInstance().getWebService().getProfile(driverId);
             }
-        }).N(AndroidSchedulers.mainThread()).k0(Schedulers.io()).n(new Action0() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             public void call() {
-                EventBus.getDefault().m(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
+                EventBus.getDefault().post(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
             }
-        }).p(new Action0() {
+        }).doOnTerminate(new Action0() {
             public void call() {
-                EventBus.getDefault().m(new InfoDialogEvent(false));
+                EventBus.getDefault().post(new InfoDialogEvent(false));
             }
-        }).Y(new RetryWithDelay(10, 5000)).e0(new Observer<Response<ProfileResponse>>() {
+        }).retryWhen(new RetryWithDelay(10, 5000)).subscribe(new Observer<Response<ProfileResponse>>() {
             public void onCompleted() {
             }
 
@@ -386,7 +386,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                     // The fresh driver is stored before the balance request, so it is saved even
                     // when the balance call fails or returns a non-zero code.
                     DriverModuleImpl.INSTANCE.saveDriver(driver);
-                    NewWebService.companion.getInstance().getWebService().getBalance(driver.getId()).N(AndroidSchedulers.mainThread()).k0(Schedulers.io()).Y(new RetryWithDelay(10, 5000)).e0(new Observer<Response<BalanceResponse>>() {
+                    NewWebService.companion.getInstance().getWebService().getBalance(driver.getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(10, 5000)).subscribe(new Observer<Response<BalanceResponse>>() {
                         public void onCompleted() {
                         }
 
@@ -439,7 +439,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
       // which opens getPrivacyPolicyUrl.
       privacyPolicyText.setText(Html.fromHtml("<a href=\"\">" + driverModuleImplInstance.getString(R.string.privacy_policy_text) + "</a>"));
       setupTopBar();
-      driverModuleImplInstance.getDriver().N(AndroidSchedulers.mainThread()).e0(new Observer<Driver>() {
+      driverModuleImplInstance.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
          public void onCompleted() {
          }
 
@@ -468,7 +468,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                   }
                }, new AlertDialogFragment.Runnable() {
                   public void run() {
-                     getDialogFragment().I4();
+                     getDialogFragment().dismiss();
                   }
                }, driverModuleImplInstance.getString(R.string.fragment_edit_profile_save_data_before_exit), false);
             } else {
@@ -517,7 +517,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          }, new AlertDialogFragment.Runnable() {
             public void run() {
                super.run();
-               getDialogFragment().I4();
+               getDialogFragment().dismiss();
             }
          }, driverModuleImplInstance.getString(R.string.fragment_edit_profile_save_data_confirmation), true);
       } else if (id == R.id.fragment_edit_profile_user_info) {

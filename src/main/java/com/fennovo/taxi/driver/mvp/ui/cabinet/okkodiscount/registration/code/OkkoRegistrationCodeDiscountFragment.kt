@@ -111,18 +111,18 @@ class OkkoRegistrationCodeDiscountFragment : BaseComponentFragment(), OkkoRegist
 
     override fun openOkkoDiscounts() {
         // With no activity attached, the safe calls make this whole navigation do nothing.
-        activity?.supportFragmentManager?.l1(
+        activity?.supportFragmentManager?.popBackStack(
             null,
             FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
-        activity?.supportFragmentManager?.p()
-            ?.u(
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.replace(
                 R.id.fragmentContainer,
                 OkkoDiscountFragment.newInstance(),
                 "OkkoDiscountFragment"
             )
-            ?.h("OkkoDiscountFragment")
-            ?.k()
+            ?.addToBackStack("OkkoDiscountFragment")
+            ?.commitAllowingStateLoss()
     }
 
     override fun showNewSmsSent() {

@@ -36,9 +36,9 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
 
     fun verifyCode(smsCode: String) {
         ReactiveUtils.addDisposable(this, createOkkoProfileUseCase.build(CreateOkkoAccounttUseCase.Params(smsCode))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onVerifyResponse(it) },
                 { onVerifyError(it) }
             ))
@@ -67,9 +67,9 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
         // repeated taps cannot stack requests.
         view?.disableResendButton()
         ReactiveUtils.addDisposable(this, sendOkkoSMSUseCase.build(SendOkkoSMSCodeUseCase.Params())
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onResendResponse(it) },
                 { onResendError(it) }
             ))

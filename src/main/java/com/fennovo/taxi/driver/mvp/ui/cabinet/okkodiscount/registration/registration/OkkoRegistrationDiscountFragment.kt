@@ -42,28 +42,28 @@ class OkkoRegistrationDiscountFragment : BaseComponentFragment(), OkkoRegistrati
     override fun render(any: Any?) = showToast(any)
 
     override fun showDiscountDetails() {
-        activity?.supportFragmentManager?.l1(null, 1)
+        activity?.supportFragmentManager?.popBackStack(null, 1)
         activity?.supportFragmentManager
-            ?.p()
-            ?.u(
+            ?.beginTransaction()
+            ?.replace(
                 R.id.fragmentContainer,
                 OkkoDiscountFragment.newInstance(),
                 "OkkoDiscountFragment"
             )
-            ?.h("OkkoDiscountFragment")
-            ?.k()
+            ?.addToBackStack("OkkoDiscountFragment")
+            ?.commitAllowingStateLoss()
     }
 
     override fun showCodeScreen() {
         activity?.supportFragmentManager
-            ?.p()
-            ?.u(
+            ?.beginTransaction()
+            ?.replace(
                 R.id.fragmentContainer,
                 OkkoRegistrationCodeDiscountFragment.newInstance(),
                 "OkkoRegistrationCodeDiscountFragment"
             )
-            ?.h("OkkoRegistrationCodeDiscountFragment")
-            ?.k()
+            ?.addToBackStack("OkkoRegistrationCodeDiscountFragment")
+            ?.commitAllowingStateLoss()
     }
 
     override fun openRulesPage() {
@@ -105,7 +105,7 @@ class OkkoRegistrationDiscountFragment : BaseComponentFragment(), OkkoRegistrati
         )
 
         getViewById<TextViewCustom>(R.id.okkoRulesText)!!.setLinkTextColor(
-            ContextCompat.c(getViewById<TextViewCustom>(R.id.okkoRulesText)!!.context, R.color.red_dark))
+            ContextCompat.getColor(getViewById<TextViewCustom>(R.id.okkoRulesText)!!.context, R.color.red_dark))
 
         // Tapping the agreement text toggles the checkbox, which drives the button through the
         // listener below.

@@ -33,9 +33,9 @@ class OkkoRegistrationDiscountPresenter(
         view?.disableRegistrationButton()
 
         val disposable = sendOkkoSMSUseCase.buildUseCaseSingle(SendOkkoSMSCodeUseCase.Params())
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleVerificationResponse(it) },
                 { handleVerificationError(it) }
             )

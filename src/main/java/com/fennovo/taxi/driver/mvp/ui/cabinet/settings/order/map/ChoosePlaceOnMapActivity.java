@@ -13,7 +13,7 @@ public class ChoosePlaceOnMapActivity extends AuthorizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_choose_place);
         // Runs only on a fresh start. When extras are absent, place stays null and the fragment
         // starts from the device location.
@@ -26,7 +26,7 @@ public class ChoosePlaceOnMapActivity extends AuthorizedActivity {
             }
 
             fragment = ChoosePlaceOnMapFragment.newInstance(place);
-            getSupportFragmentManager().p().t(R.id.frame_fragment_container, fragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, fragment).commit();
         }
     }
 }

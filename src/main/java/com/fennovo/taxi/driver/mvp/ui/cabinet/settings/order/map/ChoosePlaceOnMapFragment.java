@@ -90,7 +90,7 @@ public class ChoosePlaceOnMapFragment extends BaseFragment implements View.OnCli
         super.onResume();
         // This runs on every resume, so onMapReady and the initial camera move repeat each time
         // the fragment comes back.
-        mapFragment = (SupportMapFragment) getChildFragmentManager().k0(R.id.map_fragment);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_fragment);
         if (mapFragment != null) {
             mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
@@ -102,7 +102,7 @@ public class ChoosePlaceOnMapFragment extends BaseFragment implements View.OnCli
                         googleMap.setMapStyle(new MapStyleOptions(getResources().getString(R.string.map_style_json)));
                     }
 
-                    googleMap.m(true);
+                    googleMap.setMyLocationEnabled(true);
                     googleMap.setOnCameraIdleListener(ChoosePlaceOnMapFragment.this);
                     // animate is true, so the camera moves to the start point. When position is
                     // still null, it first waits for a device location.
@@ -121,15 +121,15 @@ public class ChoosePlaceOnMapFragment extends BaseFragment implements View.OnCli
         if (position != null) {
             if (googleMap != null && animate) {
                 CameraUpdate update = CameraUpdateFactory
-                        .newCameraPosition(CameraPosition.o()
+                        .newCameraPosition(CameraPosition.builder()
                                 .target(position)
-                                .e(18)
-                                .b());
-                googleMap.e(update);
+                                .zoom(18)
+                                .build());
+                googleMap.animateCamera(update);
             }
         } else {
             LocationService.Companion.getLatLng()
-                    .e0(new Observer<LatLng>() {
+                    .subscribe(new Observer<LatLng>() {
                         @Override
                         public void onCompleted() {
 
@@ -145,11 +145,11 @@ public class ChoosePlaceOnMapFragment extends BaseFragment implements View.OnCli
                             position = latLng;
                             if (googleMap != null && animate) {
                                 CameraUpdate update = CameraUpdateFactory
-                                        .newCameraPosition(CameraPosition.o()
+                                        .newCameraPosition(CameraPosition.builder()
                                                 .target(position)
-                                                .e(18)
-                                                .b());
-                                googleMap.e(update);
+                                                .zoom(18)
+                                                .build());
+                                googleMap.animateCamera(update);
                             }
                         }
                     });
@@ -194,7 +194,7 @@ public class ChoosePlaceOnMapFragment extends BaseFragment implements View.OnCli
      * updates place and the title.
      */
     private void requestAddress() {
-        position = googleMap.g().a;
+        position = googleMap.getCameraPosition().target;
         if (asyncGetAddress != null) {
             asyncGetAddress.cancel(true);
         }
@@ -265,7 +265,7 @@ public class ChoosePlaceOnMapFragment extends BaseFragment implements View.OnCli
             super.onPostExecute(result);
             // place pairs the address with the point that was queried, so the title and the
             // returned location agree.
-            place = new Place(result.getResultAddress(), new LocationModel(latLng.a, latLng.b));
+            place = new Place(result.getResultAddress(), new LocationModel(latLng.latitude, latLng.longitude));
             topBar.setTitle(place.getAddress());
             // animate false with a known position leaves the camera still. This avoids another
             // idle event and another lookup.
