@@ -171,9 +171,9 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     private fun openFinance() {
         // FinanceHistoryActivity opens only when both withdrawal and card payment are disabled;
         // otherwise FinanceActivity opens. Nothing opens before zone settings exist.
-        val zoneSettings = presenter!!.getZoneSettings() ?: return
+        val zoneSettings = presenter!!.zoneSettings ?: return
         if (!zoneSettings.isPaymentWithdrawalEnabled) {
-            val zoneSettings2 = presenter.getZoneSettings() ?: return
+            val zoneSettings2 = presenter.zoneSettings ?: return
             if (!zoneSettings2.isCardPaymentEnabled) {
                 startActivity(Intent(activity, FinanceHistoryActivity::class.java))
                 return
@@ -341,14 +341,14 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
      */
     override fun updateDiscountButtons() {
         financeHistoryButton?.setOnClickListener(clickListener)
-        val zoneSettings = presenter.getZoneSettings() ?: return
+        val zoneSettings = presenter.zoneSettings ?: return
         if (zoneSettings.wogEnabled) {
             wogDiscountButton?.visibility = View.VISIBLE
             wogDiscountButton?.setOnClickListener(clickListener)
         } else {
             wogDiscountButton?.visibility = View.GONE
         }
-        val zoneSettings2 = presenter.getZoneSettings() ?: return
+        val zoneSettings2 = presenter.zoneSettings ?: return
         if (zoneSettings2.okkoEnabled) {
             okkoDiscountButton?.visibility = View.VISIBLE
             okkoDiscountButton?.setOnClickListener(clickListener)
@@ -404,7 +404,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     fun onEvent(event: SettingsChangedEvent) {
         // This only toggles visibility; the click listeners for these buttons still come only from
         // updateDiscountButtons.
-        presenter.setZoneSettings(event.settings)
+        presenter.zoneSettings = event.settings
         if (event.settings.wogEnabled) {
             wogDiscountButton?.visibility = View.VISIBLE
         } else {

@@ -38,7 +38,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
     private var subscriptions: CompositeSubscription? = null
     private var driverSubscriptions: CompositeSubscription? = null
 
-    override fun unsubscribe() {
+    fun unsubscribe() {
         RxUtils.unsubscribe(subscriptions)
         RxUtils.unsubscribe(driverSubscriptions)
         // Disposes the RxJava 2 disposables registered against this presenter, alongside the two
@@ -66,7 +66,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                         val driverSettingInfo = driver.setting
                         // Sends the driver object just changed above, so the server gets the
                         // filter already off and the place id cleared.
-                        val disposable: Disposable = disableHomeSearchUseCase.disableHomeSearch(DisableHomeSearchUseCase.Params(id, driverSettingInfo))
+                        val disposable: Disposable = disableHomeSearchUseCase.buildUseCaseCompletable(DisableHomeSearchUseCase.Params(id, driverSettingInfo))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
@@ -84,15 +84,15 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
     /**
      * The online flag is persisted rather than held in memory.
      */
-    override fun setOnlineStatus(onlineStatus: Boolean) {
+    fun setOnlineStatus(onlineStatus: Boolean) {
         SerializationService.getInstance().putBoolean("driver_online_status", onlineStatus)
     }
 
-    override fun cancelDriverWork() {
+    fun cancelDriverWork() {
         var disposable: Disposable
         // Does nothing until subscribeToDriverUpdates has delivered a driver.
         val id = driver?.id ?: return
-        disposable = cancelDriverWorkUseCase.cancelDriverWork(CancelDriverWorkUseCase.Params(id))
+        disposable = cancelDriverWorkUseCase.buildUseCaseCompletable(CancelDriverWorkUseCase.Params(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -124,7 +124,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
         ReactiveUtils.addDisposable(this, disposable)
     }
 
-    override fun subscribeToOrders() {
+    fun subscribeToOrders() {
         subscriptions?.add(StoreModel.getDriverOrderUpdates()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -139,22 +139,22 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                 ))
     }
 
-    override fun subscribeToDriverUpdates() {
+    fun subscribeToDriverUpdates() {
         subscriptions?.add(model.observeProfile()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     Action1 {driver ->
-                        this.driver = driver
-                        view.showDriver(driver)
+                        this.driver = driver as Driver?
+                        view.showDriver(this.driver)
                     },
                     Action1<Throwable> { it.printStackTrace() }
                 ))
     }
 
-    override fun loadZoneSettings() {
+    fun loadZoneSettings() {
         // On failure zoneSettings keeps its previous value, possibly null. The buttons are
         // refreshed either way.
-        val disposable = getSavedZoneUseCase.getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+        val disposable = getSavedZoneUseCase.buildUseCaseSingle(GetZoneSettingsUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -169,7 +169,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
         ReactiveUtils.addDisposable(this, disposable)
     }
 
-    override fun attach(view: PersonalCabinetContract.View, model: PersonalCabinetContract.Model) {
+    fun attach(view: PersonalCabinetContract.View, model: PersonalCabinetContract.Model) {
         this.view = view
         this.model = model
         // The subscribe methods add to this composite, so they only take effect after attach.

@@ -15,7 +15,7 @@ class FeedbackModel : FeedbackContract.Model {
      * The request runs on an io thread. The caller chooses the observing thread.
      */
     override fun sendFeedback(message: String): Observable<Response<BaseResponse>> {
-        return NewWebService.instance.webService
+        return NewWebService.getInstance().webService
                 .supportFeedback(SupportFeedbackRequest(message))
                 .subscribeOn(Schedulers.io())
     }

@@ -1,5 +1,8 @@
 package com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount
 
+import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.detail.di.OkkoDiscountFragmentComponent
+import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.registration.code.di.OkkoRegistrationCodeDiscountFragmentComponent
+import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.registration.registration.di.OkkoRegistrationDiscountFragmentComponent
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
@@ -7,7 +10,7 @@ import dagger.android.AndroidInjector
  * Injector for OkkoDiscountActivity. Its fragment subcomponents are registered through
  * OkkoDiscountFragmentsModule.
  */
-@Subcomponent(modules = [OkkoDiscountFragmentsModule::class, OkkoDiscountActivityModule::class])
+@Subcomponent(modules = [OkkoDiscountActivityComponent.OkkoDiscountFragmentsModule::class, OkkoDiscountActivityComponent.OkkoDiscountActivityModule::class])
 interface OkkoDiscountActivityComponent : AndroidInjector<OkkoDiscountActivity> {
 
     @dagger.Module
@@ -20,10 +23,11 @@ interface OkkoDiscountActivityComponent : AndroidInjector<OkkoDiscountActivity> 
     }
 
     /**
-     * Lists both fragment subcomponents as children of this activity component, so their builders
+     * Lists the fragment subcomponents as children of this activity component, so their builders
      * resolve from here.
      */
-    @dagger.Module(subcomponents = [OkkoDiscountFragmentComponent::class, OkkoRegistrationFragment2Component::class])
+    @dagger.Module(subcomponents = [OkkoDiscountFragmentComponent::class, OkkoRegistrationDiscountFragmentComponent::class,
+        OkkoRegistrationCodeDiscountFragmentComponent::class])
     abstract class OkkoDiscountFragmentsModule {
 
     }

@@ -61,7 +61,7 @@ class SettingsActivity : AuthorizedComponentActivity(), ViewActivity {
             navigatorFragment = NavigatorFragment()
             interfaceFragment = InterfaceFragment.create(interfacePresenter)
             userOrdersFragment = UserOrdersFragment.createWithPresenter(userPresenter)
-            carTypesFragment = CarTypesFragment.create()
+            carTypesFragment = CarTypesFragment.newInstance()
 
 
             userOrdersFragment?.let {

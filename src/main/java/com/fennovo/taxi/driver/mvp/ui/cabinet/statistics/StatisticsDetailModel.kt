@@ -27,7 +27,7 @@ class StatisticsDetailModel : StatisticsDetailsContract.Model {
      * before the subscriber sees an error.
      */
     private fun fetchStats(period: Period, id: String): Observable<Response<StatisticsResponse>> {
-        return NewWebService.instance.webService
+        return NewWebService.getInstance().webService
                 .getStatistics(id, period.value)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))

@@ -8,7 +8,7 @@ import rx.schedulers.Schedulers
 
 class NewsModel : NewsContract.Model {
     override fun loadNews(pageNumber: Int, pageSize: Int): Observable<Response<NewsListResponse>> {
-        return NewWebService.instance.openService().getNewsList(pageNumber, pageSize).subscribeOn(Schedulers.io())
+        return NewWebService.getInstance().webService.getNewsList(pageNumber, pageSize).subscribeOn(Schedulers.io())
     }
 
 }

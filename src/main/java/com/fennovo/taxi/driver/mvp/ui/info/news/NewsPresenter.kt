@@ -49,7 +49,7 @@ class NewsPresenter : NewsContract.Presenter {
 
     override fun refreshNews(clear: Boolean) {
         subscriptions?.clear()
-        subscriptions?.add(NewWebService.instance.openService()
+        subscriptions?.add(NewWebService.getInstance().webService
                 .getUnreadNewsIds()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response -> handleUnreadResponse(this, clear, response) }, { it.printStackTrace() }))

@@ -87,7 +87,7 @@ class InfoRatesFragment : BaseFragment() {
         val headers = HashMap<String, String>()
         val token = AuthService.getInstance().getToken()
         // Sends the device language code, for example "en".
-        headers["Accept-Language"] = Locale.getDefault().language.toLowerCase().trim()
+        headers["Accept-Language"] = Locale.getDefault().language.lowercase().trim()
         val tokenEmpty = token.length == 0
         // Without a token, the public URL is loaded. Otherwise the authenticated URL is loaded
         // with an Auth-Token header.

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.fennovo.datamodule.network.client.BaseResponse
+import com.fennovo.datamodule.network.response.SettingsResponse
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.events.InfoDialogEvent
@@ -15,6 +16,7 @@ import com.fennovo.taxi.driver.mvp.auth.SignInContract
 import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.network.RetryWithDelay
 import com.fennovo.taxi.driver.network.RxUtils
+import com.fennovo.taxi.driver.network.response.BalanceResponse
 import com.fennovo.taxi.driver.network.response.SignUpLastStepResponse
 import com.fennovo.taxi.driver.services.SerializationService
 import com.dorrolor.domainmodule.model.Driver
@@ -51,12 +53,12 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     }
 
     override fun detachView() {
-        // Only subscriptions added to the composite stop here. The requestLogIn chain and the
+        // Only subscriptions added to the composite stop here. The verifyCode chain and the
         // device token update are subscribed directly and keep running.
         RxUtils.unsubscribe(subscription)
     }
 
-    override fun requestLogIn(smsCode: String) {
+    override fun verifyCode(smsCode: String) {
         // The driver id is read first because the last-step request needs both the id and the SMS
         // code.
         DriverModuleImpl.getCurrentDriverId()
@@ -91,7 +93,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                                             view.showPinError()
                                         } else if (!TextUtils.isEmpty(response?.message)) {
                                             view.showPinError()
-                                            view.showMessage(response?.message)
+                                            view.render(response?.message)
                                         }
                                     }
 
@@ -112,7 +114,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
 
     }
 
-    override fun startRegistrationPolling(driverId: String) {
+    fun startRegistrationPolling(driverId: String) {
         subscription?.clear()
         subscription?.add(NewWebService.getInstance()
                 .webService
@@ -139,14 +141,14 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                 ))
     }
 
-    override fun sendLocation() {
+    fun sendLocation() {
         subscription?.clear()
         subscription?.add(model
                 .sendLocation(LocationRequest(model.getLocation()))
                 .flatMap { response -> model.loadDriver() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { driver -> handleDriverSettings(driver) },
+                        { driver -> handleDriverSettings(driver as Driver) },
                         { error -> handleDriverSettingsError(error) }
                 ))
     }
@@ -164,22 +166,22 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
         loadDriverId()
     }
 
-    override fun onDriverLoaded(driver: Driver) {
+    fun onDriverLoaded(driver: Driver) {
         // The status and driver fetches are combined into one pair. The status response is read
         // for the balance, the driver response for the settings.
         val observable = Observable
                 .zip(
                         model.fetchDriverStatus(driver.id),
                         model.fetchDriverById(driver.id),
-                        { balanceResponse, settingsResponse -> Pair(balanceResponse, settingsResponse) }
+                        { balanceResponse, settingsResponse -> Pair(balanceResponse as Response<*>, settingsResponse as Response<*>) }
                 )
         subscription?.add(
                 observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ (balanceResponse, settingsResponse) ->
                             run {
-                                val balance = balanceResponse.body()
-                                val settings = settingsResponse.body()
+                                val balance = balanceResponse.body() as BalanceResponse?
+                                val settings = settingsResponse.body() as SettingsResponse?
                                 // Both bodies are required. If either is null, nothing is saved
                                 // and NoDriverException goes to the error handler.
                                 if (balance != null && settings != null) {

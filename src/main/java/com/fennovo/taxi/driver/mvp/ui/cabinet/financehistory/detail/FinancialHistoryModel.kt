@@ -29,7 +29,7 @@ class FinancialHistoryModel : FinancialHistoryContract.Model {
             // Date's year is counted from 1900, so this is 1 June 2010
             return NewWebService
                 .getInstance()
-                .getWebService()
+                .webService
                 .getFinanceHistory(
                     driverId, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         .format(Date(110, 5, 1)), page, 10

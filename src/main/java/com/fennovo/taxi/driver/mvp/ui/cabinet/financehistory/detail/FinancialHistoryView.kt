@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.datamodule.event.ProfileChangedEvent
 import com.fennovo.taxi.driver.R
+import com.dorrolor.domainmodule.driver.model.Transaction
 import com.fennovo.taxi.driver.base.BaseComponentFragment
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.helper.CurrencyHelper
@@ -117,7 +118,8 @@ class FinancialHistoryView : BaseComponentFragment(), FinancialHistoryContract.V
         // and presenter callbacks share this one instance.
         val list = ArrayList<Any?>()
         transactions = list
-        adapter = TransactionHistoryAdapter(transactions = list, pagination = pagination)
+        @Suppress("UNCHECKED_CAST")
+        adapter = TransactionHistoryAdapter(list as List<Transaction>, pagination)
         requireView().findViewById<RecyclerView>(R.id.fragment_transactions_list)?.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context)

@@ -45,7 +45,7 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
          */
         private fun onCameraIdle(map: GoogleMap, fragment: SelectGeocodingFVPlaceEditFragment) {
             val latLng = map.cameraPosition?.target!!
-            fragment.presenter.updateLocation(LocationModel(latLng.latitude, latLng.longitude))
+            fragment.presenter.locationModel = LocationModel(latLng.latitude, latLng.longitude)
             fragment.presenter.loadPlaceByLocation()
         }
 
@@ -64,9 +64,9 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
 
         private fun setupMap(fragment: SelectGeocodingFVPlaceEditFragment, map: GoogleMap) {
             fragment.googleMap = map
-            fragment.googleMap?.uiSettings?.setXxxEnabled(false)
-            fragment.googleMap?.uiSettings?.setXxxEnabled(false)
-            fragment.googleMap?.uiSettings?.setXxxEnabled(false)
+            fragment.googleMap?.uiSettings?.isZoomControlsEnabled = false
+            fragment.googleMap?.uiSettings?.isTiltGesturesEnabled = false
+            fragment.googleMap?.uiSettings?.isCompassEnabled = false
             fragment.googleMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
             map.setOnCameraIdleListener { onCameraIdle(map, fragment) }
 
@@ -106,7 +106,7 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.setView(this)
+        presenter.attach(this)
 
         initClickListeners()
 
@@ -133,9 +133,9 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun showError(error: Any?) {
+    override fun render(error: Any?) {
         // A null error falls back to the address-not-found text.
-        showErrorMessage(error ?: DriverModuleImpl.getString(R.string.geocoding_address_not_found))
+        showToast(error ?: DriverModuleImpl.getString(R.string.geocoding_address_not_found))
     }
 
     /**

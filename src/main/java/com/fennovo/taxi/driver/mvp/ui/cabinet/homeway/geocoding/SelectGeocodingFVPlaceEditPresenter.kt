@@ -35,13 +35,13 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
     lateinit var locationModel: LocationModel
     lateinit var place: Place
 
-    override fun loadPlaceByLocation() {
+    fun loadPlaceByLocation() {
         // Without a location there is nothing to look up; reading the lateinit property unset
         // would throw.
         if (!::locationModel.isInitialized) return
         // A DataException message is translated before display. One with a null message shows
         // nothing. Other errors show their raw message.
-        ReactiveUtils.disposeBy(
+        ReactiveUtils.addDisposable(
                 this,
                 getPlaceByLocationUseCase.buildUseCaseSingle(GetPlaceByLocationUseCase.Params(locationModel))
                         .subscribeOn(Schedulers.io())
@@ -57,8 +57,8 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
         )
     }
 
-    override fun loadCurrentPlace() {
-        ReactiveUtils.disposeBy(
+    fun loadCurrentPlace() {
+        ReactiveUtils.addDisposable(
                 this,
                 getPlaceByCurrentLocationUseCase.buildUseCaseSingle(GetPlaceByCurrentLocationUseCase.Params())
                         .subscribeOn(Schedulers.io())
@@ -77,7 +77,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
     }
 
     fun fetchGeotoken() {
-        ReactiveUtils.disposeBy(
+        ReactiveUtils.addDisposable(
                 this,
                 getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
                         .subscribeOn(Schedulers.io())
@@ -101,7 +101,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
         )
     }
 
-    override fun refreshGeotoken() {
+    fun refreshGeotoken() {
         val geoTokenValue = getLocaleGeotokenDataUseCase.getGeotokenValue()
         if (geoTokenValue.isNullOrEmpty()) {
             fetchGeotoken()
@@ -109,7 +109,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
             // The status update runs only when the stored expiry is at or beyond the current time
             // plus this margin. Otherwise a fresh token is fetched.
             if (getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60) {
-                ReactiveUtils.disposeBy(
+                ReactiveUtils.addDisposable(
                         this,
                         updateGeotokenStatusUseCase.buildUseCaseCompletable(UpdateGeotokenStatusUseCase.Params())
                                 .subscribeOn(Schedulers.io())
@@ -148,7 +148,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
 
     }
 
-    override fun setView(view: SelectGeocodingFVPlaceEditContract.View?) {
+    override fun attach(view: SelectGeocodingFVPlaceEditContract.View) {
         this.view = view
     }
 
@@ -159,13 +159,13 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
         ReactiveUtils.disposeFor(this)
     }
 
-    override fun saveCurrentPlaceAsFavourite() {
+    fun saveCurrentPlaceAsFavourite() {
         // Nothing can be saved before a place has been loaded by either lookup.
         if (!::place.isInitialized) return
-        view?.showLoading()
-        ReactiveUtils.disposeBy(
+        view?.retry()
+        ReactiveUtils.addDisposable(
                 this,
-                getFavouritePlacesFromCacheUseCase.getFavouritePlacesFromCache(
+                getFavouritePlacesFromCacheUseCase.buildUseCaseSingle(
                         GetFavouritePlacesFromCacheUseCase.Params()
                 )
                         .subscribeOn(Schedulers.io())
@@ -181,10 +181,10 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
                                     }
                                     // The save is registered under the same owner, so detach also
                                     // cancels it while it is in flight.
-                                    ReactiveUtils.disposeBy(
+                                    ReactiveUtils.addDisposable(
                                             this,
                                             saveFavouritePlaceToCacheUseCase
-                                                    .saveFavouritePlaceToCache(
+                                                    .buildUseCaseCompletable(
                                                             SaveFavouritePlaceToCacheUseCase.Params(favouritePlace)
                                                     )
                                                     .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ class HomeWayFavouriteListFragment : BaseComponentFragment(), HomeWayFavouriteLi
         super.onViewCreated(view, savedInstanceState)
         // Order matters. The view attaches and the lateinit adapter is created before loadPlaces,
         // because showPlaces uses both.
-        presenter.attachView(this)
+        presenter.attach(this)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.home_way_title))
                 .setBackClickListener {
                     onTopBarBack()

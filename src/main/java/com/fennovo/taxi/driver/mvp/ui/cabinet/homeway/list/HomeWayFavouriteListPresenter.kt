@@ -35,7 +35,7 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
 
     fun loadPlaces() {
         ReactiveUtils.addDisposable(this, getPlacesForEditUseCase
-                .getFavouritePlacesForEdit(GetFavouritePlacesForEditUseCase.Params())
+                .buildUseCaseSingle(GetFavouritePlacesForEditUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -69,7 +69,7 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
      */
     private fun onDriverForPlaceEdit(place: FavouritePlace, driver: Driver) {
         ReactiveUtils.addDisposable(this, saveToCacheUseCase
-                .saveFavouritePlaceToCache(SaveFavouritePlaceToCacheUseCase.Params(place))
+                .buildUseCaseCompletable(SaveFavouritePlaceToCacheUseCase.Params(place))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ routeToPlaceEdit(driver, place) },
@@ -96,7 +96,7 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
         }
     }
 
-    override fun attachView(view: HomeWayFavouriteListContract.View) {
+    override fun attach(view: HomeWayFavouriteListContract.View) {
         this.view = view
         subscriptions = RxUtils.newSubscriptionIfUnsubscribed(subscriptions)
 

@@ -41,7 +41,7 @@ class NewFavouritePlaceDetailFragment : BaseComponentFragment(), NewFavouritePla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attaching also loads the cached place, so a load runs here and again in every onResume.
-        presenter.attachView(this)
+        presenter.attach(this)
     }
 
     override fun onCreateView(
@@ -152,7 +152,7 @@ class NewFavouritePlaceDetailFragment : BaseComponentFragment(), NewFavouritePla
     }
 
     private fun showError(fragment: NewFavouritePlaceDetailFragment, s: String) {
-        fragment.showMessage(s)
+        fragment.showMessage4(s)
     }
 
     private fun navigateBack(fragment: NewFavouritePlaceDetailFragment) {

@@ -21,7 +21,7 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
     var selectedPlace: FavouritePlace? = null
         private set
 
-    override fun attachView(view: NewFavouritePlaceDetailContract.View) {
+    override fun attach(view: NewFavouritePlaceDetailContract.View) {
         this.view = view
         loadPlaces()
     }
@@ -37,7 +37,7 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
         val forced = selectedPlace?.favouriteForced ?: "0"
         val location = selectedPlace?.location ?: emptyList()
         val newPlace = FavouritePlace("", " ", placeName, address, "", "", "", forced, location)
-        val disposable = createPlaceUseCase.createFavouritePlace(CreateFavouritePlaceUseCase.Params(
+        val disposable = createPlaceUseCase.buildUseCaseCompletable(CreateFavouritePlaceUseCase.Params(
             newPlace
         )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -52,7 +52,7 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
 
     fun loadPlaces() {
         val disposable =
-            getPlacesUseCase.getFavouritePlacesFromCache(GetFavouritePlacesFromCacheUseCase.Params())
+            getPlacesUseCase.buildUseCaseSingle(GetFavouritePlacesFromCacheUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({

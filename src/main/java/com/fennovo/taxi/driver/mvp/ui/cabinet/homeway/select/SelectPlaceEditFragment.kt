@@ -56,7 +56,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The view is bound before ensureGeoToken, so anything it triggers can already reach this
         // view.
-        presenter.bindView(this)
+        presenter.attach(this)
         presenter.ensureGeoToken()
 
         arguments?.getInt("PlacePosition")
@@ -184,10 +184,10 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
         // completed and nothing is saved. Quick and popular places are accepted without one.
         if (
             item.building
-                .isEmpty() && item.addressType != "quick" && item.addressType != "popular"
+                .isNullOrEmpty() && item.addressType != "quick" && item.addressType != "popular"
         ) {
             fillSearchText(item)
-            showMessage(DriverModuleImpl.context.getString(R.string.v2_select_building_number))
+            showMessage4(DriverModuleImpl.context.getString(R.string.v2_select_building_number))
         } else {
             // Without arguments the click is ignored.
             arguments?.let { args ->
@@ -195,7 +195,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
                     item.addressDetails = ""
                 }
 
-                presenter.setPlace(item)
+                presenter.place = item
                 presenter.loadFavouritePlaces(
                     args.getInt("PlacePosition"),
                     args.getInt("TimeWaiting")
@@ -205,7 +205,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
     }
 
     override fun showLoading() {
-        hideKeyboard()
+        hideKeyboard2()
     }
 
     private fun getPlaceText(place: Place?): String {

@@ -38,14 +38,14 @@ class SelectPlaceEditPresenter(
     lateinit var place: Place
 
 
-    override fun loadFavouritePlaces(offset: Int, limit: Int) {
+    fun loadFavouritePlaces(offset: Int, limit: Int) {
         // Without this check, reading the lateinit place would throw. Until place is set, the call
         // does nothing and no loading is shown.
         if (this::place.isInitialized) {
             view?.showLoading()
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this,
-                favouritePlacesFromCacheUseCase.getFavouritePlacesFromCache(GetFavouritePlacesFromCacheUseCase.Params())
+                favouritePlacesFromCacheUseCase.buildUseCaseSingle(GetFavouritePlacesFromCacheUseCase.Params())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ favouritePlace ->
@@ -65,9 +65,9 @@ class SelectPlaceEditPresenter(
                             add(place.location?.latitude ?: return@subscribe)
                         }
 
-                        ReactiveUtils.instance.addDisposable(
+                        ReactiveUtils.addDisposable(
                             this,
-                            saveFavouritePlaceToCacheUseCase.saveFavouritePlaceToCache(
+                            saveFavouritePlaceToCacheUseCase.buildUseCaseCompletable(
                                 SaveFavouritePlaceToCacheUseCase.Params(
                                     favouritePlace
                                 )
@@ -89,11 +89,11 @@ class SelectPlaceEditPresenter(
         }
     }
 
-    override fun searchAddresses(searchStr: String) {
+    fun searchAddresses(searchStr: String) {
         // Queries under three characters are dropped. With no stored current location, the method
         // returns without a request or an error.
         if (searchStr.length >= 3) {
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this,
                 autocompleteAddressesUseCase.buildUseCaseSingle(
                     GetAutocompleteAddressesUseCase.Params(
@@ -113,7 +113,7 @@ class SelectPlaceEditPresenter(
     }
 
     fun requestGeoToken() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             geoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
                 .subscribeOn(Schedulers.io())
@@ -148,14 +148,14 @@ class SelectPlaceEditPresenter(
             .readObject("file_reference_current_location") as Location?
 
 
-    override fun onViewAttachedStart() {
+    fun onViewAttachedStart() {
 
     }
 
 
-    override fun onSearchTextChanged(s: String?) {
+    fun onSearchTextChanged(s: String?) {
         // Before bindView creates the subscription, this returns, so every text change is ignored.
-        ReactiveUtils.instance.addDisposable(this, searchDisposable ?: return)
+        ReactiveUtils.addDisposable(this, searchDisposable ?: return)
         // An empty string only hides the list. A null string passes this check and is dropped by
         // the return below.
         if (s?.length == 0) {
@@ -166,11 +166,11 @@ class SelectPlaceEditPresenter(
     }
 
 
-    override fun setLocale(searchStr: String) {
+    fun setLocale(searchStr: String) {
         // The threshold is more than three characters, while the search stream passes three or
         // more. A query of exactly three characters from the stream stops here.
         if (searchStr.length > 3) {
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this,
                 setLocaleUseCase.buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
                     .subscribeOn(Schedulers.io())
@@ -186,7 +186,7 @@ class SelectPlaceEditPresenter(
         }
     }
 
-    override fun bindView(view: SelectPlaceEditContract.View?) {
+    override fun attach(view: SelectPlaceEditContract.View) {
         this.view = view
         // Each bind creates a fresh subject and subscription, replacing the references from an
         // earlier bind.
@@ -194,7 +194,7 @@ class SelectPlaceEditPresenter(
         searchDisposable = searchSubject
             ?.debounce(300, TimeUnit.MILLISECONDS)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.switchMap { s ->
+            ?.subscribe { s ->
                 if (s.length >= 3) {
                     setLocale(s)
                 }
@@ -206,19 +206,19 @@ class SelectPlaceEditPresenter(
         }
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
     }
 
-    override fun onViewAttachedEnd() {
+    fun onViewAttachedEnd() {
     }
 
-    override fun ensureGeoToken() {
+    fun ensureGeoToken() {
         if (localeGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()) {
             requestGeoToken()
         } else if (localeGeotokenDataUseCase.getGeotokenVersion() >= 50
             && localeGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
         ) {
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this, updateGeotokenStatusUseCase
                     .buildUseCaseCompletable(UpdateGeotokenStatusUseCase.Params())
                     .subscribeOn(Schedulers.io())
@@ -255,9 +255,9 @@ class SelectPlaceEditPresenter(
     override fun detach() {
         // After this, pending callbacks reach no view, because every call goes through view?.
         view = null
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
         // When bindView never ran, the subject is null and only this presenter's subscriptions are
         // disposed.
-        ReactiveUtils.instance.disposeFor(searchSubject ?: return)
+        ReactiveUtils.disposeFor(searchSubject ?: return)
     }
 }

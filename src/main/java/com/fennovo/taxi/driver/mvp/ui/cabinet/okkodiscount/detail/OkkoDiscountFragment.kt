@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.fennovo.taxi.driver.R
+import com.dorrolor.domainmodule.model.discounts.okko.OkkoDiscount
 import com.fennovo.taxi.driver.StringLinkUtils
 import com.fennovo.taxi.driver.base.BaseComponentFragment
 import com.fennovo.taxi.driver.database.DriverModuleImpl
@@ -107,7 +108,7 @@ class OkkoDiscountFragment : BaseComponentFragment(), OkkoDiscountContract.View 
     }
 
     override fun showDiscounts(discounts: List<Any>, animated: Boolean) {
-        adapter.replaceItems(discounts, animated)
+        adapter.replaceItems(discounts.filterIsInstance<OkkoDiscount>(), animated)
     }
 
     fun setupRecyclerView() {
@@ -132,14 +133,14 @@ class OkkoDiscountFragment : BaseComponentFragment(), OkkoDiscountContract.View 
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_okko_discount, null)
 
-    override fun finishActivity() {
+    fun finishActivity() {
         activity?.finish()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before loadDriver so the async callbacks have somewhere to deliver.
-        presenter.attachView(this)
+        presenter.attach(this)
         stringLinkUtils = StringLinkUtils()
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.cell_okko_discount_title))
             .setBackClickListener { finishActivity() }

@@ -111,7 +111,7 @@ class OkkoDiscountPresenter(
     }
 
 
-    override fun attachView(view: OkkoDiscountContract.View) {
+    override fun attach(view: OkkoDiscountContract.View) {
         this.view = view
         this.subscriptions = RxUtils.renewSubscription(this.subscriptions)
     }
@@ -174,7 +174,7 @@ class OkkoDiscountPresenter(
                 // Longitude 30.5 and latitude 50.4 give "[30.5,50.4]" before Base64.
                 val locationZone = JSONArray(cordsList)
 
-                val base64: String
+                var base64: String
                 try {
                     // DEFAULT wraps lines and ends with a newline, which the trim below removes
                     // before the text becomes a header.

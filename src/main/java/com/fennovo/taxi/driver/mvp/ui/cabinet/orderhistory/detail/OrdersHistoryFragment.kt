@@ -29,7 +29,7 @@ class OrdersHistoryFragment : BaseComponentFragment(), NewOrderHistoryContract.V
 		}
 	}
 
-	protected fun clearItems() {
+	override fun clearItems() {
 		viewCache.clear()
 	}
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.base.BaseComponentFragment
 import com.fennovo.taxi.driver.view.TextViewCustom
+import com.dorrolor.domainmodule.model.proposal.ProposalCategory
 import javax.inject.Inject
 
 class ProposalCategoriesFragment : BaseComponentFragment(), ProposalCategoriesContract.View,
@@ -31,6 +32,10 @@ class ProposalCategoriesFragment : BaseComponentFragment(), ProposalCategoriesCo
         requireView().findViewById<RecyclerView>(R.id.rvProposalCategories).visibility =
             View.VISIBLE
         adapter.updateItems(proposalCategories, this)
+    }
+
+    override fun render(data: Any?) {
+        showToast(data)
     }
 
     override fun showError() {
@@ -78,7 +83,7 @@ class ProposalCategoriesFragment : BaseComponentFragment(), ProposalCategoriesCo
         super.onViewCreated(view, savedInstanceState)
         // Attach the view before loading so results delivered by the presenter have a view to
         // render into.
-        presenter.setView(this)
+        presenter.attach(this)
         presenter.loadCategories()
         setupRecyclerView()
     }

@@ -28,5 +28,10 @@ class ProposalCategoriesFragmentDirections private constructor() {
          */
         fun getClearBackStackAction(): NavDirections =
             ActionOnlyNavDirections(R.id.actionProposalCategoriesToProposalClearBackStack)
+
+        /**
+         * Taken when the categories fail to load; carries no arguments.
+         */
+        fun toErrorScreen(): NavDirections = ActionOnlyNavDirections(R.id.toErrorScreen)
     }
 }

@@ -9,7 +9,7 @@ class ProposalCategoriesPresenter(private val getProposalCategoriesUseCase: GetP
 
     private var view: ProposalCategoriesContract.View? = null
 
-    override fun setView(view: ProposalCategoriesContract.View) {
+    override fun attach(view: ProposalCategoriesContract.View) {
         this.view = view
     }
 
@@ -27,7 +27,7 @@ class ProposalCategoriesPresenter(private val getProposalCategoriesUseCase: GetP
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        // The view is nullable: before setView the result is dropped.
+                        // The view is nullable: before attach the result is dropped.
                         view?.showCategories(it)
                     },
                     {

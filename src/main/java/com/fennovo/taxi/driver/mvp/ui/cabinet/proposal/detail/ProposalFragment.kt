@@ -16,14 +16,14 @@ import com.fennovo.taxi.driver.view.EditTextStandart
 class ProposalFragment : BaseComponentFragment(), ProposalContract.View {
 
     /**
-     * Must be assigned before onCreate runs, or setView throws
+     * Must be assigned before onCreate runs, or attach throws
      * UninitializedPropertyAccessException.
      */
     lateinit var presenter: ProposalPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setView(this)
+        presenter.attach(this)
     }
 
 
@@ -79,6 +79,10 @@ class ProposalFragment : BaseComponentFragment(), ProposalContract.View {
         TaxiApplication.hideKeyboard(ctx)
         view?.findViewById<EditTextStandart>(R.id.fragment_info_edit_text)?.setText("")
         activity?.finish()
+    }
+
+    override fun render(data: Any?) {
+        showToast(data)
     }
 
     override fun showProgress() {

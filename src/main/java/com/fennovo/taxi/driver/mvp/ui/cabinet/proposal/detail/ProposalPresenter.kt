@@ -9,7 +9,7 @@ class ProposalPresenter(private val sendProposalUseCase: SendProposalUseCase) : 
 
     private var view: ProposalContract.View? = null
 
-    override fun setView(view: ProposalContract.View) {
+    override fun attach(view: ProposalContract.View) {
         this.view = view
     }
 

@@ -77,7 +77,7 @@ class MyRateFragment : BaseComponentFragment() {
                     // POST body.
                     postData["zoneloc"] = encodeLocation(pair.second)
                     // Sent as a bare lowercase language code, for example "uk".
-                    val language = Locale.getDefault().language.toLowerCase().trim()
+                    val language = Locale.getDefault().language.lowercase().trim()
                     postData["Accept-Language"] = language
                     rateWebView.loadUrl(info.infoRatesUrl, postData)
                 }

@@ -9,7 +9,7 @@ import rx.schedulers.Schedulers
 class RatingHistoryModel : RatingHistoryContract.Model {
 
     override fun fetchPage(page: Int): Observable<Response<DriverRatesResponse>> {
-        return NewWebService.instance
+        return NewWebService.getInstance()
                 .webService
                 .getDriverRates(page, 10)
                 .subscribeOn(Schedulers.io())

@@ -26,6 +26,8 @@ class CarTypesPresenter @Inject constructor(private val getCarTypesUseCase: GetD
     private var view: CarTypesContract.View? = null
 
 
+    override fun attach(view: CarTypesContract.View) = attachView(view)
+
     fun attachView(view: CarTypesContract.View?) {
         this.view = view
     }

@@ -77,7 +77,7 @@ class NavigatorPresenter(val getZoneSettingsUseCase: GetZoneSettingsUseCase
         // The load runs on the io scheduler and is delivered on the main thread, because the
         // result updates the view.
         ReactiveUtils.addDisposable(this, getZoneSettingsUseCase
-                .getZoneSettingsSingle(
+                .buildUseCaseSingle(
                         GetZoneSettingsUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -190,7 +190,7 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
     }
 
     override fun loadZoneSettings() {
-        val disposable: Disposable = getZoneSettingsUseCase().getZoneSettingsSingle(GetZoneSettingsUseCase.Params())
+        val disposable: Disposable = getZoneSettingsUseCase().buildUseCaseSingle(GetZoneSettingsUseCase.Params())
             .map { dto -> mapSearchRadiuses(dto) }
             .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
     private fun mapSearchRadiuses(it: ZoneSettingsDTO): Pair<Int, List<SearchRadius>> {
         val radiuses: MutableList<SearchRadius> = ArrayList()
         var selectedItem = 0
-        it.getSearchRadiuses().forEachIndexed { index, item ->
+        it.searchRadiuses.forEachIndexed { index, item ->
             val distance = item.toDouble()
             // Exact double equality, so the stored radius must match the zone value exactly.
             if (distance == getModel().getSetting().getSearchRadius()) selectedItem = index

@@ -44,7 +44,7 @@ class WogDiscountFragment : BaseComponentFragment(), WogDiscountContract.View {
         super.onViewCreated(view, savedInstanceState)
         // Must come before subscribeToDriver. attachView creates the subscription set, and while
         // it is null the presenter's add is skipped.
-        presenter.attachView(this)
+        presenter.attach(this)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.cell_wog_discount_title))
                 .setBackClickListener { finishActivity() }
         initRecyclerView()
@@ -95,7 +95,7 @@ class WogDiscountFragment : BaseComponentFragment(), WogDiscountContract.View {
     }
 
     override fun showDiscounts(discounts: List<*>, isJoined: Boolean) {
-        adapter.updateItems(discounts, isJoined)
+        adapter.updateItems(discounts.filterNotNull(), isJoined)
     }
 
     override fun disableDiscountButton() {

@@ -44,7 +44,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
      */
     private var subscriptions: CompositeSubscription? = null
 
-    fun attachView(view: WogDiscountContract.View) {
+    override fun attach(view: WogDiscountContract.View) {
         this.view = view
         // Replaced on every attach, because an unsubscribed CompositeSubscription would cancel
         // anything added to it later.
@@ -111,7 +111,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
         // Disabled until the request finishes, to block repeat taps. It is re-enabled on both
         // success and error.
         view?.disableDiscountButton()
-        val createWog = createWogProfileUseCase.build(CreateWogProfileUseCase.Params())
+        val createWog = createWogProfileUseCase.buildUseCaseCompletable(CreateWogProfileUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -128,7 +128,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
     }
 
     fun loadDiscounts(isJoined: Boolean) {
-        val getWogDiscounts = getWogDiscountsUseCase.build(GetWogDiscountsUseCase.Params())
+        val getWogDiscounts = getWogDiscountsUseCase.buildUseCaseSingle(GetWogDiscountsUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -147,7 +147,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
                         {
                             // Each driver emission starts a new profile request. Earlier ones keep
                             // running until detach.
-                            val getWogProfile = getWogProfileUseCase.build(GetWogProfileUseCase.Params(it.getId()))
+                            val getWogProfile = getWogProfileUseCase.buildUseCaseSingle(GetWogProfileUseCase.Params(it.getId()))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(

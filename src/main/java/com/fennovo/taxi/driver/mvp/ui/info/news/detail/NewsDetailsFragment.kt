@@ -106,7 +106,7 @@ class NewsDetailsFragment : BaseFragment() {
 
     private fun fetchUnreadNews(response: Response<*>) {
         // This subscription is not added to subscriptions, so onStop does not cancel it.
-        NewWebService.getInstance().getWebService().getUnreadNewsIds().subscribeOn(Schedulers.io())
+        NewWebService.getInstance().webService.getUnreadNewsIds().subscribeOn(Schedulers.io())
             .subscribe({ newsResponse -> handleUnreadNewsResponse(newsResponse) }, Throwable::printStackTrace)
 
     }
@@ -148,7 +148,7 @@ class NewsDetailsFragment : BaseFragment() {
                 initYouTubePlayer(news!!.youtubeUrl!!)
             }
             // A null id is sent as an empty string.
-            subscriptions.add(NewWebService.getInstance().getWebService().markNewsRead(news!!.id ?: "").subscribeOn(Schedulers.io())
+            subscriptions.add(NewWebService.getInstance().webService.markNewsRead(news!!.id ?: "").subscribeOn(Schedulers.io())
                 .subscribe({ response -> fetchUnreadNews(response) }, Throwable::printStackTrace))
         }
     }

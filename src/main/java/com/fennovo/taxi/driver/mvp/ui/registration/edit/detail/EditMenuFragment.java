@@ -78,7 +78,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          }
 
          public void onNext(final Driver driver) {
-            NewWebService.companion.getInstance().getWebService().deleteDriver(driver.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).subscribe(new Observer<Response<BaseResponse>>() {
+            NewWebService.Companion.getInstance().getWebService().deleteDriver(driver.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).subscribe(new Observer<Response<BaseResponse>>() {
                public void onCompleted() {
                }
 
@@ -177,7 +177,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          }
 
          public void onNext(final Driver driver) {
-            NewWebService.Companion companion = NewWebService.companion;
+            NewWebService.Companion companion = NewWebService.Companion;
             NewWebService newWebServiceInstance = companion.getInstance();
             newWebServiceInstance.getWebService().updateDriverMedia(driver.getId(), SignUpMediaRequest.INSTANCE.getUpdateMediaRequest(driver)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
                public void call() {
@@ -261,7 +261,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                final MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("others", new Gson().toJson(new SignUpRequest((Driver) pair.second, AuthService.getInstance().getGcmToken()), SignUpRequest.class));
                DriverModuleImpl.INSTANCE.getCurrentDriverId().flatMap(new Func1<String, Observable<Response<BaseResponse>>>() {
                   public Observable call(String driverId) {
-                     return NewWebService.companion.getInstance().getWebService().updateDriver(driverId, builder.build());
+                     return NewWebService.Companion.getInstance().getWebService().updateDriver(driverId, builder.build());
                   }
                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
                   public void call() {
@@ -361,7 +361,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     public void reloadProfile() {
         DriverModuleImpl.INSTANCE.getCurrentDriverId().flatMap(new Func1<String, Observable<Response<ProfileResponse>>>() {
             public Observable call(String driverId) {
-                return NewWebService.companion.getInstance().getWebService().getProfile(driverId);
+                return NewWebService.Companion.getInstance().getWebService().getProfile(driverId);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             public void call() {
@@ -386,7 +386,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                     // The fresh driver is stored before the balance request, so it is saved even
                     // when the balance call fails or returns a non-zero code.
                     DriverModuleImpl.INSTANCE.saveDriver(driver);
-                    NewWebService.companion.getInstance().getWebService().getBalance(driver.getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(10, 5000)).subscribe(new Observer<Response<BalanceResponse>>() {
+                    NewWebService.Companion.getInstance().getWebService().getBalance(driver.getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(10, 5000)).subscribe(new Observer<Response<BalanceResponse>>() {
                         public void onCompleted() {
                         }
 

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
  * comes from the parent graph.
  */
 @FragmentScope
-@Subcomponent(modules = [SelectPlaceEditModule::class])
+@Subcomponent(modules = [SelectPlaceEditFragmentComponent.SelectPlaceEditModule::class])
 interface SelectPlaceEditFragmentComponent : AndroidInjector<SelectPlaceEditFragment> {
 
     @dagger.Module

@@ -101,7 +101,7 @@ class OkkoRegistrationCodeDiscountFragment : BaseComponentFragment(), OkkoRegist
 
     override fun clearCodeError() {
         // The reset happens only after an error, so a code being typed normally is never wiped.
-        if (requireView().findViewById<OkkoPinCodeView>(R.id.pinCodeView).hasError()) {
+        if (requireView().findViewById<OkkoPinCodeView>(R.id.pinCodeView).isError() == true) {
             requireView().findViewById<OkkoPinCodeView>(R.id.pinCodeView).apply {
                 setCode("")
                 clearError()

@@ -35,7 +35,7 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
     }
 
     fun verifyCode(smsCode: String) {
-        ReactiveUtils.addDisposable(this, createOkkoProfileUseCase.build(CreateOkkoAccounttUseCase.Params(smsCode))
+        ReactiveUtils.addDisposable(this, createOkkoProfileUseCase.buildUseCaseSingle(CreateOkkoAccounttUseCase.Params(smsCode))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -66,7 +66,7 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
         // Resend is disabled until a response or error arrives. Both handlers re-enable it, so
         // repeated taps cannot stack requests.
         view?.disableResendButton()
-        ReactiveUtils.addDisposable(this, sendOkkoSMSUseCase.build(SendOkkoSMSCodeUseCase.Params())
+        ReactiveUtils.addDisposable(this, sendOkkoSMSUseCase.buildUseCaseSingle(SendOkkoSMSCodeUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

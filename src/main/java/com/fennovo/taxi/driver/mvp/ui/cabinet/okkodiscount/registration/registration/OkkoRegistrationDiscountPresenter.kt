@@ -25,7 +25,7 @@ class OkkoRegistrationDiscountPresenter(
     override fun detach() {
         RxUtils.unsubscribe(subscriptions)
         // Disposes the send-code request registered under this presenter in sendCode.
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     fun sendCode() {
@@ -41,7 +41,7 @@ class OkkoRegistrationDiscountPresenter(
             )
 
         // Keyed by this presenter so detach can dispose it.
-        ReactiveUtils.instance.addDisposable(this, disposable);
+        ReactiveUtils.addDisposable(this, disposable);
     }
 
     private fun handleVerificationResponse(response: OkkoVerificationResponse) {
