@@ -58,7 +58,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_signin : R.layout.fragment_phone_signin, null, false);
+        View view = inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_signin : R.layout.fragment_phone_signin, null, false);
 
         mEditTextLogin = (EditTextPhone) view.findViewById(R.id.fragment_signin_login);
         mImageViewCountry = (ImageView) view.findViewById(R.id.fragment_signin_country);

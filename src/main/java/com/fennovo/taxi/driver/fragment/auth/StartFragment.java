@@ -49,7 +49,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_start : R.layout.fragment_phone_start, null);
+        View view = inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_start : R.layout.fragment_phone_start, null);
 
         return view;
     }
@@ -108,7 +108,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
 
     private void navigateToRegistrationActivity() {
         Intent registrActivity;
-        if (TaxiApplication.isTablet())
+        if (TaxiApplication.isTabletMode())
             registrActivity = new Intent(getActivity(), RegistrationTabletActivity.class);
         else
             registrActivity = new Intent(getActivity(), RegistrationActivity.class);

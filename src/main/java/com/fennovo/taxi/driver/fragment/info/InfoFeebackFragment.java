@@ -46,7 +46,7 @@ public class InfoFeebackFragment extends BaseFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both the tablet and phone layouts must contain the three view ids looked up in
         // onActivityCreated.
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_info_feedback : R.layout
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info_feedback : R.layout
                 .fragment_phone_info_feedback, null);
     }
 

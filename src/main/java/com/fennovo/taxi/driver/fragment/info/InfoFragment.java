@@ -28,7 +28,7 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_info : R.layout
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info : R.layout
                 .fragment_phone_info, null);
     }
 

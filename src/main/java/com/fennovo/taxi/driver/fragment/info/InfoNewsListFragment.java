@@ -20,10 +20,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.fennovo.datamodule.database.OrmHelper;
-import com.fennovo.datamodule.driver.model.News;
+import com.dorrolor.domainmodule.driver.model.News;
 import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.TaxiApplication;
-import com.fennovo.taxi.driver.activity.NewsDetailsActivity;
+import com.fennovo.taxi.driver.mvp.ui.info.news.detail.NewsDetailsActivity;
 import com.fennovo.taxi.driver.fragment.BaseFragment;
 import com.fennovo.taxi.driver.network.RWebService;
 import com.fennovo.taxi.driver.network.response.NewsListResponse;
@@ -54,7 +54,7 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
     private int mPage = 1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_info_news : R.layout.fragment_phone_info_news, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info_news : R.layout.fragment_phone_info_news, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class InfoRatesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_info_rates : R.layout.fragment_phone_info_rates, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info_rates : R.layout.fragment_phone_info_rates, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class InfoRulesFragment extends BaseFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_info_rules : R.layout.fragment_phone_info_rules, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info_rules : R.layout.fragment_phone_info_rules, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.fennovo.datamodule.database.OrmHelper;
-import com.fennovo.datamodule.driver.model.News;
+import com.dorrolor.domainmodule.driver.model.News;
 import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.TaxiApplication;
 import com.fennovo.taxi.driver.fragment.BaseFragment;
@@ -32,7 +32,7 @@ public class NewsDetailsFragment extends BaseFragment implements ImageLoadingLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (TaxiApplication.isTablet()) {}
+        if (TaxiApplication.isTabletMode()) {}
         return inflater.inflate(R.layout.fragment_news_details,null);
     }
 

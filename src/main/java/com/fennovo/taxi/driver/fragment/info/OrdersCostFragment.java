@@ -26,7 +26,7 @@ public class OrdersCostFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (TaxiApplication.isTablet()) {}
+        if (TaxiApplication.isTabletMode()) {}
         return inflater.inflate(R.layout.fragment_orders_cost,null);
     }
 

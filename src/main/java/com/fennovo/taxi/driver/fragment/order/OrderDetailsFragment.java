@@ -150,7 +150,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
         // Tablets pass the order in fragment arguments, phones in the host activity's intent. Both
         // use "key_extra_order". mOrder must be set by onViewCreated, which dereferences it
         // without a check.
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             if (getArguments() != null) {
                 mOrder = (Order) getArguments().getSerializable("key_extra_order");
             }
@@ -167,7 +167,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_order_details : R.layout.fragment_phone_order_details, null, false);
+        View root = inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_order_details : R.layout.fragment_phone_order_details, null, false);
         return root;
     }
 
@@ -270,7 +270,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             ImageLoader.getInstance().displayImage(mOrder.getCustomer().getAvatar(), mImageViewClientAvatar, mDefaultDisplayImageOptions);
         }
 
-        if (!TaxiApplication.isTablet()) {
+        if (!TaxiApplication.isTabletMode()) {
             addTopBar();
         }
         refreshOrderFooterView();
@@ -484,7 +484,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                                     public void onClick(DialogInterface dialog, int which) {
                                         // On phones, confirming the server's message closes the
                                         // details screen with RESULT_OK.
-                                        if (!TaxiApplication.isTablet()) {
+                                        if (!TaxiApplication.isTabletMode()) {
                                             if (OrderDetailsFragment.this.getActivity() != null) {
                                                 OrderDetailsFragment.this.getActivity().setResult(Activity.RESULT_OK);
                                                 OrderDetailsFragment.this.getActivity().finish();
@@ -958,7 +958,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void returnPreviousScreen() {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 Fragment fragmentToRemove = activity.getSupportFragmentManager().findFragmentById(R.id.work_layout_content_right);

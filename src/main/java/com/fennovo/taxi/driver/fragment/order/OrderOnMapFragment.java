@@ -105,7 +105,7 @@ public class OrderOnMapFragment extends BaseFragment implements View.OnClickList
         // Get order
         // In specific view for tablets, order pass as fragment argument
         // In specific view for phones, order in passed to activity and need to be get from intent
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             if (getArguments() != null) {
                 mOrder = (Order) getArguments().getSerializable("key_extra_order");
             }
@@ -330,7 +330,7 @@ public class OrderOnMapFragment extends BaseFragment implements View.OnClickList
             // Passing the device size lets the bounds update be built without waiting for the map
             // view to be laid out.
             final CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(),
-                    TaxiApplication.getDeviceWidth(), TaxiApplication.getDeviceHeight(), padding);
+                    TaxiApplication.getScreenWidth(), TaxiApplication.getScreenHeight(), padding);
 
             // Animate the camera after a short delay
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

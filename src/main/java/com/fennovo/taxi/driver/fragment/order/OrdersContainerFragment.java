@@ -72,7 +72,7 @@ public class OrdersContainerFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_work : R.layout.fragment_phone_work, null, false);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_work : R.layout.fragment_phone_work, null, false);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class OrdersFragment extends BaseFragment
     public void onListItemClick(View view, Order order) {
         switch (view.getId()) {
             case R.id.cell_work_front:
-                if (TaxiApplication.isTablet()) {
+                if (TaxiApplication.isTabletMode()) {
                     // On tablets the selected id is kept because details open in the right pane
                     // beside the list.
                     mSelectedOrderId = order.getId();
@@ -320,7 +320,7 @@ public class OrdersFragment extends BaseFragment
     }
 
     private void navigateToOrderDetails(Order order) {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             Fragment fragment = new OrderDetailsFragment();
             // Set arguments.
             Bundle bundle = new Bundle();

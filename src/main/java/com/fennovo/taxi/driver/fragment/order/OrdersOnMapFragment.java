@@ -375,7 +375,7 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
     // Navigation
     ///////////////////////////////////////////////////////////////////////////
     private void navigateToOrderDetails(Order order) {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             Fragment fragment = new OrderDetailsFragment();
             Bundle extras = new Bundle();
             extras.putSerializable("key_extra_order", order);

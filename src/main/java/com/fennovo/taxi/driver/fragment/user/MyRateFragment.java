@@ -27,7 +27,7 @@ public class MyRateFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both layouts must contain top_bar_frame and fragment_my_rate_webview.
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_my_rate : R.layout.fragment_phone_my_rate, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_my_rate : R.layout.fragment_phone_my_rate, null);
     }
 
     @Override

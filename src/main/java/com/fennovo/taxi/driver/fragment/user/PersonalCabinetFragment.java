@@ -114,7 +114,7 @@ public class PersonalCabinetFragment extends BaseFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Tablets and phones use different layouts. Both must contain every view looked up in
         // onViewCreated, because only the car photo view is null-checked later.
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_cabinet : R.layout.fragment_phone_cabinet, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_cabinet : R.layout.fragment_phone_cabinet, null);
     }
 
     @Override

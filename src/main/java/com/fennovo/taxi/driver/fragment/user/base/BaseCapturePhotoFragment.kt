@@ -500,7 +500,7 @@ abstract class BaseCapturePhotoFragment : BaseFragment() {
                     )
                 }
                 359 -> {
-                    if (TaxiApplication.isTabletLayout()) {
+                    if (TaxiApplication.isTabletMode()) {
                         carInfoListener?.onCarInfoStepDone()
                     }
                 }
@@ -541,7 +541,7 @@ abstract class BaseCapturePhotoFragment : BaseFragment() {
                             // Mirrors the dismiss path: only 359 completes the step, and only on
                             // tablets.
                             if (this.requestCode == 359) {
-                                if (TaxiApplication.isTabletLayout()) {
+                                if (TaxiApplication.isTabletMode()) {
                                     carInfoListener?.onCarInfoStepDone()
                                 }
                             }

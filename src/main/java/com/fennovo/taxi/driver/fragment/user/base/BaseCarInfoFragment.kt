@@ -264,16 +264,16 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             R.id.fragment_registr_carpic -> {
                 // The keyboard is hidden before the camera prompt so it does not stay over the
                 // dialog.
-                TaxiApplication.hideKeyboardForViews(activity, numberEditText)
+                TaxiApplication.hideKeyboardFor(activity, numberEditText)
                 // notifyOnCapture is false for taps, so a single photo is taken with no follow-up
                 // prompt.
                 showCameraAlert(457, DriverModuleImpl.getString(R.string.fragment_registr_car_photo_alert_title), false)
             }
             R.id.ivCarCertFront -> {
-                TaxiApplication.hideKeyboardForViews(activity, numberEditText)
+                TaxiApplication.hideKeyboardFor(activity, numberEditText)
                 showCameraAlert(461, DriverModuleImpl.getString(R.string.car_license_camera_description_front), false)}
             R.id.ivCarCertBack -> {
-                TaxiApplication.hideKeyboardForViews(activity, numberEditText)
+                TaxiApplication.hideKeyboardFor(activity, numberEditText)
                 showCameraAlert(462, DriverModuleImpl.getString(R.string.car_license_camera_description_back), false)
             }
         }

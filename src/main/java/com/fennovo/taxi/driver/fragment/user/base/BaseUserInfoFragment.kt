@@ -86,7 +86,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         mTextViewDateOfBirth = view.findViewById<View>(R.id.fragment_registr_date_of_birht_selected) as TextView
         mImageViewDateOfBirth = view.findViewById<View>(R.id.fragment_registr_calnedar) as ImageView
 
-        mValidator = Validator.instance
+        mValidator = Validator.getInstance()
         mAlertDialogHelper = AlertDialogHelper.getInstance()
         // Without a key listener the keyboard cannot edit the date, so its text only comes from
         // onDateSet or fillUiElements.
@@ -170,17 +170,17 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
     override fun onClick(v: View) {
         when(v.id) {
             R.id.fragment_registr_userpic -> {
-                TaxiApplication.hideKeyboardForViews(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
+                TaxiApplication.hideKeyboardFor(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
                 requestPhoto(PHOTO_TYPE_USER_OFFER,
                     DriverModuleImpl.getString(R.string.fragment_registr_user_photo_alert_title), false)
             }
             R.id.ivCertFront -> {
-                TaxiApplication.hideKeyboardForViews(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
+                TaxiApplication.hideKeyboardFor(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
                 requestPhoto(PHOTO_TYPE_LICENSE_FRONT,
                     DriverModuleImpl.getString(R.string.license_camera_description_front), false)
             }
             R.id.ivCertBack -> {
-                TaxiApplication.hideKeyboardForViews(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
+                TaxiApplication.hideKeyboardFor(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
                 requestPhoto(PHOTO_TYPE_LICENSE_BACK,
                     DriverModuleImpl.getString(R.string.license_camera_description_back), false)
             }
@@ -276,7 +276,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                         mDatePickerDialog = createDatePicker(driver, this@BaseUserInfoFragment)
                         
                         mFrameLayoutDateOfBirth.setOnClickListener(this@BaseUserInfoFragment)
-                        mFrameLayoutDateOfBirth.setOnClickListener { mDatePickerDialog.show(activity?.fragmentManager, FRAG_TAG_DATE_PICKER) }
+                        mFrameLayoutDateOfBirth.setOnClickListener { mDatePickerDialog.show(requireActivity().supportFragmentManager, FRAG_TAG_DATE_PICKER) }
                         // Consumes ACTION_UP and turns it into a click; every other event is
                         // passed on.
                         mFrameLayoutDateOfBirth.setOnTouchListener(object : View.OnTouchListener {

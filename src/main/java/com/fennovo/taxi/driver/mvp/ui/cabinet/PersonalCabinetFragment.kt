@@ -122,7 +122,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tablet and phone use different layouts. A view missing from the chosen layout stays
         // null, so every view access is null-safe.
-        val view = inflater.inflate(if (TaxiApplication.isTabletLayout()) R.layout.fragment_cabinet else R.layout.fragment_phone_cabinet, null)
+        val view = inflater.inflate(if (TaxiApplication.isTabletMode()) R.layout.fragment_cabinet else R.layout.fragment_phone_cabinet, null)
 
         // Views are bound first because bindTexts and setClickListeners both read the bound
         // fields.
@@ -258,7 +258,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
             val carTemplate = String.format(DriverModuleImpl.getString(R.string.fragment_cabinet_car_template), driver.car.vendor.title,
                 carModel, driver.car.year)
             carModelView?.let { it.text = carTemplate }
-            carColorNumberView?.let { it.text = driver.car.color + ", " + driver.car.stateNumber }
+            carColorNumberView?.let { it.text = driver.car.color?.title + ", " + driver.car.stateNumber }
             val carTypes = driver.car.carTypes
             val carTypeBuilder = StringBuilder()
             // Joins the car types with ", " and no trailing separator: [A, B, C] gives "A, B, C",

@@ -28,7 +28,7 @@ public class InfoFragmentOld extends BaseFragment implements View.OnClickListene
         int layoutResID;
         // Both layouts must contain a FragmentTabHost with id android.R.id.tabhost, because
         // setupTabs looks it up and casts it.
-        if (TaxiApplication.isTabletLayout()){
+        if (TaxiApplication.isTabletMode()){
             layoutResID = R.layout.fragment_info;
         }else {
             layoutResID = R.layout.fragment_phone_info ;

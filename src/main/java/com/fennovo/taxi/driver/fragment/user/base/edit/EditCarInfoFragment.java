@@ -52,7 +52,7 @@ public class EditCarInfoFragment extends BaseCarInfoFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Tablets skip the top bar. Here it is built before the base class's view setup runs.
-        if (!TaxiApplication.isTablet()) {
+        if (!TaxiApplication.isTabletMode()) {
             addTopBar();
         }
         super.onViewCreated(view, savedInstanceState);

@@ -50,7 +50,7 @@ public class EditDetailInfoFragment extends BaseDetailInfoFragment {
         // Unlike the car editor, the base view setup runs first and the top bar is added
         // afterwards.
         super.onViewCreated(view, savedInstanceState);
-        if (!TaxiApplication.isTablet()) {
+        if (!TaxiApplication.isTabletMode()) {
             addTopBar();
         }
     }

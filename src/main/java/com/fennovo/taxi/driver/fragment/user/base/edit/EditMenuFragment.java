@@ -85,7 +85,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // On tablets the tablet layout is used; its editors go into a right-hand pane.
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_tablet_edit_profile_menu : R.layout.fragment_edit_profile_menu, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_tablet_edit_profile_menu : R.layout.fragment_edit_profile_menu, null);
     }
 
     @Override
@@ -152,17 +152,17 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
 
     private void navigateToEditUserInfoFragment() {
         EditUserInfoFragment fragment = new EditUserInfoFragment();
-        navigateToFragment(fragment, TaxiApplication.isTablet());
+        navigateToFragment(fragment, TaxiApplication.isTabletMode());
     }
 
     private void navigateToEditUserCarInfoFragment() {
         EditCarInfoFragment fragment = new EditCarInfoFragment();
-        navigateToFragment(fragment, TaxiApplication.isTablet());
+        navigateToFragment(fragment, TaxiApplication.isTabletMode());
     }
 
     private void navigateToEditUserDetailsFragment() {
         EditDetailInfoFragment fragment = new EditDetailInfoFragment();
-        navigateToFragment(fragment, TaxiApplication.isTablet());
+        navigateToFragment(fragment, TaxiApplication.isTabletMode());
     }
 
     private void navigateToFragment(Fragment fragment, boolean isTablet) {

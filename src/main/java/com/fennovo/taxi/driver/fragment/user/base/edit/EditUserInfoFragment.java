@@ -117,7 +117,7 @@ public class EditUserInfoFragment extends BaseUserInfoFragment implements View.O
         });
 
         // Tablets get no top bar from this fragment.
-        if (!TaxiApplication.isTablet()) {
+        if (!TaxiApplication.isTabletMode()) {
             addTopBar();
         }
 

@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Car-info registration step. Phone and tablet use different layouts and controls, chosen at
- * runtime by isTabletLayout().
+ * runtime by isTabletMode().
  */
 public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
 
@@ -57,7 +57,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
         if(getActivity() != null && UserService.getInstance().getState() < 2) {
             // On phones, acknowledging the dialog leads to the car photo prompt. On tablets it
             // ends registration through the listener.
-            if(!TaxiApplication.isTabletLayout()) {
+            if(!TaxiApplication.isTabletMode()) {
                 AlertDialogHelper.getInstance().showWebDialog(getFragmentManager(), getActivity(), "https://driver-portal.example/api/v4/drv/others/registration.html?step=22", new AlertDialogFragment.Runnable() {
                     @Override
                     public void run() {
@@ -95,7 +95,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
         super.onPhotoReady(photoUri, requestCode, cropable);
         // The spinner is checked again when the delayed task runs, 500 ms later, because the view
         // may be gone by then.
-        if(requestCode == 462 && !TaxiApplication.isTabletLayout()) {
+        if(requestCode == 462 && !TaxiApplication.isTabletMode()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -168,7 +168,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTabletLayout() ? R.layout.fragment_registration_car : R.layout.fragment_phone_registration_car, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_registration_car : R.layout.fragment_phone_registration_car, null);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
 
         // Only the phone layout has the next button, and only the tablet layout has the info
         // button. Each lookup assumes that id exists in the inflated layout.
-        if(!TaxiApplication.isTabletLayout()) {
+        if(!TaxiApplication.isTabletMode()) {
             nextButton = getView().findViewById(R.id.fragment_registration_next);
             nextButton.setOnClickListener(this);
         }else{
@@ -200,7 +200,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
 
         }
 
-        if(!TaxiApplication.isTabletLayout()) {
+        if(!TaxiApplication.isTabletMode()) {
             setupTopBar();
         }else{
             // infoButton was set in the tablet branch above, so it is not null here.

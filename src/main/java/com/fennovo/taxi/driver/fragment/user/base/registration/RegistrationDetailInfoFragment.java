@@ -31,7 +31,7 @@ public class RegistrationDetailInfoFragment extends BaseDetailInfoFragment {
     @Override
     public void onDetailsLoaded() {
         // On phones the intro check runs before the base class handles the loaded details.
-        if(!TaxiApplication.isTabletLayout()) {
+        if(!TaxiApplication.isTabletMode()) {
             checkRegistrationStep();
         }
 
@@ -69,19 +69,19 @@ public class RegistrationDetailInfoFragment extends BaseDetailInfoFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTabletLayout() ? R.layout.fragment_registration_details : R.layout.fragment_phone_registration_details, null);
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_registration_details : R.layout.fragment_phone_registration_details, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if(!TaxiApplication.isTabletLayout()) {
+        if(!TaxiApplication.isTabletMode()) {
             nextButton = getView().findViewById(R.id.fragment_registration_next);
             nextButton.setOnClickListener(this);
         }
 
-        if(!TaxiApplication.isTabletLayout()) {
+        if(!TaxiApplication.isTabletMode()) {
             setupTopBar();
         }
     }

@@ -126,7 +126,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(
-            if (TaxiApplication.isTabletLayout()) R.layout.fragment_registration_finish
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_registration_finish
             else R.layout.fragment_phone_registration_finish,
             null
         )
@@ -145,7 +145,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // media requests.
         subscriptions = RxUtils.renew(subscriptions)
         activity
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             infoImage = view.findViewById<View>(R.id.fragment_registr_button_2_2_info) as? ImageView
             infoImage?.setOnClickListener(this)
         } else {
@@ -239,7 +239,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // after it is dismissed it does not show again. The tablet uses the step=26 page and the
         // phone uses step=24.
         if (userService.state < 4) {
-            if (TaxiApplication.isTabletLayout()) {
+            if (TaxiApplication.isTabletMode()) {
                 dialogHelper?.let {
                     // This return leaves onViewCreated, not only the lambda. Without a fragment
                     // manager, the validator, top bar and SMS retriever setup below are skipped.
@@ -281,7 +281,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // validateAndSubmit returns silently while this is null.
         validator = Validator.getInstance()
 
-        if (!TaxiApplication.isTabletLayout()) setupTopBar()
+        if (!TaxiApplication.isTabletMode()) setupTopBar()
         else infoImage?.setImageDrawable(resources.getDrawable(R.drawable.topbar_info))
 
         registerSmsRetriever()
@@ -459,7 +459,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         val fragment = RegistrationCodeFragment().apply {
             arguments = Bundle()
         }
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             activity?.findViewById<View>(R.id.frame_fragment_container_left)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.frame_fragment_container_right)?.layoutParams?.width =
                 TaxiApplication.getScreenWidth() / 2
@@ -510,7 +510,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      */
     private fun showPostRegistration() {
         val postRegistration = PostRegistrationFragment()
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             activity?.findViewById<View>(R.id.frame_fragment_container_left)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.frame_fragment_container_right)?.layoutParams?.width =
                 TaxiApplication.getScreenWidth() / 2

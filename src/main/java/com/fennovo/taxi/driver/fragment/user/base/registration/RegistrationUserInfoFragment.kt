@@ -109,7 +109,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // from the next button lives as long as the fragment, not the view.
         subscriptions = RxUtils.renewSubscription(subscriptions)
 
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
 
             showPhotoPromptIfNeeded()
         }
@@ -123,7 +123,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
     ): View? {
 
         return inflater.inflate(
-            if (TaxiApplication.isTabletLayout()) R.layout.fragment_registration_driver
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_registration_driver
             else R.layout.fragment_phone_registration_driver, null
         )
     }
@@ -158,14 +158,14 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
             )
         }
 
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
 
             nextButton = view.findViewById<View>(R.id.fragment_registration_next) as Button
 
             nextButton?.setOnClickListener(this)
         }
 
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
 
             setupTopBar()
         }
@@ -246,7 +246,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
 
         // Only request 359 on a phone layout posts the follow-up. The 100 ms delay runs it after
         // the current photo handling has returned.
-        if (requestCode == 359 && !TaxiApplication.isTabletLayout()) {
+        if (requestCode == 359 && !TaxiApplication.isTabletMode()) {
 
             Handler().postDelayed({ this.restartApp() }, 100)
         }

@@ -40,7 +40,7 @@ class InfoNewsListFragment : BaseFragment(), NewsContract.View,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         return inflater.inflate(
-            if (TaxiApplication.isTabletLayout()) R.layout.fragment_info_news else R.layout.fragment_phone_info_news,
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_info_news else R.layout.fragment_phone_info_news,
             null)
     }
 

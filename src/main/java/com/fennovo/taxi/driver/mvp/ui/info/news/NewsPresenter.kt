@@ -109,6 +109,7 @@ class NewsPresenter : NewsContract.Presenter {
                 newsResponse.newsList.forEachIndexed { index, news ->
                     when (presenter.isReadNews(unreadNewsDeque, news)) {
                         true -> news.unread = true
+                        else -> {}
                     }
                 }
                 presenter.view.showNews(newsResponse.newsList, clear)

@@ -35,7 +35,7 @@ class InfoRatesFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = if (TaxiApplication.isTabletLayout()) R.layout.fragment_info_rates else R.layout.fragment_phone_info_rates
+        val layoutId = if (TaxiApplication.isTabletMode()) R.layout.fragment_info_rates else R.layout.fragment_phone_info_rates
         return inflater.inflate(layoutId, null)
     }
 
@@ -63,7 +63,7 @@ class InfoRatesFragment : BaseFragment() {
         DriverModuleImpl.getCurrentDriverId()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onReferenceInfoLoaded(info) }, Throwable::printStackTrace)
+            .subscribe({ onReferenceInfoLoaded(info) }, { e: Throwable -> e.printStackTrace() })
 
     }
 

@@ -59,7 +59,7 @@ class InfoRulesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(
-            if (TaxiApplication.isTabletLayout()) R.layout.fragment_info_rules else R.layout.fragment_phone_info_rules,
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_info_rules else R.layout.fragment_phone_info_rules,
             null
         )
     }

@@ -226,7 +226,7 @@ class RegistrationCodeFragment : BaseFragment(), RegistrationCodeContract.View, 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val res = if (TaxiApplication.isTabletLayout()) R.layout.auth_code_signin_tablet else R.layout.auth_code_signin
+        val res = if (TaxiApplication.isTabletMode()) R.layout.auth_code_signin_tablet else R.layout.auth_code_signin
 
         return inflater.inflate(res, container, false)
     }
@@ -262,7 +262,7 @@ class RegistrationCodeFragment : BaseFragment(), RegistrationCodeContract.View, 
 
         presenter?.attachView(this, SignInModel())
 
-        if (!TaxiApplication.isTabletLayout()) setupTopBar()
+        if (!TaxiApplication.isTabletMode()) setupTopBar()
 
         val phone = SerializationService.getInstance()
             .readFromFlatFile("file_phone_num", "") as String

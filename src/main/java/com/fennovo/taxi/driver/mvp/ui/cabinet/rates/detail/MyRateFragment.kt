@@ -38,7 +38,7 @@ class MyRateFragment : BaseComponentFragment() {
 
         // Tablets get their own layout; both must contain the WebView id below, or nothing is
         // loaded.
-        val layout = if (TaxiApplication.isTabletLayout()) showTabletLayout else showPhoneLayout
+        val layout = if (TaxiApplication.isTabletMode()) showTabletLayout else showPhoneLayout
 
         return inflater.inflate(layout, null)
     }

@@ -85,7 +85,7 @@ class InterfaceFragment : BaseComponentFragment(), InterfaceContract.View {
         requireView().radio_settings_portrait.text = DriverModuleImpl.getString(R.string.orientation_portrait)
 
         // Orientation can be chosen only on tablets; on phones its group is hidden.
-        if (!TaxiApplication.isTabletDevice()) {
+        if (!TaxiApplication.isTabletMode()) {
             requireView().fragment_settings_orientation_container.visibility = View.GONE
         }
         // Saved modes are restored before the listeners are set below, so checking buttons here

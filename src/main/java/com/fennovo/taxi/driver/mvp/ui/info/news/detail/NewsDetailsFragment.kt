@@ -78,7 +78,7 @@ class NewsDetailsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflaterInc: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = if (TaxiApplication.isTabletLayout()) R.layout.fragment_news_details else R.layout.fragment_news_details
+        val layoutId = if (TaxiApplication.isTabletMode()) R.layout.fragment_news_details else R.layout.fragment_news_details
         return inflaterInc.inflate(layoutId, null)
     }
 

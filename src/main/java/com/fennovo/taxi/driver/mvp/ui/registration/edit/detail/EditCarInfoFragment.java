@@ -62,7 +62,7 @@ public class EditCarInfoFragment extends BaseCarInfoFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Tablet layouts get no TopBar, so topBar stays null there.
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
             initTopBar();
         }
         // The top bar is set up before the base class's onViewCreated runs.

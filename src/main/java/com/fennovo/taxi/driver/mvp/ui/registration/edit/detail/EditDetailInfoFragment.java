@@ -92,7 +92,7 @@ public class EditDetailInfoFragment extends BaseDetailInfoFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Unlike the car screen, the top bar is set up after the base class's onViewCreated.
         super.onViewCreated(view, savedInstanceState);
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
             initTopBar();
         }
      }

@@ -117,11 +117,11 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     * Opens the car detail screen in the pane chosen by the tablet flag.
     */
    public final void openCarInfo() {
-      replaceFragment(new EditCarInfoFragment(), TaxiApplication.isTabletLayout());
+      replaceFragment(new EditCarInfoFragment(), TaxiApplication.isTabletMode());
    }
 
    public final void openUserInfo() {
-      replaceFragment(new EditUserInfoFragment(), TaxiApplication.isTabletLayout());
+      replaceFragment(new EditUserInfoFragment(), TaxiApplication.isTabletMode());
    }
 
    public final void replaceFragment(Fragment fragment, boolean isTablet) {
@@ -206,7 +206,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                      if (!TextUtils.isEmpty(baseResponse.getMessage())) {
                         Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), 0).show();
                      }
-                     StoreModel.instance.getDriverOrderUpdates().subscribe(new Observer<Order>() {
+                     StoreModel.INSTANCE.getDriverOrderUpdates().subscribe(new Observer<Order>() {
                         public void onCompleted() {
                         }
 
@@ -250,8 +250,8 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          }
 
          public void onNext(Pair<Driver, Driver> pair) {
-            final boolean documentDataChanged = UserOriginator.instance.isDocumentDataChanged(pair.first, pair.second);
-            final boolean personalDataChanged = UserOriginator.instance.isPersonalDataChanged(pair.first, pair.second);
+            final boolean documentDataChanged = UserOriginator.INSTANCE.isDocumentDataChanged(pair.first, pair.second);
+            final boolean personalDataChanged = UserOriginator.INSTANCE.isPersonalDataChanged(pair.first, pair.second);
             if (documentDataChanged && !personalDataChanged) {
                EditMenuFragment.this.uploadProfileMedia();
             } else if (personalDataChanged) {
@@ -292,7 +292,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                         if (documentDataChanged) {
                            EditMenuFragment.this.uploadProfileMedia();
                         } else {
-                           StoreModel.instance.getDriverOrderUpdates().subscribe(new Observer<Order>() {
+                           StoreModel.INSTANCE.getDriverOrderUpdates().subscribe(new Observer<Order>() {
                               public void onCompleted() {
                               }
 
@@ -458,7 +458,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          public void handleOnBackPressed() {
             DriverModuleImpl driverModuleImplInstance = DriverModuleImpl.INSTANCE;
             // Ask before leaving when the edited profile differs from the stored one
-            boolean hasChanges = UserOriginator.instance.isDocumentDataChanged(driverModuleImplInstance.getDriverBeforeUpdate(), EditMenuFragment.this.driver) | UserOriginator.instance.isPersonalDataChanged(driverModuleImplInstance.getDriverBeforeUpdate(), EditMenuFragment.this.driver);
+            boolean hasChanges = UserOriginator.INSTANCE.isDocumentDataChanged(driverModuleImplInstance.getDriverBeforeUpdate(), EditMenuFragment.this.driver) | UserOriginator.INSTANCE.isPersonalDataChanged(driverModuleImplInstance.getDriverBeforeUpdate(), EditMenuFragment.this.driver);
             if (hasChanges) {
                AlertDialogHelper.getInstance().showConfirmDialog(EditMenuFragment.this.getActivity().getSupportFragmentManager(), EditMenuFragment.this.getActivity(), driverModuleImplInstance.getString(R.string.ok), driverModuleImplInstance.getString(R.string.cancel), new AlertDialogFragment.Runnable() {
                   public void run() {
@@ -534,6 +534,6 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
       // Uses the same tablet flag as replaceFragment, so the inflated layout and the pane that
       // detail screens go into are chosen together.
-      return layoutInflater.inflate(TaxiApplication.isTabletLayout() ? R.layout.fragment_tablet_edit_profile_menu : R.layout.fragment_edit_profile_menu, null);
+      return layoutInflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_tablet_edit_profile_menu : R.layout.fragment_edit_profile_menu, null);
    }
 }

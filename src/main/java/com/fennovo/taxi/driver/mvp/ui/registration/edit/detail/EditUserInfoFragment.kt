@@ -84,7 +84,7 @@ class EditUserInfoFragment : BaseUserInfoFragment() {
 
         additionalPhone1Edit?.setOnKeyListener { v, keyCode, event -> onPhone1EnterKey(this@EditUserInfoFragment, v, keyCode, event) }
         additionalPhone2Edit?.setOnKeyListener { v, keyCode, event -> onPhone2EnterKey(this@EditUserInfoFragment, v, keyCode, event) }
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
             setupTopBar()
         }
         // Each field gets a second watcher after its PhoneTextWatcher, so both run on every
