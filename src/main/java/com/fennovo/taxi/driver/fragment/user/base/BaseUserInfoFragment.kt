@@ -199,12 +199,12 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         val result = mValidator.validateDriver(driver)
         // Anything other than "error" or "valid" lists the fields still to fill in
         if (result != "error" && result != "valid") {
-            mAlertDialogHelper.showAlert(activity,
+            mAlertDialogHelper.showMessage(activity,
                 String.format(DriverModuleImpl.getString(R.string.fragment_registr_neccessary_fields_alert), result))
             return false
         }
         if (result == "valid") {
-            DriverModuleImpl.saveDriver(driver, false)
+            DriverModuleImpl.saveDriver(driver)
             return true
         }
         return false

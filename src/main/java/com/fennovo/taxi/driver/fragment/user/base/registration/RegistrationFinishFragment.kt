@@ -169,14 +169,14 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                 override fun onNext(country: Country) {
                     // Once a country is emitted, the cursor is placed at the end of the text
                     // already in each input.
-                    phoneWatcher1?.getEditText()?.setSelection(phoneWatcher1?.getEditText()?.text?.length ?: 0)
-                    phoneWatcher2?.getEditText()?.setSelection(phoneWatcher2?.getEditText()?.text?.length ?: 0)
+                    phoneWatcher1?.editText?.setSelection(phoneWatcher1?.editText?.text?.length ?: 0)
+                    phoneWatcher2?.editText?.setSelection(phoneWatcher2?.editText?.text?.length ?: 0)
                 }
             })
         )
 
         // Format the stored login with the pattern of the first country whose prefix it starts with
-        var login = AuthService.getInstance().storedLogin ?: ""
+        var login = AuthService.getInstance().getLogin() ?: ""
         // Picks the first country, in list order, whose prefix the login starts with. If a shorter
         // prefix is listed before a longer one that also matches, the shorter wins. A country with
         // a null phonePrefix throws here.
@@ -197,7 +197,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
             if (country != null) {
                 val tvPhone = findCachedView(R.id.tvPhone) as? AppCompatTextView
                 if (tvPhone != null) {
-                    login = AuthService.getInstance().storedLogin ?: ""
+                    login = AuthService.getInstance().getLogin() ?: ""
                     tvPhone.text = PhoneTextWatcher.formatPhone(login, country.androidPhonePattern)
                 }
                 // Kept for the mask check in validateAndSubmit; the country prefix also becomes

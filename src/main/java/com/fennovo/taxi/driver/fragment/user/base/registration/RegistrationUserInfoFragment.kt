@@ -90,7 +90,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
 
                         override fun onNext(t: Driver) {
 
-                            if (validateDriver(t)) {
+                            if (isDriverValid(t)) {
 
                                 proceedToCarInfo()
                             }
@@ -189,7 +189,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
 
     private fun showRegistrationHelpDialog() {
 
-        AlertDialogHelper.getInstance().showInfoDialog(
+        AlertDialogHelper.getInstance().showWebAlert(
             fragmentManager,
             activity,
             "https://driver-portal.example/api/v4/drv/others/registration.html?step=21",
@@ -209,7 +209,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // manager, the prompt is skipped.
         if (UserService.getInstance().state < 1) {
 
-            AlertDialogHelper.getInstance().showInfoDialogWithAction(
+            AlertDialogHelper.getInstance().showWebDialog(
                 fragmentManager ?: return,
                 activity, "https://driver-portal.example/api/v4/drv/others/registration.html?step=21",
                 object : AlertDialogFragment.Runnable() {

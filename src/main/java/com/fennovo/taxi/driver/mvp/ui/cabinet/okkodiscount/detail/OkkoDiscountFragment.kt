@@ -83,7 +83,7 @@ class OkkoDiscountFragment : BaseComponentFragment(), OkkoDiscountContract.View 
         wvQRCode?.webViewClient = WebViewClient()
         val extraHeaders = HashMap<String, String>()
         // A null token still sends the header, with an empty value.
-        extraHeaders["Auth-Token"] = AuthService.getInstance().authToken ?: ""
+        extraHeaders["Auth-Token"] = AuthService.getInstance().token ?: ""
         extraHeaders["vt"] = vt
         extraHeaders["ts"] = ts
         extraHeaders["zoneloc"] = zoneLoc

@@ -144,7 +144,7 @@ class OkkoDiscountPresenter(
     }
 
     fun generateQRCode() {
-        val apiKey: String = AuthService.getInstance().authToken
+        val apiKey: String = AuthService.getInstance().token
         // время в миллисекундах
         val timestampGMT: String = Date().time.toString()
 

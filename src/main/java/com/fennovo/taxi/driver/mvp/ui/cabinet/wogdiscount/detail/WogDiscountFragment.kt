@@ -76,7 +76,7 @@ class WogDiscountFragment : BaseComponentFragment(), WogDiscountContract.View {
         wvQRCode?.webViewClient = WebViewClient()
         val headerMap = HashMap<String, String>()
         // A missing token is sent as an empty header value rather than being left out.
-        headerMap["Auth-Token"] = AuthService.getInstance().authToken.orEmpty()
+        headerMap["Auth-Token"] = AuthService.getInstance().token.orEmpty()
         headerMap["vt"] = vt
         headerMap["ts"] = ts
         headerMap["zoneloc"] = zoneLoc

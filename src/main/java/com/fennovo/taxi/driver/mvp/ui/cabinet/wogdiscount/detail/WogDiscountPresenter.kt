@@ -66,7 +66,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
     }
 
     fun generateQRCode() {
-        val token: String = AuthService.getInstance().authToken
+        val token: String = AuthService.getInstance().token
         // Milliseconds since epoch. The same string is sent as the ts header so the server can
         // rebuild the source.
         val timestamp = Date().time.toString()
