@@ -84,7 +84,7 @@ public class RegistrationTabletActivity extends BaseActivity
                 /**
                  * Next button callback
                  */
-                subscriptions.add(DriverModuleImpl.INSTANCE.getDriver2().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
+                subscriptions.add(DriverModuleImpl.INSTANCE.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
 
                     @Override
                     public void onError(Throwable e) {

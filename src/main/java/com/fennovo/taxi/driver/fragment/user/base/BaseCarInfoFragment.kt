@@ -88,7 +88,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
-            add(DriverModuleImpl.getDriver2()
+            add(DriverModuleImpl.driver
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         driver ->
@@ -288,7 +288,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
-            add(DriverModuleImpl.getDriver2()
+            add(DriverModuleImpl.driver
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
                         override fun onCompleted() {}
@@ -428,7 +428,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         driverSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(driverSubscription)
         driverSubscription?.clear()
         driverSubscription?.apply {
-            add(DriverModuleImpl.getDriver2()
+            add(DriverModuleImpl.driver
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
@@ -561,7 +561,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             carsSubscription?.clear()
 
             carsSubscription?.apply {
-                add(DriverModuleImpl.getDriver2()
+                add(DriverModuleImpl.driver
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Driver> {
                             override fun onCompleted() {}

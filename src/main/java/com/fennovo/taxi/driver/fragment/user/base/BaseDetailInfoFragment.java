@@ -54,7 +54,7 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
      */
     public void saveSelectedDetails() {
         if (subscriptions != null) {
-            subscriptions.add(DriverModuleImpl.INSTANCE.getDriver2().subscribe(new Observer<Driver>() {
+            subscriptions.add(DriverModuleImpl.INSTANCE.getDriver().subscribe(new Observer<Driver>() {
                         @Override
                         public void onCompleted() { }
 
@@ -96,7 +96,7 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
                     Observable
                             .zip(
                                     NewWebService.Companion.getInstance().getWebService().getOrderDetails().subscribeOn(Schedulers.io()),
-                                    DriverModuleImpl.INSTANCE.getDriver2().subscribeOn(Schedulers.io()),
+                                    DriverModuleImpl.INSTANCE.getDriver().subscribeOn(Schedulers.io()),
                                     new Func2<Response<OrderDetailsResponse>, Driver, Pair<Response<OrderDetailsResponse>, Driver>>() {
                                         @Override
                                         public Pair<Response<OrderDetailsResponse>, Driver> call(Response<OrderDetailsResponse> orderDetailsResponseResponse, Driver driver) {

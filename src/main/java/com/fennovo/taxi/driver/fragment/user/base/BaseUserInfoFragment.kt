@@ -126,7 +126,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         // Clearing here also cancels any driver update still pending from a text watcher, since
         // they share this set.
         mainSubscriptions?.clear()
-        mainSubscriptions?.add(DriverModuleImpl.driver2
+        mainSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ driver ->
                 when (photoType) {
@@ -217,7 +217,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
     fun fillUiElements(action: (Driver) -> Unit) {
         loadSubscriptions = RxUtils.renewSubscription(loadSubscriptions)
         loadSubscriptions?.clear()
-        loadSubscriptions?.add(DriverModuleImpl.driver2
+        loadSubscriptions?.add(DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver) {
@@ -335,7 +335,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
             // mainSubscriptions is shared with onPhotoReady and every watcher, so each keystroke
             // cancels any driver update still pending from an earlier keystroke or photo.
             mainSubscriptions?.clear()
-            mainSubscriptions?.add(DriverModuleImpl.driver2
+            mainSubscriptions?.add(DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver: Driver ->
                     val string: String = text.toString()

@@ -17,7 +17,7 @@ class PersonalCabinetModel : PersonalCabinetContract.Model {
     private val driverObservable: Observable<*>
 
     init {
-        driverObservable = DriverModuleImpl.fetchDriverSettings()
+        driverObservable = DriverModuleImpl.setting
             .subscribeOn(Schedulers.io())
     }
 
@@ -25,7 +25,7 @@ class PersonalCabinetModel : PersonalCabinetContract.Model {
      * Emits on an io thread, so callers must observe on the main thread before touching views.
      */
     override fun observeProfile(): Observable<Driver> {
-        return DriverModuleImpl.getDriver()
+        return DriverModuleImpl.driver
             .subscribeOn(Schedulers.io())
     }
 

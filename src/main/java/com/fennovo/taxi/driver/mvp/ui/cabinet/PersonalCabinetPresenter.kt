@@ -56,7 +56,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
         driverSubscriptions = RxUtils.renew(driverSubscriptions)
         driverSubscriptions?.clear()
         driverSubscriptions?.add(
-            DriverModuleImpl.getDriver()
+            DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     Action1 { driver ->
@@ -96,7 +96,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    StoreModel.getDriverOrderUpdates()
+                    StoreModel.driverOrderUpdates
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(
                                     Action1 { order ->
@@ -125,7 +125,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
     }
 
     fun subscribeToOrders() {
-        subscriptions?.add(StoreModel.getDriverOrderUpdates()
+        subscriptions?.add(StoreModel.driverOrderUpdates
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     Action1 { order ->

@@ -181,7 +181,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // prefix is listed before a longer one that also matches, the shorter wins. A country with
         // a null phonePrefix throws here.
         if (!TextUtils.isEmpty(login)) {
-            val countryList = DriverModuleImpl.getCountryList()
+            val countryList = DriverModuleImpl.countryList
             var country: Country?
             var i = 0
             while (true) {
@@ -332,7 +332,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         additionalPhone1: String
     ) {
         subscriptions?.add(
-            DriverModuleImpl.getDriver2()
+            DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Driver> {
 
@@ -406,7 +406,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      */
     private fun requestMedia(phoneNumber: String, driverId: String) {
         subscriptions?.add(
-            DriverModuleImpl.getDriver2()
+            DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver) {

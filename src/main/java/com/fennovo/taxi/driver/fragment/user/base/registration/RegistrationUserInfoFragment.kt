@@ -71,7 +71,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         if (v.id == R.id.fragment_registration_next) {
 
             subscriptions?.add(
-                DriverModuleImpl.getDriver2()
+                DriverModuleImpl.driver
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
 

@@ -105,7 +105,7 @@ class NewsPresenter : NewsContract.Presenter {
                     presenter.pageNumber++
                 }
 
-                val unreadNewsDeque = DriverModuleImpl.getUnreadNews()
+                val unreadNewsDeque = DriverModuleImpl.unreadNews
                 newsResponse.newsList.forEachIndexed { index, news ->
                     when (presenter.isReadNews(unreadNewsDeque, news)) {
                         true -> news.unread = true

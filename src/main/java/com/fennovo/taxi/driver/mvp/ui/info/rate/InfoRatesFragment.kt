@@ -60,7 +60,7 @@ class InfoRatesFragment : BaseFragment() {
 
         // The driver id is ignored. The emission only runs onReferenceInfoLoaded on the main
         // thread.
-        DriverModuleImpl.getCurrentDriverId()
+        DriverModuleImpl.currentDriverId
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onReferenceInfoLoaded(info) }, { e: Throwable -> e.printStackTrace() })

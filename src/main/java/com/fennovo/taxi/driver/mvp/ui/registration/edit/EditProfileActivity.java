@@ -49,7 +49,7 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
             discardReason = extras.getString(KEY_EXTRA_USER_DISCARD_REASON);
         }
         SocketMessageHandler.INSTANCE.setLockScreenPending(true);
-        DriverModuleImpl.INSTANCE.getDriver2()
+        DriverModuleImpl.INSTANCE.getDriver()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Driver>() {
                     @Override

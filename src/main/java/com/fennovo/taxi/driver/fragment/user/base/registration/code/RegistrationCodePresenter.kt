@@ -61,7 +61,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     override fun verifyCode(smsCode: String) {
         // The driver id is read first because the last-step request needs both the id and the SMS
         // code.
-        DriverModuleImpl.getCurrentDriverId()
+        DriverModuleImpl.currentDriverId
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<String> {
                     override fun onNext(driverId: String) {
@@ -230,7 +230,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
         when {
             // With no token there is nothing to register, so home opens at once.
             token.isNullOrEmpty() -> view.navigateToHome()
-            else -> DriverModuleImpl.getCurrentDriverId()
+            else -> DriverModuleImpl.currentDriverId
                     .flatMap { id ->
                         NewWebService.getInstance()
                                 .webService

@@ -17,7 +17,7 @@ class FinancialHistoryModel : FinancialHistoryContract.Model {
      */
     private val driverId: Observable<String>
         get() =
-            DriverModuleImpl.getCurrentDriverId()
+            DriverModuleImpl.currentDriverId
 
     override fun loadPage(page: Int): Observable<Response<FinanceHistoryResponse>> =
         driverId.flatMap { requestTransactions(page, it) }

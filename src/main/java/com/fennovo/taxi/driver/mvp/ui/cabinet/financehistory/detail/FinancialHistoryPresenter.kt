@@ -84,7 +84,7 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
     private fun loadAccountBalance() {
         subscriptions?.clear()
         subscriptions?.add(
-            DriverModuleImpl.getDriver2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            DriverModuleImpl.driver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { bindAccountBalance(it) },
                 Throwable::printStackTrace
             )

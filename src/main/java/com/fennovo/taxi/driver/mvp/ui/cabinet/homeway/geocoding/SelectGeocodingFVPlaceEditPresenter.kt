@@ -52,7 +52,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
                                     place = it
                                     view?.showPlace(place)
                                 },
-                                { error -> view?.showAddressNotFound(if (error is DataException) error.message?.let { DriverModuleImpl.translateString(it) } ?: return@subscribe else error.message) }
+                                { error -> view?.showAddressNotFound(if (error is DataException) error.message?.let { DriverModuleImpl.localize(it) } ?: return@subscribe else error.message) }
                         )
         )
     }
@@ -71,7 +71,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
                                     view?.moveCameraToPlace(it)
 
                                 },
-                                { error -> view?.showAddressNotFound(if (error is DataException) error.message?.let { DriverModuleImpl.translateString(it) } ?: return@subscribe else error.message) }
+                                { error -> view?.showAddressNotFound(if (error is DataException) error.message?.let { DriverModuleImpl.localize(it) } ?: return@subscribe else error.message) }
                         )
         )
     }

@@ -50,7 +50,7 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
      * only logged, and nothing opens.
      */
     fun editPlace(place: FavouritePlace) {
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { onDriverForPlaceEdit(place, it) },
@@ -109,10 +109,10 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
 
 
     private fun onPlacesLoadError(e: Throwable) {
-        // DataException messages go through translateString. A null message becomes the string
+        // DataException messages go through localize. A null message becomes the string
         // "null" first. Other errors render their raw message, which may be null.
         if (e is DataException)
-            view?.render(DriverModuleImpl.translateString(e.message.toString()))
+            view?.render(DriverModuleImpl.localize(e.message.toString()))
         else
             view?.render(e.message)
     }

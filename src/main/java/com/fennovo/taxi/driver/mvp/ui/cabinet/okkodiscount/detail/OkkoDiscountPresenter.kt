@@ -80,10 +80,10 @@ class OkkoDiscountPresenter(
         }
 
         private fun onProfileError(presenter: OkkoDiscountPresenter, error: Throwable) {
-            // DataException messages go through translateString before display; other errors are
+            // DataException messages go through localize before display; other errors are
             // shown raw.
             if (error is DataException) {
-                presenter.view?.render(DriverModuleImpl.translateString(error.message.toString()))
+                presenter.view?.render(DriverModuleImpl.localize(error.message.toString()))
             } else {
                 presenter.view?.render(error.message)
             }
@@ -134,7 +134,7 @@ class OkkoDiscountPresenter(
         // Clearing first unsubscribes any earlier driver stream, so repeated calls keep only one.
         this.subscriptions?.clear()
         this.subscriptions?.add(
-            DriverModuleImpl.getDriver2()
+            DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { driver -> onDriverLoaded(this, driver) },

@@ -40,7 +40,7 @@ class NewOrderHistoryModel : NewOrderHistoryContract.Model {
 	}
 
 	val driverIds: Observable<String>
-		get() = DriverModuleImpl.getCurrentDriverId()
+		get() = DriverModuleImpl.currentDriverId
 
 	companion object {
 		// The page size of 10 must match the presenter's `size < 10` check, which decides whether

@@ -140,7 +140,7 @@ class RatingHistoryView : BaseComponentFragment(), RatingHistoryContract.View {
         if (fragmentRating != null)
             fragmentRating.text = DriverModuleImpl.getString(R.string.fragment_cabinet_points)
 
-        DriverModuleImpl.getDriver2()
+        DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver -> showPoints(this, driver) }, {
                     it.printStackTrace()

@@ -42,7 +42,7 @@ class CarTypesPresenter @Inject constructor(private val getCarTypesUseCase: GetD
      */
     fun loadCarTypes() {
         ReactiveUtils.addDisposable(this,
-                getCarTypesUseCase.buildUseCaseSingle(GetDriverCarTypesUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle()))
+                getCarTypesUseCase.buildUseCaseSingle(GetDriverCarTypesUseCase.Params(DriverModuleImpl.currentDriverIdSingle))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onCarTypesLoaded(it) }, { ignoreError(it) }))
@@ -76,7 +76,7 @@ class CarTypesPresenter @Inject constructor(private val getCarTypesUseCase: GetD
      */
     fun saveRestrictedIds() {
         ReactiveUtils.addDisposable(this,
-                removeCarTypesByDriverUseCase.buildUseCaseCompletable(RemoveCarTypesByDriverUseCase.Params(DriverModuleImpl.getCurrentDriverIdSingle(), restrictedIds))
+                removeCarTypesByDriverUseCase.buildUseCaseCompletable(RemoveCarTypesByDriverUseCase.Params(DriverModuleImpl.currentDriverIdSingle, restrictedIds))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onRemoveSuccess() }, { onRemoveError(it) }))

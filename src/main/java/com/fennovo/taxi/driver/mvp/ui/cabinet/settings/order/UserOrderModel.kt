@@ -16,7 +16,7 @@ class UserOrderModel : UserOrdersContract.Model {
      * Declared above the init block, so it is assigned before init reads it; moving it below init
      * would leave it unset there.
      */
-    private var settingsObservable: Observable<*> = DriverModuleImpl.fetchDriverSettings().subscribeOn(Schedulers.io())
+    private var settingsObservable: Observable<*> = DriverModuleImpl.setting.subscribeOn(Schedulers.io())
     private var navigatorApp: NavigatorApp = UserService.getInstance().navigatorApp
 
     init {
@@ -44,7 +44,7 @@ class UserOrderModel : UserOrdersContract.Model {
     }
 
     fun getDriverId(): Observable<String> {
-        return DriverModuleImpl.getCurrentDriverId()
+        return DriverModuleImpl.currentDriverId
     }
 
     fun getSettingsObservable(): Observable<*> {

@@ -141,7 +141,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
     fun subscribeToDriver() {
         // Drops the previous driver subscription so repeated calls do not stack listeners.
         subscriptions?.clear()
-        subscriptions?.add(DriverModuleImpl.getDriver2()
+        subscriptions?.add(DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -160,10 +160,10 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
                                             },
                                             {
                                                 // DataException messages pass through
-                                                // translateString before display. Other errors are
+                                                // localize before display. Other errors are
                                                 // shown unchanged.
                                                 if (it is DataException) {
-                                                    view?.render(DriverModuleImpl.translateString(it.message.toString()))
+                                                    view?.render(DriverModuleImpl.localize(it.message.toString()))
                                                 } else {
                                                     view?.render(it.message)
                                                 }

@@ -126,7 +126,7 @@ class NewsDetailsFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         if (news != null) {
             // Drop the opened news item from the locally stored unread list
-            val unreadNewsList = DriverModuleImpl.getUnreadNewsList()
+            val unreadNewsList = DriverModuleImpl.unreadNewsList
             // Items are matched by id, and only the first match is removed.
             val newsItemToRemove = unreadNewsList.filter { (id) -> id == this.news!!.id }.firstOrNull()
 

@@ -75,7 +75,7 @@ class EditUserInfoFragment : BaseUserInfoFragment() {
         // The country is loaded off the main thread and applied on it. An error closes the screen
         // through showLoadError.
         fillUiElements { driver1 ->
-            DriverModuleImpl.country.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            DriverModuleImpl.getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1 { country -> onCountrySelected(this@EditUserInfoFragment, driver1, country) }, Action1 { e -> onCountryError(this@EditUserInfoFragment, e) })
         }
 
@@ -100,7 +100,7 @@ class EditUserInfoFragment : BaseUserInfoFragment() {
         if (!TextUtils.isEmpty(driver.additionalPhone1)) {
             val phone = driver.phone
             // Use the country whose phone prefix matches the driver's phone
-            for (country1 in DriverModuleImpl.getCountryList()) {
+            for (country1 in DriverModuleImpl.countryList) {
                 // The first country whose prefix matches wins, so list order decides between
                 // overlapping prefixes.
                 if (phone.startsWith(country1.phonePrefix)) {
