@@ -192,7 +192,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             carsSubscription?.apply {
                 // The request is retried through RetryWithDelay(10, 5000). If it still fails, the
                 // screen is left through the back action rather than shown without lists.
-                add(NewWebService.getInstance().webService.getCarsInfo()
+                add(NewWebService.getInstance().webService.carsInfo
                         .subscribeOn(Schedulers.io())
                         .retryWhen(RetryWithDelay(10, 5000))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -413,7 +413,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         // EditUserInfoTextWatcher.
         val editable = numberEditText.text
         if (editable.isNotEmpty()) {
-            stateNumberView.setTextColor(resources.getColor(if (UserService.getInstance().nightMode) R.color.white else R.color.black))
+            stateNumberView.setTextColor(resources.getColor(if (UserService.getInstance().isNightMode) R.color.white else R.color.black))
         }
     }
 
@@ -441,7 +441,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                         override fun onNext(driver: Driver) {
                             if (driver.car != null) {
                                 if (driver.car?.photoPath != null) {
-                                    ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.car?.photoPath),
+                                    ImageLoader.getInstance().displayImage(photoService.getPhotoUrl(driver.car?.photoPath),
                                             avatarImage,
                                             DisplayImageOptions.Builder()
                                                     .cacheInMemory(true)
@@ -458,7 +458,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                     carFrontImage?.apply {
                                         visibility = View.VISIBLE
                                     }
-                                    ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.carLicenseFront), carFrontImage, DisplayImageOptions.Builder()
+                                    ImageLoader.getInstance().displayImage(photoService.getPhotoUrl(driver.carLicenseFront), carFrontImage, DisplayImageOptions.Builder()
                                             .cacheInMemory(true)
                                             .cacheOnDisk(true)
                                             .considerExifParams(true)
@@ -471,7 +471,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                     carBackImage?.apply {
                                         visibility = View.VISIBLE
                                     }
-                                    ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.carLicenseBack), carBackImage, DisplayImageOptions.Builder()
+                                    ImageLoader.getInstance().displayImage(photoService.getPhotoUrl(driver.carLicenseBack), carBackImage, DisplayImageOptions.Builder()
                                             .cacheInMemory(true)
                                             .cacheOnDisk(true)
                                             .considerExifParams(true)
@@ -547,7 +547,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             val colorId: Int
             colorId = if (charSequence.isNotEmpty()) {
-                if (UserService.getInstance().nightMode)
+                if (UserService.getInstance().isNightMode)
                     R.color.white
                 else
                     R.color.black

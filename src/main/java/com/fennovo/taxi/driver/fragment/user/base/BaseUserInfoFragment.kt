@@ -223,7 +223,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                     override fun onNext(driver: Driver) {
                         action(driver)
                         if (driver.avatar != null) {
-                            ImageLoader.getInstance().displayImage(photoHelper.getUri(driver.avatar),
+                            ImageLoader.getInstance().displayImage(photoService.getUri(driver.avatar),
                                     avatarImage, DisplayImageOptions.Builder()
                                     .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build())
                         }
@@ -234,7 +234,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                                         driver.driversLicenseFront.endsWith(".jpg"))) {
                             frontHintLayout?.visibility = View.GONE
                             licenseFrontImage?.visibility = View.VISIBLE
-                            ImageLoader.getInstance().displayImage(photoHelper.getUri(driver.driversLicenseFront),
+                            ImageLoader.getInstance().displayImage(photoService.getUri(driver.driversLicenseFront),
                                 licenseFrontImage, DisplayImageOptions.Builder()
                                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build())
                         }
@@ -244,7 +244,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                             backHintLayout?.visibility = View.GONE
                             licenseBackImage?.visibility = View.VISIBLE
                             ImageLoader.getInstance().displayImage(
-                                photoHelper.getUri(driver.driversLicenseBack),
+                                photoService.getUri(driver.driversLicenseBack),
                                 licenseBackImage, DisplayImageOptions.Builder()
                                 .cacheInMemory(true).cacheOnDisk(true)
                                 .considerExifParams(true)

@@ -349,8 +349,8 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                         // The number is persisted under "file_phone_num" before the sign-up
                         // request, whatever its result.
                         SerializationService.getInstance().save("file_phone_num", phoneNumber)
-                        NewWebService.getInstance().api
-                            .signUp(SignUpRequestFirstStep(driver))
+                        NewWebService.getInstance().webService
+                            .submitSignUpFirstStep(SignUpRequestFirstStep(driver))
                             .subscribeOn(Schedulers.io())
                             .retryWhen(RetryWithDelay(10, 5000))
                             .doOnSubscribe {
@@ -415,8 +415,8 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                             true,
                             false
                         )
-                        NewWebService.getInstance().api
-                            .signUpMedia(SignUpMediaRequest.getSignUpMediaRequest(driver, driverId))
+                        NewWebService.getInstance().webService
+                            .uploadSignUpMedia(SignUpMediaRequest.getSignUpMediaRequest(driver, driverId))
                             .subscribeOn(Schedulers.io())
                             .retryWhen(RetryWithDelay(10, 5000))
                             .doOnSubscribe {

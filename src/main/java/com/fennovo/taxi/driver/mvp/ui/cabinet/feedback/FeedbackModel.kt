@@ -16,7 +16,7 @@ class FeedbackModel : FeedbackContract.Model {
      */
     override fun sendFeedback(message: String): Observable<Response<BaseResponse>> {
         return NewWebService.getInstance().webService
-                .supportFeedback(SupportFeedbackRequest(message))
+                .sendFeedback(SupportFeedbackRequest(message))
                 .subscribeOn(Schedulers.io())
     }
 

@@ -50,7 +50,7 @@ class NewsPresenter : NewsContract.Presenter {
     override fun refreshNews(clear: Boolean) {
         subscriptions?.clear()
         subscriptions?.add(NewWebService.getInstance().webService
-                .getUnreadNewsIds()
+                .getUnreadNews()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response -> handleUnreadResponse(this, clear, response) }, { it.printStackTrace() }))
     }

@@ -106,7 +106,7 @@ class NewsDetailsFragment : BaseFragment() {
 
     private fun fetchUnreadNews(response: Response<*>) {
         // This subscription is not added to subscriptions, so onStop does not cancel it.
-        NewWebService.getInstance().webService.getUnreadNewsIds().subscribeOn(Schedulers.io())
+        NewWebService.getInstance().webService.getUnreadNews().subscribeOn(Schedulers.io())
             .subscribe({ newsResponse -> handleUnreadNewsResponse(newsResponse) }, Throwable::printStackTrace)
 
     }

@@ -78,7 +78,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          }
 
          public void onNext(final Driver driver) {
-            NewWebService.Companion.getInstance().getWebService().deleteDriver(driver.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).subscribe(new Observer<Response<BaseResponse>>() {
+            NewWebService.Companion.getInstance().getWebService().deleteProfile(driver.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).subscribe(new Observer<Response<BaseResponse>>() {
                public void onCompleted() {
                }
 
@@ -179,7 +179,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          public void onNext(final Driver driver) {
             NewWebService.Companion companion = NewWebService.Companion;
             NewWebService newWebServiceInstance = companion.getInstance();
-            newWebServiceInstance.getWebService().updateDriverMedia(driver.getId(), SignUpMediaRequest.INSTANCE.getUpdateMediaRequest(driver)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
+            newWebServiceInstance.getWebService().uploadProfileMedia(driver.getId(), SignUpMediaRequest.INSTANCE.getUpdateMediaRequest(driver)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
                public void call() {
                   EventBus.getDefault().post(new InfoDialogEvent(true, DriverModuleImpl.INSTANCE.getString(R.string.progress_waiting)));
                }
@@ -238,7 +238,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
     * and only if documents also changed. If nothing changed, it goes straight to reloadProfile.
     */
    public final void saveChanges() {
-      Observable.zip(DriverModuleImpl.INSTANCE.observeDriverBeforeUpdate().subscribeOn(Schedulers.io()), DriverModuleImpl.INSTANCE.getDriver().subscribeOn(Schedulers.io()), new Func2<Driver, Driver, Pair<Driver, Driver>>() {
+      Observable.zip(DriverModuleImpl.INSTANCE.getDriverBeforeUpdateObservable().subscribeOn(Schedulers.io()), DriverModuleImpl.INSTANCE.getDriver().subscribeOn(Schedulers.io()), new Func2<Driver, Driver, Pair<Driver, Driver>>() {
          public Pair call(Driver driverBeforeUpdate, Driver currentDriver) {
             return new Pair(driverBeforeUpdate, currentDriver);
          }
@@ -261,7 +261,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                final MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("others", new Gson().toJson(new SignUpRequest((Driver) pair.second, AuthService.getInstance().getGcmToken()), SignUpRequest.class));
                DriverModuleImpl.INSTANCE.getCurrentDriverId().flatMap(new Func1<String, Observable<Response<BaseResponse>>>() {
                   public Observable call(String driverId) {
-                     return NewWebService.Companion.getInstance().getWebService().updateDriver(driverId, builder.build());
+                     return NewWebService.Companion.getInstance().getWebService().updateProfile(driverId, builder.build());
                   }
                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 5000)).doOnSubscribe(new Action0() {
                   public void call() {
