@@ -96,7 +96,7 @@ public class RegistrationTabletActivity extends BaseActivity
                         // Already on the finish step, so validation is skipped.
                         if (registrationFinished) {
                             getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_right);
-                        } else if (userInfoFragment.validateDriver(driver) && carInfoFragment.checkRequiredFields(driver)) {
+                        } else if (userInfoFragment.isDriverValid(driver) && carInfoFragment.checkRequiredFields(driver)) {
                             // Hidden so a second press cannot add another finish fragment.
                             // onBackPressed shows the button again.
                             topBar.hideRightButton();

@@ -246,7 +246,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
      * validateCar yields "valid", "error", or the name of a missing field, which fills the alert
      * text. "error" shows nothing. Only "valid" saves the driver and returns true.
      */
-    protected fun checkRequiredFields(driver: Driver): Boolean {
+    fun checkRequiredFields(driver: Driver): Boolean {
         val result = validator.validateCar(driver.car)
         if (result != "error" && result != "valid") {
             alertDialogHelper.showMessage(activity,

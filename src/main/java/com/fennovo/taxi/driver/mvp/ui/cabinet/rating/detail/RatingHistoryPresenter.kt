@@ -69,7 +69,7 @@ class RatingHistoryPresenter : RatingHistoryContract.Presenter {
                 }
                 // A rate without a value aborts the whole update
                 val ratings = body.getRates()
-                                .filter { (it.getRate() ?: return).toDouble() != 0.0 }
+                                .filter { (it.rate ?: return).toDouble() != 0.0 }
                 presenter.view.appendRatings(ratings)
             }
         }
