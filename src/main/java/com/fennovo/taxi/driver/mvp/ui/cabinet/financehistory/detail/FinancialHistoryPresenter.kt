@@ -86,7 +86,7 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
         subscriptions?.add(
             DriverModuleImpl.driver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { bindAccountBalance(it) },
-                Throwable::printStackTrace
+                { e: Throwable -> e.printStackTrace() }
             )
         )
     }

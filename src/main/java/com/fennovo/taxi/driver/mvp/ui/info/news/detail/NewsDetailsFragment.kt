@@ -107,7 +107,7 @@ class NewsDetailsFragment : BaseFragment() {
     private fun fetchUnreadNews(response: Response<*>) {
         // This subscription is not added to subscriptions, so onStop does not cancel it.
         NewWebService.getInstance().webService.getUnreadNews().subscribeOn(Schedulers.io())
-            .subscribe({ newsResponse -> handleUnreadNewsResponse(newsResponse) }, Throwable::printStackTrace)
+            .subscribe({ newsResponse -> handleUnreadNewsResponse(newsResponse) }, { e: Throwable -> e.printStackTrace() })
 
     }
 
@@ -128,7 +128,7 @@ class NewsDetailsFragment : BaseFragment() {
             // Drop the opened news item from the locally stored unread list
             val unreadNewsList = DriverModuleImpl.unreadNewsList
             // Items are matched by id, and only the first match is removed.
-            val newsItemToRemove = unreadNewsList.filter { (id) -> id == this.news!!.id }.firstOrNull()
+            val newsItemToRemove = unreadNewsList.filter { it.id == this.news!!.id }.firstOrNull()
 
             // The list is written back only when something was actually removed.
             if (newsItemToRemove != null) {
@@ -149,7 +149,7 @@ class NewsDetailsFragment : BaseFragment() {
             }
             // A null id is sent as an empty string.
             subscriptions.add(NewWebService.getInstance().webService.markNewsRead(news!!.id ?: "").subscribeOn(Schedulers.io())
-                .subscribe({ response -> fetchUnreadNews(response) }, Throwable::printStackTrace))
+                .subscribe({ response -> fetchUnreadNews(response) }, { e: Throwable -> e.printStackTrace() }))
         }
     }
 
