@@ -374,7 +374,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                                     if (body != null && body.code == 0) {
                                         if (body.driver != null) {
                                             body.message
-                                            TaxiApplication.webSocketService.connection.reset()
+                                            TaxiApplication.webSocketService.disconnect()
                                             AuthService.getInstance().setAuthData(body.message, phoneNumber, this@RegistrationFinishFragment)
                                             DriverModuleImpl.saveCurrentDriverId(body.driver!!.id)
                                             AuthService.getInstance().saveLogin(driver.phone)

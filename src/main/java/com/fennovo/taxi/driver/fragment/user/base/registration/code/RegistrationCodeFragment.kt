@@ -180,7 +180,7 @@ class RegistrationCodeFragment : BaseFragment(), RegistrationCodeContract.View, 
 
         if (canStartSocket) {
 
-            TaxiApplication.getWebSocketService().getClient().connect()
+            TaxiApplication.getWebSocketService().connect().onErrorComplete().subscribe()
         }
 
         // The flag is reset on every sign-in. The service itself starts only for custom-fee

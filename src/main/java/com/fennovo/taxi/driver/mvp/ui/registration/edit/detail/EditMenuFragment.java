@@ -141,7 +141,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
       AlertDialogHelper.getInstance().showAccountDeletedDialog(getActivity().getSupportFragmentManager(), getActivity(), DriverModuleImpl.INSTANCE.getString(R.string.fragment_edit_profile_btn_understand), new AlertDialogFragment.Runnable() {
          public void run() {
             super.run();
-            TaxiApplication.getWebSocketService().getClient().disconnect();
+            TaxiApplication.getWebSocketService().disconnect();
             EventBus.getDefault().post(new DeleteAccountEvent());
          }
       }, DriverModuleImpl.INSTANCE.getString(R.string.fragment_edit_profile_delete_account_warning), false);
@@ -335,7 +335,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                   super.run();
                   // Same order as account deletion: the socket is disconnected first, then
                   // UnauthorizedEvent is posted.
-                  TaxiApplication.getWebSocketService().getClient().disconnect();
+                  TaxiApplication.getWebSocketService().disconnect();
                   EventBus.getDefault().post(new UnauthorizedEvent());
                }
             }, new AlertDialogFragment.Runnable() {
