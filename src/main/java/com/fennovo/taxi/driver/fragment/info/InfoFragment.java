@@ -2,7 +2,7 @@ package com.fennovo.taxi.driver.fragment.info;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(TaxiApplication.isTablet() ? R.layout.fragment_info : R.layout
+        return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info : R.layout
                 .fragment_phone_info, null);
     }
 

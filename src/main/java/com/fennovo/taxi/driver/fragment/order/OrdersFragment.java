@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,7 +223,7 @@ public class OrdersFragment extends BaseFragment
     public void onListItemClick(View view, Order order) {
         switch (view.getId()) {
             case R.id.cell_work_front:
-                if (TaxiApplication.isTablet()) {
+                if (TaxiApplication.isTabletMode()) {
                     // On tablets the selected id is kept because details open in the right pane
                     // beside the list.
                     mSelectedOrderId = order.getId();
@@ -320,7 +320,7 @@ public class OrdersFragment extends BaseFragment
     }
 
     private void navigateToOrderDetails(Order order) {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             Fragment fragment = new OrderDetailsFragment();
             // Set arguments.
             Bundle bundle = new Bundle();

@@ -7,8 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.Fragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -375,7 +375,7 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
     // Navigation
     ///////////////////////////////////////////////////////////////////////////
     private void navigateToOrderDetails(Order order) {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             Fragment fragment = new OrderDetailsFragment();
             Bundle extras = new Bundle();
             extras.putSerializable("key_extra_order", order);

@@ -88,7 +88,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
-            add(DriverModuleImpl.getDriver2()
+            add(DriverModuleImpl.driver
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         driver ->
@@ -192,7 +192,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             carsSubscription?.apply {
                 // The request is retried through RetryWithDelay(10, 5000). If it still fails, the
                 // screen is left through the back action rather than shown without lists.
-                add(NewWebService.getInstance().webService.getCarsInfo()
+                add(NewWebService.getInstance().webService.carsInfo
                         .subscribeOn(Schedulers.io())
                         .retryWhen(RetryWithDelay(10, 5000))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
      * validateCar yields "valid", "error", or the name of a missing field, which fills the alert
      * text. "error" shows nothing. Only "valid" saves the driver and returns true.
      */
-    protected fun checkRequiredFields(driver: Driver): Boolean {
+    fun checkRequiredFields(driver: Driver): Boolean {
         val result = validator.validateCar(driver.car)
         if (result != "error" && result != "valid") {
             alertDialogHelper.showMessage(activity,
@@ -264,16 +264,16 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             R.id.fragment_registr_carpic -> {
                 // The keyboard is hidden before the camera prompt so it does not stay over the
                 // dialog.
-                TaxiApplication.hideKeyboardForViews(activity, numberEditText)
+                TaxiApplication.hideKeyboardFor(activity, numberEditText)
                 // notifyOnCapture is false for taps, so a single photo is taken with no follow-up
                 // prompt.
                 showCameraAlert(457, DriverModuleImpl.getString(R.string.fragment_registr_car_photo_alert_title), false)
             }
             R.id.ivCarCertFront -> {
-                TaxiApplication.hideKeyboardForViews(activity, numberEditText)
+                TaxiApplication.hideKeyboardFor(activity, numberEditText)
                 showCameraAlert(461, DriverModuleImpl.getString(R.string.car_license_camera_description_front), false)}
             R.id.ivCarCertBack -> {
-                TaxiApplication.hideKeyboardForViews(activity, numberEditText)
+                TaxiApplication.hideKeyboardFor(activity, numberEditText)
                 showCameraAlert(462, DriverModuleImpl.getString(R.string.car_license_camera_description_back), false)
             }
         }
@@ -288,7 +288,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
-            add(DriverModuleImpl.getDriver2()
+            add(DriverModuleImpl.driver
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
                         override fun onCompleted() {}
@@ -413,7 +413,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         // EditUserInfoTextWatcher.
         val editable = numberEditText.text
         if (editable.isNotEmpty()) {
-            stateNumberView.setTextColor(resources.getColor(if (UserService.getInstance().nightMode) R.color.white else R.color.black))
+            stateNumberView.setTextColor(resources.getColor(if (UserService.getInstance().isNightMode) R.color.white else R.color.black))
         }
     }
 
@@ -428,7 +428,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         driverSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(driverSubscription)
         driverSubscription?.clear()
         driverSubscription?.apply {
-            add(DriverModuleImpl.getDriver2()
+            add(DriverModuleImpl.driver
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
@@ -441,12 +441,12 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                         override fun onNext(driver: Driver) {
                             if (driver.car != null) {
                                 if (driver.car?.photoPath != null) {
-                                    ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.car?.photoPath),
+                                    ImageLoader.getInstance().displayImage(photoService.getPhotoUrl(driver.car?.photoPath),
                                             avatarImage,
                                             DisplayImageOptions.Builder()
-                                                    .u(true)
-                                                    .v(true)
-                                                    .A(true)
+                                                    .cacheInMemory(true)
+                                                    .cacheOnDisk(true)
+                                                    .considerExifParams(true)
                                                     .build())
                                 }
                                 // Only paths ending in .png or .jpg count as an uploaded licence
@@ -458,10 +458,10 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                     carFrontImage?.apply {
                                         visibility = View.VISIBLE
                                     }
-                                    ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.carLicenseFront), carFrontImage, DisplayImageOptions.Builder()
-                                            .u(true)
-                                            .v(true)
-                                            .A(true)
+                                    ImageLoader.getInstance().displayImage(photoService.getPhotoUrl(driver.carLicenseFront), carFrontImage, DisplayImageOptions.Builder()
+                                            .cacheInMemory(true)
+                                            .cacheOnDisk(true)
+                                            .considerExifParams(true)
                                             .build())
                                 }
                                 if (driver.carLicenseBack != null && (driver.carLicenseBack.endsWith(".png") || driver.carLicenseBack.endsWith(".jpg"))) {
@@ -471,10 +471,10 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
                                     carBackImage?.apply {
                                         visibility = View.VISIBLE
                                     }
-                                    ImageLoader.getInstance().displayImage(photoHelper.getPhotoUrl(driver.carLicenseBack), carBackImage, DisplayImageOptions.Builder()
-                                            .u(true)
-                                            .v(true)
-                                            .A(true)
+                                    ImageLoader.getInstance().displayImage(photoService.getPhotoUrl(driver.carLicenseBack), carBackImage, DisplayImageOptions.Builder()
+                                            .cacheInMemory(true)
+                                            .cacheOnDisk(true)
+                                            .considerExifParams(true)
                                             .build())
                                 }
                                 // setText fires EditUserInfoTextWatcher, which writes the same
@@ -547,7 +547,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             val colorId: Int
             colorId = if (charSequence.isNotEmpty()) {
-                if (UserService.getInstance().nightMode)
+                if (UserService.getInstance().isNightMode)
                     R.color.white
                 else
                     R.color.black
@@ -561,7 +561,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             carsSubscription?.clear()
 
             carsSubscription?.apply {
-                add(DriverModuleImpl.getDriver2()
+                add(DriverModuleImpl.driver
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Driver> {
                             override fun onCompleted() {}

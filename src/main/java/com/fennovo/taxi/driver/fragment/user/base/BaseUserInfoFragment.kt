@@ -65,7 +65,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         // Without an activity the views are never bound, so the lateinit view fields stay
         // uninitialised.
         if(activity == null) {
-            fragmentManager?.g1()
+            fragmentManager?.popBackStack()
             return
         }
         
@@ -86,7 +86,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         mTextViewDateOfBirth = view.findViewById<View>(R.id.fragment_registr_date_of_birht_selected) as TextView
         mImageViewDateOfBirth = view.findViewById<View>(R.id.fragment_registr_calnedar) as ImageView
 
-        mValidator = Validator.instance
+        mValidator = Validator.getInstance()
         mAlertDialogHelper = AlertDialogHelper.getInstance()
         // Without a key listener the keyboard cannot edit the date, so its text only comes from
         // onDateSet or fillUiElements.
@@ -126,7 +126,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         // Clearing here also cancels any driver update still pending from a text watcher, since
         // they share this set.
         mainSubscriptions?.clear()
-        mainSubscriptions?.add(DriverModuleImpl.driver2
+        mainSubscriptions?.add(DriverModuleImpl.driver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ driver ->
                 when (photoType) {
@@ -170,17 +170,17 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
     override fun onClick(v: View) {
         when(v.id) {
             R.id.fragment_registr_userpic -> {
-                TaxiApplication.hideKeyboardForViews(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
+                TaxiApplication.hideKeyboardFor(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
                 requestPhoto(PHOTO_TYPE_USER_OFFER,
                     DriverModuleImpl.getString(R.string.fragment_registr_user_photo_alert_title), false)
             }
             R.id.ivCertFront -> {
-                TaxiApplication.hideKeyboardForViews(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
+                TaxiApplication.hideKeyboardFor(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
                 requestPhoto(PHOTO_TYPE_LICENSE_FRONT,
                     DriverModuleImpl.getString(R.string.license_camera_description_front), false)
             }
             R.id.ivCertBack -> {
-                TaxiApplication.hideKeyboardForViews(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
+                TaxiApplication.hideKeyboardFor(activity, nameFirstEdit, nameLastEdit, nameSecondEdit)
                 requestPhoto(PHOTO_TYPE_LICENSE_BACK,
                     DriverModuleImpl.getString(R.string.license_camera_description_back), false)
             }
@@ -199,12 +199,12 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
         val result = mValidator.validateDriver(driver)
         // Anything other than "error" or "valid" lists the fields still to fill in
         if (result != "error" && result != "valid") {
-            mAlertDialogHelper.showAlert(activity,
+            mAlertDialogHelper.showMessage(activity,
                 String.format(DriverModuleImpl.getString(R.string.fragment_registr_neccessary_fields_alert), result))
             return false
         }
         if (result == "valid") {
-            DriverModuleImpl.saveDriver(driver, false)
+            DriverModuleImpl.saveDriver(driver)
             return true
         }
         return false
@@ -217,15 +217,15 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
     fun fillUiElements(action: (Driver) -> Unit) {
         loadSubscriptions = RxUtils.renewSubscription(loadSubscriptions)
         loadSubscriptions?.clear()
-        loadSubscriptions?.add(DriverModuleImpl.driver2
+        loadSubscriptions?.add(DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver) {
                         action(driver)
                         if (driver.avatar != null) {
-                            ImageLoader.getInstance().displayImage(photoHelper.getUri(driver.avatar),
+                            ImageLoader.getInstance().displayImage(photoService.getUri(driver.avatar),
                                     avatarImage, DisplayImageOptions.Builder()
-                                    .u(true).v(true).A(true).build())
+                                    .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build())
                         }
                         // Only paths ending exactly in ".png" or ".jpg" are shown,
                         // case-sensitively; any other value leaves the hint visible.
@@ -234,9 +234,9 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                                         driver.driversLicenseFront.endsWith(".jpg"))) {
                             frontHintLayout?.visibility = View.GONE
                             licenseFrontImage?.visibility = View.VISIBLE
-                            ImageLoader.getInstance().displayImage(photoHelper.getUri(driver.driversLicenseFront),
+                            ImageLoader.getInstance().displayImage(photoService.getUri(driver.driversLicenseFront),
                                 licenseFrontImage, DisplayImageOptions.Builder()
-                                .u(true).v(true).A(true).build())
+                                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build())
                         }
                         if (driver.driversLicenseBack != null &&
                                 (driver.driversLicenseBack.endsWith(".png") ||
@@ -244,10 +244,10 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                             backHintLayout?.visibility = View.GONE
                             licenseBackImage?.visibility = View.VISIBLE
                             ImageLoader.getInstance().displayImage(
-                                photoHelper.getUri(driver.driversLicenseBack),
+                                photoService.getUri(driver.driversLicenseBack),
                                 licenseBackImage, DisplayImageOptions.Builder()
-                                .u(true).v(true)
-                                .A(true)
+                                .cacheInMemory(true).cacheOnDisk(true)
+                                .considerExifParams(true)
                                 .build()
                             )
                         }
@@ -276,7 +276,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                         mDatePickerDialog = createDatePicker(driver, this@BaseUserInfoFragment)
                         
                         mFrameLayoutDateOfBirth.setOnClickListener(this@BaseUserInfoFragment)
-                        mFrameLayoutDateOfBirth.setOnClickListener { mDatePickerDialog.show(activity?.fragmentManager, FRAG_TAG_DATE_PICKER) }
+                        mFrameLayoutDateOfBirth.setOnClickListener { mDatePickerDialog.show(requireActivity().supportFragmentManager, FRAG_TAG_DATE_PICKER) }
                         // Consumes ACTION_UP and turns it into a click; every other event is
                         // passed on.
                         mFrameLayoutDateOfBirth.setOnTouchListener(object : View.OnTouchListener {
@@ -317,13 +317,13 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                 now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH),
                 now.get(Calendar.DAY_OF_MONTH))
-        datePicker.j(Calendar.getInstance())
+        datePicker.setMaxDate(Calendar.getInstance())
         if (UserService.getInstance().isNightMode) {
-            datePicker.k(false)
-            datePicker.let { dpd -> context?.let { ctx -> dpd.g(ContextCompat.getColor(ctx, R.color.black)) } }
+            datePicker.setThemeDark(false)
+            datePicker.let { dpd -> context?.let { ctx -> dpd.setAccentColor(ContextCompat.getColor(ctx, R.color.black)) } }
         } else {
-            datePicker.k(false)
-            datePicker.let { dpd -> context?.let { ctx -> dpd.g(ContextCompat.getColor(ctx, R.color.black)) } }
+            datePicker.setThemeDark(false)
+            datePicker.let { dpd -> context?.let { ctx -> dpd.setAccentColor(ContextCompat.getColor(ctx, R.color.black)) } }
         }
         return datePicker
     }
@@ -335,7 +335,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
             // mainSubscriptions is shared with onPhotoReady and every watcher, so each keystroke
             // cancels any driver update still pending from an earlier keystroke or photo.
             mainSubscriptions?.clear()
-            mainSubscriptions?.add(DriverModuleImpl.driver2
+            mainSubscriptions?.add(DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver: Driver ->
                     val string: String = text.toString()

@@ -122,7 +122,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tablet and phone use different layouts. A view missing from the chosen layout stays
         // null, so every view access is null-safe.
-        val view = inflater.inflate(if (TaxiApplication.isTabletLayout()) R.layout.fragment_cabinet else R.layout.fragment_phone_cabinet, null)
+        val view = inflater.inflate(if (TaxiApplication.isTabletMode()) R.layout.fragment_cabinet else R.layout.fragment_phone_cabinet, null)
 
         // Views are bound first because bindTexts and setClickListeners both read the bound
         // fields.
@@ -171,9 +171,9 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     private fun openFinance() {
         // FinanceHistoryActivity opens only when both withdrawal and card payment are disabled;
         // otherwise FinanceActivity opens. Nothing opens before zone settings exist.
-        val zoneSettings = presenter!!.getZoneSettings() ?: return
+        val zoneSettings = presenter!!.zoneSettings ?: return
         if (!zoneSettings.isPaymentWithdrawalEnabled) {
-            val zoneSettings2 = presenter.getZoneSettings() ?: return
+            val zoneSettings2 = presenter.zoneSettings ?: return
             if (!zoneSettings2.isCardPaymentEnabled) {
                 startActivity(Intent(activity, FinanceHistoryActivity::class.java))
                 return
@@ -218,7 +218,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
                 val context = avatarView?.context ?: return
                 Glide.with(context)
                     .load(driver.avatar)
-                    .a0(R.drawable.default_car)
+                    .placeholder(R.drawable.default_car)
                     .into(avatarView ?: return)
             }
             if (carPhotoView != null) {
@@ -227,7 +227,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
                     val context = carPhotoView?.context ?: return
                     Glide.with(context)
                         .load(driver.car?.photoPath)
-                        .a0(R.drawable.default_avatar)
+                        .placeholder(R.drawable.default_avatar)
                         .into(carPhotoView ?: return)
                 }
             }
@@ -258,7 +258,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
             val carTemplate = String.format(DriverModuleImpl.getString(R.string.fragment_cabinet_car_template), driver.car.vendor.title,
                 carModel, driver.car.year)
             carModelView?.let { it.text = carTemplate }
-            carColorNumberView?.let { it.text = driver.car.color + ", " + driver.car.stateNumber }
+            carColorNumberView?.let { it.text = driver.car.color?.title + ", " + driver.car.stateNumber }
             val carTypes = driver.car.carTypes
             val carTypeBuilder = StringBuilder()
             // Joins the car types with ", " and no trailing separator: [A, B, C] gives "A, B, C",
@@ -341,14 +341,14 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
      */
     override fun updateDiscountButtons() {
         financeHistoryButton?.setOnClickListener(clickListener)
-        val zoneSettings = presenter.getZoneSettings() ?: return
+        val zoneSettings = presenter.zoneSettings ?: return
         if (zoneSettings.wogEnabled) {
             wogDiscountButton?.visibility = View.VISIBLE
             wogDiscountButton?.setOnClickListener(clickListener)
         } else {
             wogDiscountButton?.visibility = View.GONE
         }
-        val zoneSettings2 = presenter.getZoneSettings() ?: return
+        val zoneSettings2 = presenter.zoneSettings ?: return
         if (zoneSettings2.okkoEnabled) {
             okkoDiscountButton?.visibility = View.VISIBLE
             okkoDiscountButton?.setOnClickListener(clickListener)
@@ -377,14 +377,14 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
      */
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onStop()
     }
@@ -404,7 +404,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     fun onEvent(event: SettingsChangedEvent) {
         // This only toggles visibility; the click listeners for these buttons still come only from
         // updateDiscountButtons.
-        presenter.setZoneSettings(event.settings)
+        presenter.zoneSettings = event.settings
         if (event.settings.wogEnabled) {
             wogDiscountButton?.visibility = View.VISIBLE
         } else {

@@ -126,7 +126,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(
-            if (TaxiApplication.isTabletLayout()) R.layout.fragment_registration_finish
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_registration_finish
             else R.layout.fragment_phone_registration_finish,
             null
         )
@@ -145,7 +145,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // media requests.
         subscriptions = RxUtils.renew(subscriptions)
         activity
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             infoImage = view.findViewById<View>(R.id.fragment_registr_button_2_2_info) as? ImageView
             infoImage?.setOnClickListener(this)
         } else {
@@ -162,26 +162,26 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         phoneWatcher1 = PhoneTextWatcher(phoneInput1 as EditText)
         phoneWatcher2 = PhoneTextWatcher(phoneInput2 as EditText)
 
-        subscriptions?.a(
-            DriverModuleImpl.getCountry().e0(object : Observer<Country> {
+        subscriptions?.add(
+            DriverModuleImpl.getCountry().subscribe(object : Observer<Country> {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {}
                 override fun onNext(country: Country) {
                     // Once a country is emitted, the cursor is placed at the end of the text
                     // already in each input.
-                    phoneWatcher1?.getEditText()?.setSelection(phoneWatcher1?.getEditText()?.text?.length ?: 0)
-                    phoneWatcher2?.getEditText()?.setSelection(phoneWatcher2?.getEditText()?.text?.length ?: 0)
+                    phoneWatcher1?.editText?.setSelection(phoneWatcher1?.editText?.text?.length ?: 0)
+                    phoneWatcher2?.editText?.setSelection(phoneWatcher2?.editText?.text?.length ?: 0)
                 }
             })
         )
 
         // Format the stored login with the pattern of the first country whose prefix it starts with
-        var login = AuthService.getInstance().storedLogin ?: ""
+        var login = AuthService.getInstance().getLogin() ?: ""
         // Picks the first country, in list order, whose prefix the login starts with. If a shorter
         // prefix is listed before a longer one that also matches, the shorter wins. A country with
         // a null phonePrefix throws here.
         if (!TextUtils.isEmpty(login)) {
-            val countryList = DriverModuleImpl.getCountryList()
+            val countryList = DriverModuleImpl.countryList
             var country: Country?
             var i = 0
             while (true) {
@@ -197,7 +197,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
             if (country != null) {
                 val tvPhone = findCachedView(R.id.tvPhone) as? AppCompatTextView
                 if (tvPhone != null) {
-                    login = AuthService.getInstance().storedLogin ?: ""
+                    login = AuthService.getInstance().getLogin() ?: ""
                     tvPhone.text = PhoneTextWatcher.formatPhone(login, country.androidPhonePattern)
                 }
                 // Kept for the mask check in validateAndSubmit; the country prefix also becomes
@@ -239,7 +239,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // after it is dismissed it does not show again. The tablet uses the step=26 page and the
         // phone uses step=24.
         if (userService.state < 4) {
-            if (TaxiApplication.isTabletLayout()) {
+            if (TaxiApplication.isTabletMode()) {
                 dialogHelper?.let {
                     // This return leaves onViewCreated, not only the lambda. Without a fragment
                     // manager, the validator, top bar and SMS retriever setup below are skipped.
@@ -281,7 +281,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         // validateAndSubmit returns silently while this is null.
         validator = Validator.getInstance()
 
-        if (!TaxiApplication.isTabletLayout()) setupTopBar()
+        if (!TaxiApplication.isTabletMode()) setupTopBar()
         else infoImage?.setImageDrawable(resources.getDrawable(R.drawable.topbar_info))
 
         registerSmsRetriever()
@@ -331,10 +331,10 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         loginDigits: String,
         additionalPhone1: String
     ) {
-        subscriptions?.a(
-            DriverModuleImpl.getDriver2()
-                .N(AndroidSchedulers.b())
-                .e0(object : Observer<Driver> {
+        subscriptions?.add(
+            DriverModuleImpl.driver
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Driver> {
 
                     override fun onNext(driver: Driver) {
                         val topProgressDialog = ProgressDialogFragment.newInstance(
@@ -349,24 +349,24 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                         // The number is persisted under "file_phone_num" before the sign-up
                         // request, whatever its result.
                         SerializationService.getInstance().save("file_phone_num", phoneNumber)
-                        NewWebService.getInstance().api
-                            .signUp(SignUpRequestFirstStep(driver))
-                            .k0(Schedulers.io())
-                            .Y(RetryWithDelay(10, 5000))
-                            .n {
+                        NewWebService.getInstance().webService
+                            .submitSignUpFirstStep(SignUpRequestFirstStep(driver))
+                            .subscribeOn(Schedulers.io())
+                            .retryWhen(RetryWithDelay(10, 5000))
+                            .doOnSubscribe {
                                 // The progress dialog is shown only when it is not already added
                                 // and an activity exists. It is dismissed only if it was added.
                                 if (!topProgressDialog.isAdded && activity != null && activity!!.supportFragmentManager != null)
                                     topProgressDialog.showProgress(activity!!.supportFragmentManager, "")
                             }
-                            .p { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
-                            .N(AndroidSchedulers.b())
-                            .e0(object : Observer<Response<SignUpResponse>> {
+                            .doOnTerminate { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object : Observer<Response<SignUpResponse>> {
                                 override fun onCompleted() {}
                                 override fun onError(e: Throwable) {}
 
                                 override fun onNext(signUpResponseResponse: Response<SignUpResponse>) {
-                                    val body = signUpResponseResponse.a()
+                                    val body = signUpResponseResponse.body()
                                     // Code 0 is success. A success without a driver does nothing
                                     // further. On success the order is: reset the socket
                                     // connection, store auth data, save the driver id, then
@@ -374,7 +374,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                                     if (body != null && body.code == 0) {
                                         if (body.driver != null) {
                                             body.message
-                                            TaxiApplication.webSocketService.connection.reset()
+                                            TaxiApplication.webSocketService.disconnect()
                                             AuthService.getInstance().setAuthData(body.message, phoneNumber, this@RegistrationFinishFragment)
                                             DriverModuleImpl.saveCurrentDriverId(body.driver!!.id)
                                             AuthService.getInstance().saveLogin(driver.phone)
@@ -405,32 +405,32 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      * the code screen.
      */
     private fun requestMedia(phoneNumber: String, driverId: String) {
-        subscriptions?.a(
-            DriverModuleImpl.getDriver2()
-                .N(AndroidSchedulers.b())
-                .e0(object : Observer<Driver> {
+        subscriptions?.add(
+            DriverModuleImpl.driver
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver) {
                         val topProgressDialog = ProgressDialogFragment.newInstance(
                             DriverModuleImpl.getString(R.string.progress_waiting),
                             true,
                             false
                         )
-                        NewWebService.getInstance().api
-                            .signUpMedia(SignUpMediaRequest.getSignUpMediaRequest(driver, driverId))
-                            .k0(Schedulers.io())
-                            .Y(RetryWithDelay(10, 5000))
-                            .n {
+                        NewWebService.getInstance().webService
+                            .uploadSignUpMedia(SignUpMediaRequest.getSignUpMediaRequest(driver, driverId))
+                            .subscribeOn(Schedulers.io())
+                            .retryWhen(RetryWithDelay(10, 5000))
+                            .doOnSubscribe {
                                 if (!topProgressDialog.isAdded && activity != null && activity!!.supportFragmentManager != null)
                                     topProgressDialog.showProgress(activity!!.supportFragmentManager, "")
                             }
-                            .p { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
-                            .N(AndroidSchedulers.b())
-                            .e0(object : Observer<Response<BaseResponse>> {
+                            .doOnTerminate { if (topProgressDialog.isAdded) topProgressDialog.dismissProgress() }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object : Observer<Response<BaseResponse>> {
                                 override fun onCompleted() {}
                                 override fun onError(e: Throwable) {}
 
                                 override fun onNext(signUpResponseResponse: Response<BaseResponse>) {
-                                    val body = signUpResponseResponse.a()
+                                    val body = signUpResponseResponse.body()
                                     if (body != null && body.code == 0) {
                                         showRegistrationCodeScreen()
                                     } else {
@@ -459,19 +459,19 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         val fragment = RegistrationCodeFragment().apply {
             arguments = Bundle()
         }
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             activity?.findViewById<View>(R.id.frame_fragment_container_left)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.frame_fragment_container_right)?.layoutParams?.width =
                 TaxiApplication.getScreenWidth() / 2
-            activity?.supportFragmentManager?.p()
-                ?.u(R.id.frame_fragment_container_right, fragment, "RegistrationCodeFragment")
-                ?.h(null)
-                ?.j()
+            activity?.supportFragmentManager?.beginTransaction()
+                ?.replace(R.id.frame_fragment_container_right, fragment, "RegistrationCodeFragment")
+                ?.addToBackStack(null)
+                ?.commit()
         } else {
-            activity?.supportFragmentManager?.p()
-                ?.u(R.id.frame_fragment_container, fragment, "RegistrationCodeFragment")
-                ?.h(null)
-                ?.j()
+            activity?.supportFragmentManager?.beginTransaction()
+                ?.replace(R.id.frame_fragment_container, fragment, "RegistrationCodeFragment")
+                ?.addToBackStack(null)
+                ?.commit()
         }
         listener?.onRegistrationFinished2()
     }
@@ -510,13 +510,13 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
      */
     private fun showPostRegistration() {
         val postRegistration = PostRegistrationFragment()
-        if (TaxiApplication.isTabletLayout()) {
+        if (TaxiApplication.isTabletMode()) {
             activity?.findViewById<View>(R.id.frame_fragment_container_left)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.frame_fragment_container_right)?.layoutParams?.width =
                 TaxiApplication.getScreenWidth() / 2
-            activity?.supportFragmentManager?.p()?.t(R.id.frame_fragment_container_right, postRegistration)?.k()
+            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.frame_fragment_container_right, postRegistration)?.commitAllowingStateLoss()
         } else {
-            activity?.supportFragmentManager?.p()?.t(R.id.frame_fragment_container, postRegistration)?.k()
+            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.frame_fragment_container, postRegistration)?.commitAllowingStateLoss()
         }
         listener?.onRegistrationFinished2()
     }

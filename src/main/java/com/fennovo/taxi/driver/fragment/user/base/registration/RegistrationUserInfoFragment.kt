@@ -70,9 +70,9 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // moves to the car-info step only when validateDriver accepts the result.
         if (v.id == R.id.fragment_registration_next) {
 
-            subscriptions?.a(
-                DriverModuleImpl.getDriver2()
-                    .N(AndroidSchedulers.mainThread())
+            subscriptions?.add(
+                DriverModuleImpl.driver
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Driver> {
 
                         override fun onCompleted() {}
@@ -90,7 +90,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
 
                         override fun onNext(t: Driver) {
 
-                            if (validateDriver(t)) {
+                            if (isDriverValid(t)) {
 
                                 proceedToCarInfo()
                             }
@@ -109,7 +109,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // from the next button lives as long as the fragment, not the view.
         subscriptions = RxUtils.renewSubscription(subscriptions)
 
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
 
             showPhotoPromptIfNeeded()
         }
@@ -123,7 +123,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
     ): View? {
 
         return inflater.inflate(
-            if (TaxiApplication.isTabletLayout()) R.layout.fragment_registration_driver
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_registration_driver
             else R.layout.fragment_phone_registration_driver, null
         )
     }
@@ -158,14 +158,14 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
             )
         }
 
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
 
             nextButton = view.findViewById<View>(R.id.fragment_registration_next) as Button
 
             nextButton?.setOnClickListener(this)
         }
 
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
 
             setupTopBar()
         }
@@ -181,15 +181,15 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         fragment.arguments = Bundle()
 
         // Nothing happens when the fragment is no longer attached to an activity.
-        activity?.supportFragmentManager?.p()?.t(
+        activity?.supportFragmentManager?.beginTransaction()?.replace(
             R.id.frame_fragment_container,
             fragment
-        )?.h(null)?.j()
+        )?.addToBackStack(null)?.commit()
     }
 
     private fun showRegistrationHelpDialog() {
 
-        AlertDialogHelper.getInstance().showInfoDialog(
+        AlertDialogHelper.getInstance().showWebAlert(
             fragmentManager,
             activity,
             "https://driver-portal.example/api/v4/drv/others/registration.html?step=21",
@@ -209,7 +209,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // manager, the prompt is skipped.
         if (UserService.getInstance().state < 1) {
 
-            AlertDialogHelper.getInstance().showInfoDialogWithAction(
+            AlertDialogHelper.getInstance().showWebDialog(
                 fragmentManager ?: return,
                 activity, "https://driver-portal.example/api/v4/drv/others/registration.html?step=21",
                 object : AlertDialogFragment.Runnable() {
@@ -246,7 +246,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
 
         // Only request 359 on a phone layout posts the follow-up. The 100 ms delay runs it after
         // the current photo handling has returned.
-        if (requestCode == 359 && !TaxiApplication.isTabletLayout()) {
+        if (requestCode == 359 && !TaxiApplication.isTabletMode()) {
 
             Handler().postDelayed({ this.restartApp() }, 100)
         }

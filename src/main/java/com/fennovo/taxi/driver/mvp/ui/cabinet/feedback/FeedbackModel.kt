@@ -15,8 +15,8 @@ class FeedbackModel : FeedbackContract.Model {
      * The request runs on an io thread. The caller chooses the observing thread.
      */
     override fun sendFeedback(message: String): Observable<Response<BaseResponse>> {
-        return NewWebService.instance.webService
-                .supportFeedback(SupportFeedbackRequest(message))
+        return NewWebService.getInstance().webService
+                .sendFeedback(SupportFeedbackRequest(message))
                 .subscribeOn(Schedulers.io())
     }
 

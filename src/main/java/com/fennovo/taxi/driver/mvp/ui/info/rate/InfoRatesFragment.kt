@@ -35,7 +35,7 @@ class InfoRatesFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = if (TaxiApplication.isTabletLayout()) R.layout.fragment_info_rates else R.layout.fragment_phone_info_rates
+        val layoutId = if (TaxiApplication.isTabletMode()) R.layout.fragment_info_rates else R.layout.fragment_phone_info_rates
         return inflater.inflate(layoutId, null)
     }
 
@@ -60,10 +60,10 @@ class InfoRatesFragment : BaseFragment() {
 
         // The driver id is ignored. The emission only runs onReferenceInfoLoaded on the main
         // thread.
-        DriverModuleImpl.getCurrentDriverId()
+        DriverModuleImpl.currentDriverId
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onReferenceInfoLoaded(info) }, Throwable::printStackTrace)
+            .subscribe({ onReferenceInfoLoaded(info) }, { e: Throwable -> e.printStackTrace() })
 
     }
 
@@ -87,7 +87,7 @@ class InfoRatesFragment : BaseFragment() {
         val headers = HashMap<String, String>()
         val token = AuthService.getInstance().getToken()
         // Sends the device language code, for example "en".
-        headers["Accept-Language"] = Locale.getDefault().language.toLowerCase().trim()
+        headers["Accept-Language"] = Locale.getDefault().language.lowercase().trim()
         val tokenEmpty = token.length == 0
         // Without a token, the public URL is loaded. Otherwise the authenticated URL is loaded
         // with an Auth-Token header.

@@ -17,10 +17,10 @@ class FinancialHistoryModel : FinancialHistoryContract.Model {
      */
     private val driverId: Observable<String>
         get() =
-            DriverModuleImpl.getCurrentDriverId()
+            DriverModuleImpl.currentDriverId
 
     override fun loadPage(page: Int): Observable<Response<FinanceHistoryResponse>> =
-        driverId.w { requestTransactions(page, it) }
+        driverId.flatMap { requestTransactions(page, it) }
 
     companion object {
 
@@ -29,13 +29,13 @@ class FinancialHistoryModel : FinancialHistoryContract.Model {
             // Date's year is counted from 1900, so this is 1 June 2010
             return NewWebService
                 .getInstance()
-                .getWebService()
+                .webService
                 .getFinanceHistory(
                     driverId, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         .format(Date(110, 5, 1)), page, 10
                 )
-                .Y(RetryWithDelay(10, 5000))
-                .k0(Schedulers.io())
+                .retryWhen(RetryWithDelay(10, 5000))
+                .subscribeOn(Schedulers.io())
         }
     }
 }

@@ -45,7 +45,7 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
          */
         private fun onCameraIdle(map: GoogleMap, fragment: SelectGeocodingFVPlaceEditFragment) {
             val latLng = map.cameraPosition?.target!!
-            fragment.presenter.updateLocation(LocationModel(latLng.latitude, latLng.longitude))
+            fragment.presenter.locationModel = LocationModel(latLng.latitude, latLng.longitude)
             fragment.presenter.loadPlaceByLocation()
         }
 
@@ -55,20 +55,20 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
          */
         fun createSlideTransition(reverse: Boolean): Slide {
             return Slide().apply {
-                c0(300L)
-                v0(Gravity.END)
-                i0(if (reverse) 0L else 300L)
-                b(R.id.container)
+                setDuration(300L)
+                setSlideEdge(Gravity.END)
+                setStartDelay(if (reverse) 0L else 300L)
+                addTarget(R.id.container)
             }
         }
 
         private fun setupMap(fragment: SelectGeocodingFVPlaceEditFragment, map: GoogleMap) {
             fragment.googleMap = map
-            fragment.googleMap?.uiSettings?.b(false)
-            fragment.googleMap?.uiSettings?.a(false)
-            fragment.googleMap?.uiSettings?.c(false)
-            fragment.googleMap?.j(CameraUpdateFactory.e(15f))
-            map.n { onCameraIdle(map, fragment) }
+            fragment.googleMap?.uiSettings?.isZoomControlsEnabled = false
+            fragment.googleMap?.uiSettings?.isTiltGesturesEnabled = false
+            fragment.googleMap?.uiSettings?.isCompassEnabled = false
+            fragment.googleMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
+            map.setOnCameraIdleListener { onCameraIdle(map, fragment) }
 
             // Leave room at the bottom of the map for the address panel
             map.setPadding(0, 0, 0, DimensionUtils.dpToPx(80, fragment.context))
@@ -106,7 +106,7 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.setView(this)
+        presenter.attach(this)
 
         initClickListeners()
 
@@ -133,9 +133,9 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun showError(error: Any?) {
+    override fun render(error: Any?) {
         // A null error falls back to the address-not-found text.
-        showErrorMessage(error ?: DriverModuleImpl.getString(R.string.geocoding_address_not_found))
+        showToast(error ?: DriverModuleImpl.getString(R.string.geocoding_address_not_found))
     }
 
     /**
@@ -168,14 +168,14 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
         // 0 and the camera stays put.
         if (latitude.toInt() != 0 && longitude.toInt() != 0) {
             val latLng = LatLng(latitude, longitude)
-            googleMap?.j(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(latLng)
-                .e(15f).build()))
+            googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(latLng)
+                .zoom(15f).build()))
         }
     }
 
     override fun initMap() {
         mapFragment = SupportMapFragment()
-        childFragmentManager.beginTransaction().t(R.id.mapLayoutContainer, mapFragment!!).k()
+        childFragmentManager.beginTransaction().replace(R.id.mapLayoutContainer, mapFragment!!).commitAllowingStateLoss()
 
         // Requested before the map is ready; until setupMap runs googleMap is null, and
         // moveCameraToPlace then does nothing.

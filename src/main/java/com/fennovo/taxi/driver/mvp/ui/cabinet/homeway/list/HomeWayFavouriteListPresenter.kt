@@ -35,9 +35,9 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
 
     fun loadPlaces() {
         ReactiveUtils.addDisposable(this, getPlacesForEditUseCase
-                .getFavouritePlacesForEdit(GetFavouritePlacesForEditUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
+                .buildUseCaseSingle(GetFavouritePlacesForEditUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { onPlacesLoaded(it) },
                         { onPlacesLoadError(it) }
@@ -50,9 +50,9 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
      * only logged, and nothing opens.
      */
     fun editPlace(place: FavouritePlace) {
-        DriverModuleImpl.getDriver2()
-                .N(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .i0(
+        DriverModuleImpl.driver
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { onDriverForPlaceEdit(place, it) },
                         { logError(it) }
                 )
@@ -69,9 +69,9 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
      */
     private fun onDriverForPlaceEdit(place: FavouritePlace, driver: Driver) {
         ReactiveUtils.addDisposable(this, saveToCacheUseCase
-                .saveFavouritePlaceToCache(SaveFavouritePlaceToCacheUseCase.Params(place))
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .buildUseCaseCompletable(SaveFavouritePlaceToCacheUseCase.Params(place))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ routeToPlaceEdit(driver, place) },
                         {
                             onSaveError(it)
@@ -96,7 +96,7 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
         }
     }
 
-    override fun attachView(view: HomeWayFavouriteListContract.View) {
+    override fun attach(view: HomeWayFavouriteListContract.View) {
         this.view = view
         subscriptions = RxUtils.newSubscriptionIfUnsubscribed(subscriptions)
 
@@ -109,10 +109,10 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
 
 
     private fun onPlacesLoadError(e: Throwable) {
-        // DataException messages go through translateString. A null message becomes the string
+        // DataException messages go through localize. A null message becomes the string
         // "null" first. Other errors render their raw message, which may be null.
         if (e is DataException)
-            view?.render(DriverModuleImpl.translateString(e.message.toString()))
+            view?.render(DriverModuleImpl.localize(e.message.toString()))
         else
             view?.render(e.message)
     }

@@ -41,7 +41,7 @@ class NewFavouritePlaceDetailFragment : BaseComponentFragment(), NewFavouritePla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attaching also loads the cached place, so a load runs here and again in every onResume.
-        presenter.attachView(this)
+        presenter.attach(this)
     }
 
     override fun onCreateView(
@@ -81,13 +81,13 @@ class NewFavouritePlaceDetailFragment : BaseComponentFragment(), NewFavouritePla
         // The select screen goes on the back stack, so back returns here and triggers onResume.
         requireView().findViewById<LinearLayout>(R.id.flAddAddress).setOnClickListener {
             activity?.supportFragmentManager?.beginTransaction()
-                ?.u(
+                ?.replace(
                     R.id.fragmentContainer,
                     SelectPlaceEditFragment.newInstance(selectPlaceId, placesId, 0),
                     "SelectPlaceEditFragment"
                 )
                 ?.addToBackStack("SelectPlaceEditFragment")
-                ?.k()
+                ?.commitAllowingStateLoss()
         }
         requireView().findViewById<AppCompatEditText>(R.id.etPlaceName)
             .setHint(DriverModuleImpl.getString(R.string.home_way_add_new_place_name_hint))
@@ -152,7 +152,7 @@ class NewFavouritePlaceDetailFragment : BaseComponentFragment(), NewFavouritePla
     }
 
     private fun showError(fragment: NewFavouritePlaceDetailFragment, s: String) {
-        fragment.showMessage(s)
+        fragment.showMessage4(s)
     }
 
     private fun navigateBack(fragment: NewFavouritePlaceDetailFragment) {

@@ -21,7 +21,7 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
     var selectedPlace: FavouritePlace? = null
         private set
 
-    override fun attachView(view: NewFavouritePlaceDetailContract.View) {
+    override fun attach(view: NewFavouritePlaceDetailContract.View) {
         this.view = view
         loadPlaces()
     }
@@ -37,10 +37,10 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
         val forced = selectedPlace?.favouriteForced ?: "0"
         val location = selectedPlace?.location ?: emptyList()
         val newPlace = FavouritePlace("", " ", placeName, address, "", "", "", forced, location)
-        val disposable = createPlaceUseCase.createFavouritePlace(CreateFavouritePlaceUseCase.Params(
+        val disposable = createPlaceUseCase.buildUseCaseCompletable(CreateFavouritePlaceUseCase.Params(
             newPlace
-        )).w(Schedulers.b()).p(AndroidSchedulers.mainThread())
-            .u({
+        )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Success closes the screen. A failure sends only the error message to the view.
                 view?.closeScreen()
             }, {
@@ -52,10 +52,10 @@ class NewFavouritePlaceDetailPresenter @Inject constructor(
 
     fun loadPlaces() {
         val disposable =
-            getPlacesUseCase.getFavouritePlacesFromCache(GetFavouritePlacesFromCacheUseCase.Params())
-                .y(Schedulers.b())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .w({
+            getPlacesUseCase.buildUseCaseSingle(GetFavouritePlacesFromCacheUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // Each load replaces the selection that createPlace will copy.
                     selectedPlace = it
                     view?.showPlace(it)

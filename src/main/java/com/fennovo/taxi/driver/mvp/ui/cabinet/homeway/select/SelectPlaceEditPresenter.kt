@@ -38,17 +38,17 @@ class SelectPlaceEditPresenter(
     lateinit var place: Place
 
 
-    override fun loadFavouritePlaces(offset: Int, limit: Int) {
+    fun loadFavouritePlaces(offset: Int, limit: Int) {
         // Without this check, reading the lateinit place would throw. Until place is set, the call
         // does nothing and no loading is shown.
         if (this::place.isInitialized) {
             view?.showLoading()
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this,
-                favouritePlacesFromCacheUseCase.getFavouritePlacesFromCache(GetFavouritePlacesFromCacheUseCase.Params())
-                    .y(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .w({ favouritePlace ->
+                favouritePlacesFromCacheUseCase.buildUseCaseSingle(GetFavouritePlacesFromCacheUseCase.Params())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ favouritePlace ->
                         favouritePlace.address =
                                 if (place?.address.isNullOrBlank()) {
                                     place?.name ?: ""
@@ -61,20 +61,20 @@ class SelectPlaceEditPresenter(
                             // Longitude goes in before latitude, so swapping these two lines
                             // changes the stored point. A null location or a null coordinate
                             // leaves this callback, so neither the save nor goBack happens.
-                            add(place.location?.longitude ?: return@w)
-                            add(place.location?.latitude ?: return@w)
+                            add(place.location?.longitude ?: return@subscribe)
+                            add(place.location?.latitude ?: return@subscribe)
                         }
 
-                        ReactiveUtils.instance.addDisposable(
+                        ReactiveUtils.addDisposable(
                             this,
-                            saveFavouritePlaceToCacheUseCase.saveFavouritePlaceToCache(
+                            saveFavouritePlaceToCacheUseCase.buildUseCaseCompletable(
                                 SaveFavouritePlaceToCacheUseCase.Params(
                                     favouritePlace
                                 )
                             )
-                                .w(Schedulers.b())
-                                .p(AndroidSchedulers.mainThread())
-                                .u({
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({
                                     view?.goBack()
                                 },
                                     {
@@ -89,11 +89,11 @@ class SelectPlaceEditPresenter(
         }
     }
 
-    override fun searchAddresses(searchStr: String) {
+    fun searchAddresses(searchStr: String) {
         // Queries under three characters are dropped. With no stored current location, the method
         // returns without a request or an error.
         if (searchStr.length >= 3) {
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this,
                 autocompleteAddressesUseCase.buildUseCaseSingle(
                     GetAutocompleteAddressesUseCase.Params(
@@ -101,9 +101,9 @@ class SelectPlaceEditPresenter(
                         currentLocation ?: return
                     )
                 )
-                    .y(Schedulers.b())
-                    .q(AndroidSchedulers.mainThread())
-                    .w({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         view?.showVisitedPlaces(it)
                     }, {
                         view?.render(it.message)
@@ -113,20 +113,20 @@ class SelectPlaceEditPresenter(
     }
 
     fun requestGeoToken() {
-        ReactiveUtils.instance.addDisposable(
+        ReactiveUtils.addDisposable(
             this,
             geoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     ensureGeoToken()
                 }
-                .t { retryHandler ->
+                .retryWhen { retryHandler ->
                     retryHandler
-                        .Q(5)
-                        .f(30, TimeUnit.SECONDS)
+                        .take(5)
+                        .delay(30, TimeUnit.SECONDS)
                 }
-                .w({
+                .subscribe({
                     view?.initViews()
                 }, {
                     // The views are initialized on failure as well, so the screen is built either
@@ -148,14 +148,14 @@ class SelectPlaceEditPresenter(
             .readObject("file_reference_current_location") as Location?
 
 
-    override fun onViewAttachedStart() {
+    fun onViewAttachedStart() {
 
     }
 
 
-    override fun onSearchTextChanged(s: String?) {
+    fun onSearchTextChanged(s: String?) {
         // Before bindView creates the subscription, this returns, so every text change is ignored.
-        ReactiveUtils.instance.addDisposable(this, searchDisposable ?: return)
+        ReactiveUtils.addDisposable(this, searchDisposable ?: return)
         // An empty string only hides the list. A null string passes this check and is dropped by
         // the return below.
         if (s?.length == 0) {
@@ -166,16 +166,16 @@ class SelectPlaceEditPresenter(
     }
 
 
-    override fun setLocale(searchStr: String) {
+    fun setLocale(searchStr: String) {
         // The threshold is more than three characters, while the search stream passes three or
         // more. A query of exactly three characters from the stream stops here.
         if (searchStr.length > 3) {
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this,
                 setLocaleUseCase.buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
-                    .w(Schedulers.b())
-                    .p(AndroidSchedulers.mainThread())
-                    .u({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // The search runs only after the locale update completes, so it uses the
                         // new locale.
                         searchAddresses(searchStr)
@@ -186,15 +186,15 @@ class SelectPlaceEditPresenter(
         }
     }
 
-    override fun bindView(view: SelectPlaceEditContract.View?) {
+    override fun attach(view: SelectPlaceEditContract.View) {
         this.view = view
         // Each bind creates a fresh subject and subscription, replacing the references from an
         // earlier bind.
         searchSubject = PublishSubject.create()
         searchDisposable = searchSubject
-            ?.p(300, TimeUnit.MILLISECONDS)
-            ?.L(AndroidSchedulers.mainThread())
-            ?.U { s ->
+            ?.debounce(300, TimeUnit.MILLISECONDS)
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { s ->
                 if (s.length >= 3) {
                     setLocale(s)
                 }
@@ -206,26 +206,26 @@ class SelectPlaceEditPresenter(
         }
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
     }
 
-    override fun onViewAttachedEnd() {
+    fun onViewAttachedEnd() {
     }
 
-    override fun ensureGeoToken() {
+    fun ensureGeoToken() {
         if (localeGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()) {
             requestGeoToken()
         } else if (localeGeotokenDataUseCase.getGeotokenVersion() >= 50
             && localeGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
         ) {
-            ReactiveUtils.instance.addDisposable(
+            ReactiveUtils.addDisposable(
                 this, updateGeotokenStatusUseCase
                     .buildUseCaseCompletable(UpdateGeotokenStatusUseCase.Params())
-                    .w(Schedulers.b())
-                    .p(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     // An HTTP 401 stops the retries, any other error is retried
-                    .r { e ->
-                        e.m {
+                    .retryWhen { e ->
+                        e.flatMap {
                             when (it) {
                                 is HttpException -> when {
                                     it.code() == 401 -> Flowable.error(it)
@@ -234,11 +234,11 @@ class SelectPlaceEditPresenter(
                                 else -> Flowable.just(true)
                             }
                         }
-                            .Q(5)
-                            .f(30, TimeUnit.SECONDS)
+                            .take(5)
+                            .delay(30, TimeUnit.SECONDS)
                     }
-                    .p(AndroidSchedulers.mainThread())
-                    .u({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         view?.initViews()
                     },
                         {
@@ -255,9 +255,9 @@ class SelectPlaceEditPresenter(
     override fun detach() {
         // After this, pending callbacks reach no view, because every call goes through view?.
         view = null
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
         // When bindView never ran, the subject is null and only this presenter's subscriptions are
         // disposed.
-        ReactiveUtils.instance.disposeFor(searchSubject ?: return)
+        ReactiveUtils.disposeFor(searchSubject ?: return)
     }
 }

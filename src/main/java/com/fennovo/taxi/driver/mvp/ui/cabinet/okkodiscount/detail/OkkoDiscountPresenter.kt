@@ -55,7 +55,7 @@ class OkkoDiscountPresenter(
                 presenter,
                 presenter.getOkkoProfileUseCase
                     .buildUseCaseSingle(GetOkkoProfileUseCase.Params(driver.id))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { okkoProfile -> onProfileLoaded(presenter, okkoProfile) },
@@ -80,10 +80,10 @@ class OkkoDiscountPresenter(
         }
 
         private fun onProfileError(presenter: OkkoDiscountPresenter, error: Throwable) {
-            // DataException messages go through translateString before display; other errors are
+            // DataException messages go through localize before display; other errors are
             // shown raw.
             if (error is DataException) {
-                presenter.view?.render(DriverModuleImpl.translateString(error.message.toString()))
+                presenter.view?.render(DriverModuleImpl.localize(error.message.toString()))
             } else {
                 presenter.view?.render(error.message)
             }
@@ -111,7 +111,7 @@ class OkkoDiscountPresenter(
     }
 
 
-    override fun attachView(view: OkkoDiscountContract.View) {
+    override fun attach(view: OkkoDiscountContract.View) {
         this.view = view
         this.subscriptions = RxUtils.renewSubscription(this.subscriptions)
     }
@@ -121,7 +121,7 @@ class OkkoDiscountPresenter(
             this,
             this.getOkkoDiscountsUseCase
                 .buildUseCaseSingle(GetOkkoDiscountsUseCase.Params())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { destinationList -> onDiscountsLoaded(this, animated, destinationList) },
@@ -134,7 +134,7 @@ class OkkoDiscountPresenter(
         // Clearing first unsubscribes any earlier driver stream, so repeated calls keep only one.
         this.subscriptions?.clear()
         this.subscriptions?.add(
-            DriverModuleImpl.getDriver2()
+            DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { driver -> onDriverLoaded(this, driver) },
@@ -144,7 +144,7 @@ class OkkoDiscountPresenter(
     }
 
     fun generateQRCode() {
-        val apiKey: String = AuthService.getInstance().authToken
+        val apiKey: String = AuthService.getInstance().token
         // время в миллисекундах
         val timestampGMT: String = Date().time.toString()
 
@@ -164,7 +164,7 @@ class OkkoDiscountPresenter(
         // A null location shows nothing; NumberFormatException is only logged.
         try {
 
-            (LocationService.getInstance().getLatLngForClientLocation().f(null) as LatLng?)?.let { latLng ->
+            (LocationService.getInstance().getLatLngForClientLocation().blockingFirst(null) as LatLng?)?.let { latLng ->
 
                 // порядок координат: [долгота, широта]
                 val cordsList = ArrayList<Double>()
@@ -174,7 +174,7 @@ class OkkoDiscountPresenter(
                 // Longitude 30.5 and latitude 50.4 give "[30.5,50.4]" before Base64.
                 val locationZone = JSONArray(cordsList)
 
-                val base64: String
+                var base64: String
                 try {
                     // DEFAULT wraps lines and ends with a newline, which the trim below removes
                     // before the text becomes a header.

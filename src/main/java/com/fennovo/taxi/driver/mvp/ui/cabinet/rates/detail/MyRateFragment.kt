@@ -38,7 +38,7 @@ class MyRateFragment : BaseComponentFragment() {
 
         // Tablets get their own layout; both must contain the WebView id below, or nothing is
         // loaded.
-        val layout = if (TaxiApplication.isTabletLayout()) showTabletLayout else showPhoneLayout
+        val layout = if (TaxiApplication.isTabletMode()) showTabletLayout else showPhoneLayout
 
         return inflater.inflate(layout, null)
     }
@@ -61,7 +61,7 @@ class MyRateFragment : BaseComponentFragment() {
 
             val locationObservable = LocationService.observeLocation()
 
-            val zip = Observable.C0(dm.currentDriverId.subscribeOn(Schedulers.io()),
+            val zip = Observable.zip(dm.currentDriverId.subscribeOn(Schedulers.io()),
                     locationObservable.subscribeOn(Schedulers.io()),
                     Func2<String, LatLng, Pair<String, LatLng>> { s, latLng ->
                         Pair(s, latLng)
@@ -77,7 +77,7 @@ class MyRateFragment : BaseComponentFragment() {
                     // POST body.
                     postData["zoneloc"] = encodeLocation(pair.second)
                     // Sent as a bare lowercase language code, for example "uk".
-                    val language = Locale.getDefault().language.toLowerCase().trim()
+                    val language = Locale.getDefault().language.lowercase().trim()
                     postData["Accept-Language"] = language
                     rateWebView.loadUrl(info.infoRatesUrl, postData)
                 }

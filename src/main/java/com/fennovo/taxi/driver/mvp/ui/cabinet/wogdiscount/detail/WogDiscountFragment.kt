@@ -44,7 +44,7 @@ class WogDiscountFragment : BaseComponentFragment(), WogDiscountContract.View {
         super.onViewCreated(view, savedInstanceState)
         // Must come before subscribeToDriver. attachView creates the subscription set, and while
         // it is null the presenter's add is skipped.
-        presenter.attachView(this)
+        presenter.attach(this)
         TopBar(this.view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.cell_wog_discount_title))
                 .setBackClickListener { finishActivity() }
         initRecyclerView()
@@ -76,7 +76,7 @@ class WogDiscountFragment : BaseComponentFragment(), WogDiscountContract.View {
         wvQRCode?.webViewClient = WebViewClient()
         val headerMap = HashMap<String, String>()
         // A missing token is sent as an empty header value rather than being left out.
-        headerMap["Auth-Token"] = AuthService.getInstance().authToken.orEmpty()
+        headerMap["Auth-Token"] = AuthService.getInstance().token.orEmpty()
         headerMap["vt"] = vt
         headerMap["ts"] = ts
         headerMap["zoneloc"] = zoneLoc
@@ -95,7 +95,7 @@ class WogDiscountFragment : BaseComponentFragment(), WogDiscountContract.View {
     }
 
     override fun showDiscounts(discounts: List<*>, isJoined: Boolean) {
-        adapter.updateItems(discounts, isJoined)
+        adapter.updateItems(discounts.filterNotNull(), isJoined)
     }
 
     override fun disableDiscountButton() {

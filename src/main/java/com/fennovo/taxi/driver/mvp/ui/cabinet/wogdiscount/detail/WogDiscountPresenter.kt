@@ -44,7 +44,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
      */
     private var subscriptions: CompositeSubscription? = null
 
-    fun attachView(view: WogDiscountContract.View) {
+    override fun attach(view: WogDiscountContract.View) {
         this.view = view
         // Replaced on every attach, because an unsubscribed CompositeSubscription would cancel
         // anything added to it later.
@@ -66,7 +66,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
     }
 
     fun generateQRCode() {
-        val token: String = AuthService.getInstance().authToken
+        val token: String = AuthService.getInstance().token
         // Milliseconds since epoch. The same string is sent as the ts header so the server can
         // rebuild the source.
         val timestamp = Date().time.toString()
@@ -85,12 +85,12 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
         }
         var zoneLoc: String
         try {
-            val location = LocationService.getInstance().getLocationObservable().f(null)
+            val location = LocationService.getInstance().getLocationObservable().blockingFirst(null)
             // Without a known location nothing is shown and the button press has no visible
             // effect.
             if (location != null) {
                 // Location is sent as a Base64-encoded JSON array of two coordinates
-                val jsonArray = JSONArray(arrayListOf(location.b, location.a))
+                val jsonArray = JSONArray(arrayListOf(location.longitude, location.latitude))
                 zoneLoc = try {
                     // DEFAULT ends the output with a newline. That is why zoneLoc is trimmed
                     // before it becomes a header.
@@ -111,10 +111,10 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
         // Disabled until the request finishes, to block repeat taps. It is re-enabled on both
         // success and error.
         view?.disableDiscountButton()
-        val createWog = createWogProfileUseCase.build(CreateWogProfileUseCase.Params())
-                .w(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
-                .u(
+        val createWog = createWogProfileUseCase.buildUseCaseCompletable(CreateWogProfileUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             view?.enableDiscountButton()
                             view?.showQRCodeButton()
@@ -128,10 +128,10 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
     }
 
     fun loadDiscounts(isJoined: Boolean) {
-        val getWogDiscounts = getWogDiscountsUseCase.build(GetWogDiscountsUseCase.Params())
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .w(
+        val getWogDiscounts = getWogDiscountsUseCase.buildUseCaseSingle(GetWogDiscountsUseCase.Params())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { view?.showDiscounts(it, isJoined) },
                         { view?.render(it.message) }
                 )
@@ -140,17 +140,17 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
 
     fun subscribeToDriver() {
         // Drops the previous driver subscription so repeated calls do not stack listeners.
-        subscriptions?.b()
-        subscriptions?.a(DriverModuleImpl.getDriver2()
-                .N(rx.android.schedulers.AndroidSchedulers.b())
-                .i0(
+        subscriptions?.clear()
+        subscriptions?.add(DriverModuleImpl.driver
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             // Each driver emission starts a new profile request. Earlier ones keep
                             // running until detach.
-                            val getWogProfile = getWogProfileUseCase.build(GetWogProfileUseCase.Params(it.getId()))
-                                    .y(Schedulers.b())
-                                    .q(AndroidSchedulers.mainThread())
-                                    .w(
+                            val getWogProfile = getWogProfileUseCase.buildUseCaseSingle(GetWogProfileUseCase.Params(it.getId()))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                             {
                                                 if (it.isJoined) view?.showQRCodeButton() else view?.showJoinButton()
                                                 loadDiscounts(it.isJoined)
@@ -160,10 +160,10 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
                                             },
                                             {
                                                 // DataException messages pass through
-                                                // translateString before display. Other errors are
+                                                // localize before display. Other errors are
                                                 // shown unchanged.
                                                 if (it is DataException) {
-                                                    view?.render(DriverModuleImpl.translateString(it.message.toString()))
+                                                    view?.render(DriverModuleImpl.localize(it.message.toString()))
                                                 } else {
                                                     view?.render(it.message)
                                                 }

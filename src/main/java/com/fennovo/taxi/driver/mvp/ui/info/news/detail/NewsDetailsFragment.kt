@@ -78,7 +78,7 @@ class NewsDetailsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflaterInc: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = if (TaxiApplication.isTabletLayout()) R.layout.fragment_news_details else R.layout.fragment_news_details
+        val layoutId = if (TaxiApplication.isTabletMode()) R.layout.fragment_news_details else R.layout.fragment_news_details
         return inflaterInc.inflate(layoutId, null)
     }
 
@@ -106,8 +106,8 @@ class NewsDetailsFragment : BaseFragment() {
 
     private fun fetchUnreadNews(response: Response<*>) {
         // This subscription is not added to subscriptions, so onStop does not cancel it.
-        NewWebService.getInstance().getWebService().getUnreadNewsIds().subscribeOn(Schedulers.io())
-            .subscribe({ newsResponse -> handleUnreadNewsResponse(newsResponse) }, Throwable::printStackTrace)
+        NewWebService.getInstance().webService.getUnreadNews().subscribeOn(Schedulers.io())
+            .subscribe({ newsResponse -> handleUnreadNewsResponse(newsResponse) }, { e: Throwable -> e.printStackTrace() })
 
     }
 
@@ -126,9 +126,9 @@ class NewsDetailsFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         if (news != null) {
             // Drop the opened news item from the locally stored unread list
-            val unreadNewsList = DriverModuleImpl.getUnreadNewsList()
+            val unreadNewsList = DriverModuleImpl.unreadNewsList
             // Items are matched by id, and only the first match is removed.
-            val newsItemToRemove = unreadNewsList.filter { (id) -> id == this.news!!.id }.firstOrNull()
+            val newsItemToRemove = unreadNewsList.filter { it.id == this.news!!.id }.firstOrNull()
 
             // The list is written back only when something was actually removed.
             if (newsItemToRemove != null) {
@@ -148,8 +148,8 @@ class NewsDetailsFragment : BaseFragment() {
                 initYouTubePlayer(news!!.youtubeUrl!!)
             }
             // A null id is sent as an empty string.
-            subscriptions.add(NewWebService.getInstance().getWebService().markNewsRead(news!!.id ?: "").subscribeOn(Schedulers.io())
-                .subscribe({ response -> fetchUnreadNews(response) }, Throwable::printStackTrace))
+            subscriptions.add(NewWebService.getInstance().webService.markNewsRead(news!!.id ?: "").subscribeOn(Schedulers.io())
+                .subscribe({ response -> fetchUnreadNews(response) }, { e: Throwable -> e.printStackTrace() }))
         }
     }
 

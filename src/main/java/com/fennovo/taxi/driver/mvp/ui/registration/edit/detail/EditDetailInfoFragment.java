@@ -75,15 +75,15 @@ public class EditDetailInfoFragment extends BaseDetailInfoFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
-        if (EventBus.c().k(this)) {
-            EventBus.c().u(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onStop();
     }
@@ -92,7 +92,7 @@ public class EditDetailInfoFragment extends BaseDetailInfoFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Unlike the car screen, the top bar is set up after the base class's onViewCreated.
         super.onViewCreated(view, savedInstanceState);
-        if (!TaxiApplication.isTabletLayout()) {
+        if (!TaxiApplication.isTabletMode()) {
             initTopBar();
         }
      }

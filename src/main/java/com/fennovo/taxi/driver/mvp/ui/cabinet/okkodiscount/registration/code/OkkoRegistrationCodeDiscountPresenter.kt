@@ -35,10 +35,10 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
     }
 
     fun verifyCode(smsCode: String) {
-        ReactiveUtils.addDisposable(this, createOkkoProfileUseCase.build(CreateOkkoAccounttUseCase.Params(smsCode))
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .w(
+        ReactiveUtils.addDisposable(this, createOkkoProfileUseCase.buildUseCaseSingle(CreateOkkoAccounttUseCase.Params(smsCode))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onVerifyResponse(it) },
                 { onVerifyError(it) }
             ))
@@ -66,10 +66,10 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
         // Resend is disabled until a response or error arrives. Both handlers re-enable it, so
         // repeated taps cannot stack requests.
         view?.disableResendButton()
-        ReactiveUtils.addDisposable(this, sendOkkoSMSUseCase.build(SendOkkoSMSCodeUseCase.Params())
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .w(
+        ReactiveUtils.addDisposable(this, sendOkkoSMSUseCase.buildUseCaseSingle(SendOkkoSMSCodeUseCase.Params())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onResendResponse(it) },
                 { onResendError(it) }
             ))

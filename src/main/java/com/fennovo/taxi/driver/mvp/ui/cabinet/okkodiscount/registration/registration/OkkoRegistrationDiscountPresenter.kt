@@ -25,7 +25,7 @@ class OkkoRegistrationDiscountPresenter(
     override fun detach() {
         RxUtils.unsubscribe(subscriptions)
         // Disposes the send-code request registered under this presenter in sendCode.
-        ReactiveUtils.instance.disposeFor(this)
+        ReactiveUtils.disposeFor(this)
     }
 
     fun sendCode() {
@@ -33,15 +33,15 @@ class OkkoRegistrationDiscountPresenter(
         view?.disableRegistrationButton()
 
         val disposable = sendOkkoSMSUseCase.buildUseCaseSingle(SendOkkoSMSCodeUseCase.Params())
-            .y(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleVerificationResponse(it) },
                 { handleVerificationError(it) }
             )
 
         // Keyed by this presenter so detach can dispose it.
-        ReactiveUtils.instance.addDisposable(this, disposable);
+        ReactiveUtils.addDisposable(this, disposable);
     }
 
     private fun handleVerificationResponse(response: OkkoVerificationResponse) {
