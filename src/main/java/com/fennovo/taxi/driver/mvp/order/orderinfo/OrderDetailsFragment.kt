@@ -267,7 +267,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         progressBar?.visibility = View.VISIBLE
     }
 
-    override fun hideProgressBar() {
+    override fun showError() {
         progressBar?.visibility = View.GONE
     }
 
@@ -321,7 +321,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         chatContainer?.visibility = View.VISIBLE
     }
 
-    override fun playSoundById(soundId: Int) {
+    override fun showDestinationCount(soundId: Int) {
         activity?.let {
             SoundService.playSound(soundId, it)
         }
@@ -398,7 +398,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         Analytics.logEvent("Order_Accepted")
     }
 
-    override fun onOrderCompleted() {
+    override fun hideLoading() {
         customerLoadingProgress?.visibility = View.GONE
     }
 
@@ -409,7 +409,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
 
         dialogFragment?.run {
             getDialog()?.dismiss()
-            this@OrderDetailsFragment.presenter.compileOrder()
+            this@OrderDetailsFragment.presenter.onActionClick()
         }
     }
 
@@ -490,7 +490,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         customerLoadingProgress?.visibility = View.VISIBLE
     }
 
-    override fun showToast(message: String?) {
+    override fun showMessage(message: String?) {
         // Null or empty messages show no toast.
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -513,7 +513,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
 
         // Attached in onCreate and detached in onDestroy, so the presenter keeps this view for the
         // whole fragment life, across view recreation.
-        presenter.attachView(
+        presenter.attach(
             this, OrderInfoModel(
                 order.id,
                 TaxiReactiveLocationProvider(ReactiveLocationProvider(context))
@@ -540,20 +540,20 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
     }
 
     override fun onDestroy() {
-        presenter.detachView()
+        presenter.detach()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.onStart()
+        presenter.start()
     }
 
     /**
      * The presenter stops before the fragment, mirroring onStart, where it starts after.
      */
     override fun onStop() {
-        presenter.onStop()
+        presenter.stop()
         super.onStop()
     }
 
@@ -570,7 +570,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         startActivityForResult(intent, 3)
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -612,7 +612,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         (findCachedViewById(R.id.atbCode) as TextViewCustom).text = code
     }
 
-    override fun showCustomerInfo(customer: Customer) {
+    override fun showCustomer(customer: Customer) {
         ImageLoader.getInstance().displayImage(
             customer.avatar,
             clientAvatarView,
@@ -620,7 +620,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         )
         clientNameView?.text = customer.name
         tripCountView?.text = String.format("%d", customer.tripCount)
-        presenter.onCustomerLoaded(customer)
+        presenter.callCustomer(customer)
     }
 
     override fun showCustomerPhoneNumber(phone: String) {
@@ -634,7 +634,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
      * match line breaks too. For "12345" the text becomes "12***". The phone must have at least
      * two characters, or substring throws.
      */
-    override fun showMaskedCustomerPhone(phone: String) {
+    override fun showPhoneLocked(phone: String) {
         clientPhoneView?.let {
             // Keeps the first two characters and masks the rest
             val start = phone.substring(0, 2)
@@ -683,7 +683,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
             // for it and the order is not IN_PROGRESS. Missing zone settings count as not hiding.
             // The elvis binds tighter than &&, so it applies only to the zone value.
             val isHideDestination =
-                driver.setting.isHideLastPointInOrder && presenter.getZoneSettings()?.hideLastPoint ?: false && it.status != Order.OrderStatus.IN_PROGRESS
+                driver.setting.isHideLastPointInOrder && presenter.zoneSettings?.hideLastPoint ?: false && it.status != Order.OrderStatus.IN_PROGRESS
 
             detailsAdapter?.setDetailsTitle(orderDetailsString.toString())
             detailsAdapter?.setAddresses(addresses)
@@ -1029,11 +1029,9 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                 }
             }
             customerId = it.customerId
-            presenter.loadCustomer()
-            presenter.checkIncreasedCost(it)
-            presenter.checkTax(it)
-            presenter.checkAdditionalPayment(it)
-            presenter.checkDistanceToClient(it)
+            presenter.loadCustomerInfo(it)
+            presenter.showPrice(it)
+            presenter.showDistance(it)
         }
     }
 
@@ -1076,11 +1074,11 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.order_details_compile_order -> presenter.compileOrder()
-            R.id.fragment_order_details_chat_button -> presenter.openChat()
-            R.id.fragment_order_details_show_on_map -> presenter.showOnMap()
-            R.id.fragment_order_details_navigator -> presenter.openNavigator()
-            R.id.fragment_order_details_phone -> presenter.callCustomer((v as TextView).text.toString())
+            R.id.order_details_compile_order -> presenter.onActionClick()
+            R.id.fragment_order_details_chat_button -> presenter.loadOrderDetails()
+            R.id.fragment_order_details_show_on_map -> presenter.loadOrderPoints()
+            R.id.fragment_order_details_navigator -> presenter.loadOrderAddresses()
+            R.id.fragment_order_details_phone -> presenter.onPhoneClick((v as TextView).text.toString())
         }
     }
 
@@ -1168,7 +1166,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         clientPhoneView?.setOnClickListener(this)
         chatButton?.setOnClickListener(this)
         // Called last so that every view the presenter's show* callbacks touch is already bound.
-        presenter.refreshOrder()
+        presenter.reloadOrder()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1179,7 +1177,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             hideProgress()
         }
-        presenter.refreshOrder()
+        presenter.reloadOrder()
     }
 
     override fun showOrderStatus(order: Order) {

@@ -1,7 +1,9 @@
 package com.fennovo.taxi.driver.mvp.order.orderinfo
 
+import com.fennovo.datamodule.network.client.response.RatingBaseResponse
 import com.fennovo.datamodule.network.client.response.RatingResponse
 import com.fennovo.datamodule.network.response.OrderResponse
+import com.fennovo.datamodule.network.response.UserResponse
 import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonView
 import com.fennovo.taxi.driver.services.sound.NotificationSound
 import com.fennovo.taxi.driver.taximeter.Taximeter
@@ -24,12 +26,11 @@ interface OrderInfoContract {
 
 	interface View:ActionButtonView {
 		//actions
-		fun hideActions2()
-		fun onOrderCompleted()
+		fun hideLoading()
 
 		//order info
-		fun showOrderInfo(order: Order)
-		fun showOrderDetails(order: Order)
+		fun showOrderInfo(order: Order?)
+		fun showOnMap(order: Order)
 		fun hideRating()
 
 		fun showOrderId(id: String)
@@ -38,15 +39,16 @@ interface OrderInfoContract {
 		 * minutes may be null.
 		 */
 		fun showRouteTime(minutes: Double?)
-		fun showAddress(address: String)
 		fun showComment(text: String)
 		fun showPrice(price: Double)
 		fun showCustomerName(name: String)
 		fun showPayment(amount: Double, paidAmount: Double, paymentSource: PaymentSource)
-		fun showCustomerPhone(phone: String?)
+		fun showCustomerPhone(phone: String)
+		fun showCustomerPhoneNumber(phone: String)
+		fun showPhoneLocked(phone: String)
 		fun showOrderStatus(order: Order)
 		fun showCustomer(customer: Customer)
-		fun showOrderWithDriver(order: Order, driver: Driver)
+		fun showOrderWithDriver(order: Order?, driver: Driver)
 		fun showOrderUpdate(order: Order)
 		fun hideOrderInfo()
 		fun hideProgress()
@@ -56,12 +58,12 @@ interface OrderInfoContract {
 		fun showLoading()
 		fun showNavigation()
 		fun hideNavigation()
-		fun showStatus(status: String)
 		fun playSound(sound: NotificationSound)
-		fun showToast(text: String)
-		fun showPassengers(passengers:Int)
+		fun showMessage(text: String?)
+		fun showDistanceToClient(distance: Int)
 		fun showDestinationCount(parseInt: Int)
 		fun hideChat()
+		fun showMessagesMarker()
 		fun showCallButton()
 		fun hideCallButton()
 		fun showCancelled()
@@ -69,9 +71,6 @@ interface OrderInfoContract {
 
     }
 
-	/**
-	 * Declares no members.
-	 */
 	interface Presenter {
 		fun onOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>)
 		fun onActionClick()
@@ -101,10 +100,7 @@ interface OrderInfoContract {
 	}
 
 	interface Model {
-		/**
-		 * The element type is left open.
-		 */
-		fun getCustomerProfile(customerId: String):Observable<*>
+		fun getCustomerProfile(customerId: String):Observable<Response<RatingBaseResponse>>
 		fun getOrderDetails():Observable<OrderResponse>
 		fun getOrder():Observable<Order>
 		fun getDriver():Observable<Driver>
@@ -118,7 +114,8 @@ interface OrderInfoContract {
 		fun getCustomerByOrder(order: Order):Observable<Customer>
 		fun observeLocation():Observable<Boolean>
 		fun observeMessages(): Observable<@JvmSuppressWildcards ChatMessage>
-		fun getCustomer(customerId: String):Observable<*>
+		fun getCustomer(customerId: String):Observable<Response<UserResponse>>
+		fun acceptOrder():Observable<Response<OrderResponse>>
 		fun getCustomerPayments(customerId: String):Observable<*>
 		val isOrderAssignedToDriver:Observable<Boolean>
 		/**

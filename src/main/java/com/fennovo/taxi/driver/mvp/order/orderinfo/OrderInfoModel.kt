@@ -1,6 +1,8 @@
 package com.fennovo.taxi.driver.mvp.order.orderinfo
 
+import com.fennovo.datamodule.network.client.response.RatingBaseResponse
 import com.fennovo.datamodule.network.response.OrderResponse
+import com.fennovo.datamodule.network.response.UserResponse
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.modules.location.TaxiLocation
@@ -30,8 +32,8 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	 */
 	val chatRepository: ChatRepositoryImpl = ChatRepositoryImpl
 
-	override fun getCustomerProfile(customerId: String): Observable<*> {
-		return NewWebService.getInstance().webService.getCustomerProfile(customerId)
+	override fun getCustomerProfile(customerId: String): Observable<Response<RatingBaseResponse>> {
+		return NewWebService.getInstance().webService.getCustomerRating(customerId)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))
 	}
@@ -39,8 +41,8 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	/**
 	 * Passes 1 to RetryWithDelay where the other requests here pass 10.
 	 */
-	override fun getCustomer(customerId: String): Observable<*> {
-        return NewWebService.getInstance().webService.getCustomer(customerId)
+	override fun getCustomer(customerId: String): Observable<Response<UserResponse>> {
+        return NewWebService.getInstance().webService.getUser(customerId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 5000))
 	}
@@ -119,7 +121,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
      */
     override val orderInfo: Observable<Response<OrderResponse>>
 		get() {
-		    return NewWebService.getInstance().webService.getOrderInfo(orderId)
+		    return NewWebService.getInstance().webService.getOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(10, 5000))
 		}
@@ -135,6 +137,11 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	 */
 	override fun getCustomerByOrder(order: Order) = DriverModuleImpl.fetchCustomer(order.customerId)
 			.defaultIfEmpty(null)
+
+	override fun acceptOrder(): Observable<Response<OrderResponse>> {
+		return NewWebService.getInstance().webService.acceptOrder(orderId)
+				.subscribeOn(Schedulers.io())
+	}
 
 	override fun getCustomerPayments(customerId: String): Observable<*> {
 		return NewWebService.getInstance().webService.getCustomerPayments(customerId)

@@ -79,7 +79,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // Actions are hidden before the async lookup so a second tap can't start another load.
         // Errors bring them back.
         view?.hideActions()
-        subscriptions.add(Observable.zip(model.loadOrder(), model.isOrderAccepted()) { orderResponseRetrofitResponse, orderAccepted -> Pair(orderResponseRetrofitResponse, orderAccepted) }
+        subscriptions.add(Observable.zip(model.orderInfo, model.isOrderAssignedToDriver) { orderResponseRetrofitResponse, orderAccepted -> Pair(orderResponseRetrofitResponse, orderAccepted) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val orderResponse = response.first.body() as OrderResponse?
@@ -88,17 +88,17 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     // An accepted order opens its actions. Otherwise the buttons are disabled and
                     // acceptance is requested, and acceptOrder re-enables them when it finishes.
                     if (orderAccepted) {
-                        view?.openOrderActions(order)
+                        view?.showOrderInfo(order)
                     } else {
-                        view?.disableButtons()
+                        view?.showRetry()
                         if (order != null) {
                             acceptOrder(order.getId())
                         }
                     }
 
                 }, { throwable ->
-                    model.setActionsEnabled(true)
-                    view?.showActions()
+                    model.isOnline = true
+                    view?.showProgress()
                 }))
 
     }
@@ -107,13 +107,13 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         view?.hideChat()
         // The cached customer is tried first. Only a null result triggers the network load of the
         // customer and payments, which run in parallel via zip.
-        subscriptions.add(model.getCachedCustomer(order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ customer ->
+        subscriptions.add(model.getCustomerByOrder(order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ customer ->
                     if (customer != null) {
                         view?.hideLoading()
                         view?.showCustomer(customer)
                         subscribeChat(order.getFullOrderSource())
                     } else {
-                        Observable.zip(model.loadCustomer(order.getCustomerId()), model.loadCustomerPayments(order.getCustomerId())) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
+                        Observable.zip(model.getCustomer(order.getCustomerId()), model.getCustomerPayments(order.getCustomerId())) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ responses ->
                                             val customerResponse = responses.first.body() as UserResponse?
@@ -145,7 +145,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     private val timerSubscriptions = CompositeSubscription()
 
     override fun callCustomer(customer: Customer) {
-        subscriptions.add(model.isOrderAccepted().observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(model.isOrderAssignedToDriver.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ orderAccepted ->
                     if (orderAccepted) {
                         // Any earlier ticker is cancelled first so only one subscription updates
@@ -165,7 +165,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                             if (Date().time - UserService.getInstance().getOrderAcceptedTime() > 10000)
                             {
-                                view?.showPhoneUnlocked(customer.phone)
+                                view?.showCustomerPhoneNumber(customer.phone)
                                 // Once the phone is unlocked the ticker stops itself and is
                                 // dropped, so the next call builds a fresh interval.
                                 chatTimerSubscription?.unsubscribe()
@@ -181,7 +181,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadOrderPoints() {
-        subscriptions.add(model.isOrderPointsEnabled()
+        subscriptions.add(model.observeLocation()
                 .subscribe({ enabled -> if (enabled) {
                     driverSubscriptions.add(
                             Observable.zip(
@@ -200,11 +200,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                             hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.getStatus() !== Order.OrderStatus.IN_PROGRESS
                                         }
                                         order.setHideLastPointInOrder(hideLastPointInOrder)
-                                        view?.showOrderPoints(order)
+                                        view?.showOnMap(order)
                                     }, { throwable -> throwable.printStackTrace() })
                     )
                 } else {
-                    view?.hideOrderPoints()
+                    view?.hideOrderInfo()
                 }
                 }) { throwable -> throwable.printStackTrace() })
     }
@@ -212,7 +212,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     override fun reloadOrder() {
         driverSubscriptions.add(
                 Observable.zip(model.getDriver(),
-                        model.loadOrder()) { driver, orderResponse -> Pair(driver, orderResponse) }
+                        model.orderInfo) { driver, orderResponse -> Pair(driver, orderResponse) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ driverOrderResponse ->
                             val driver = driverOrderResponse.first
@@ -222,7 +222,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                             if (order != null) {
                                 subscribeChat(order.getFullOrderSource())
-                                view?.showOrder(order, driver)
+                                view?.showOrderWithDriver(order, driver)
                                 updateTaximeter()
 
                                 // The ATB code is fetched only for ATB-source orders that are in
@@ -274,7 +274,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.getStatus() !== Order.OrderStatus.IN_PROGRESS
                             }
                             order.setHideLastPointInOrder(hideLastPointInOrder)
-                            view?.showOrderAddresses(order)
+                            view?.showOrderStatus(order)
                         }) { throwable -> throwable.printStackTrace() })
     }
 
@@ -283,7 +283,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // is accepted.
         if (orderSource == OrderSource.ORDER_SOURCE_ANDROID || orderSource == OrderSource.ORDER_SOURCE_IPHONE) {
             subscriptions.add(
-                    model.isOrderAccepted()
+                    model.isOrderAssignedToDriver
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe ({ orderAccepted ->
                                 if (orderAccepted) {
@@ -292,7 +292,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     // detach. Messages are only observed while the presenter is
                                     // attached.
                                     if (chatSubscriptions != null && !chatSubscriptions!!.isUnsubscribed) {
-                                        chatSubscriptions?.add(model.observeChatMessages()
+                                        chatSubscriptions?.add(model.observeMessages()
                                                 .defaultIfEmpty(null)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe({ message ->
@@ -300,14 +300,14 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                     // Only messages with text reveal the chat and
                                                     // trigger the unread check.
                                                     if (message != null && message.text != null) {
-                                                        view?.showChat()
-                                                        model.hasUnreadMessages()
+                                                        view?.hideCallButton()
+                                                        model.getUnreadClientMessages().isEmpty().map { !it }
                                                                 .observeOn(AndroidSchedulers.mainThread())
                                                                 .subscribe({ isUnread: Boolean ->
                                                                     if (isUnread) {
-                                                                        view?.showUnreadMessages()
+                                                                        view?.showMessagesMarker()
                                                                     } else {
-                                                                        view?.hideUnreadMessages()
+                                                                        view?.closeScreen()
                                                                     }
 
                                                                 }) { throwable -> throwable.printStackTrace() }
@@ -363,7 +363,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showAtbCode(it.code)
+                    view?.showOrderId(it.code.toString())
                 }, { }))
     }
 
@@ -423,12 +423,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // A visible progress event blocks the buttons and actions. A hidden one re-enables them
         // and records that in the model.
         if (event.isVisible) {
-            view?.disableButtons()
+            view?.showRetry()
             view?.hideActions()
         } else {
-            model.setActionsEnabled(true)
-            view?.enableButtons()
-            view?.showActions()
+            model.isOnline = true
+            view?.showError()
+            view?.showProgress()
         }
 
         // Sticky events are removed once handled so a later register does not replay them.
@@ -441,7 +441,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         driverSubscriptions.add(model.getDriver()
                 .observeOn(AndroidSchedulers.mainThread())
                         .subscribe ({ driver ->
-                            view?.showOrder(order, driver)
+                            view?.showOrderWithDriver(order, driver)
                         }) { throwable -> throwable.printStackTrace() })
     }
 
@@ -451,7 +451,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadCustomerRating(order: Order) {
-        subscriptions.add(model.loadCustomerRating(order.getCustomerId())
+        subscriptions.add(model.getCustomerProfile(order.getCustomerId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                         .subscribe ({ response1 ->
@@ -488,13 +488,13 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
     override fun showDistance(order: Order) {
         // toInt drops any fractional part of the distance.
-        view?.showDistanceToCustomer(order.distanceToCustomer.toInt())
+        view?.showDistanceToClient(order.distanceToCustomer.toInt())
     }
 
     override fun showPrice(currentOrder: Order) {
-        view?.showIncreasedSum(currentOrder.getIncreasedSum())
-        view?.showTax(currentOrder.getTax())
-        view?.showOrderPrice(currentOrder.getPrice(), currentOrder.getIncreaseAmountAddit(), currentOrder.getPaymentSource())
+        view?.showDistance(currentOrder.getIncreasedSum())
+        view?.showRouteTime(currentOrder.getTax())
+        view?.showPayment(currentOrder.getPrice(), currentOrder.getIncreaseAmountAddit(), currentOrder.getPaymentSource())
     }
 
     override fun acceptOrder(orderId: String) {
@@ -518,7 +518,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 if (order.isOrderByTaximeter && order.isOrderByCity)
                                     // The taximeter starts only when the order is both by
                                     // taximeter and by city.
-                                    view?.startTaximeter()
+                                    view?.showLoading()
 
                                 // This timestamp drives both the 10-second phone lock in
                                 // callCustomer and the 60-second chat timer.
@@ -530,7 +530,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 if (SoundService.isAcceptEnabled()) {
                                     view?.showDestinationCount(R.raw.accepted)
                                 }
-                                view?.onOrderAccepted(order.getId())
+                                view?.showCustomerName(order.getId())
                             } else {
                                 view?.showMessage("Заказ отменен")
                                 view?.hideProgress()
@@ -539,27 +539,27 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             // Every outcome of a parsed response, in progress or cancelled, ends
                             // with the actions enabled and visible again.
                             updateActionsTitle()
-                            model.setActionsEnabled(true)
-                            view?.showActions()
-                            view?.enableButtons()
+                            model.isOnline = true
+                            view?.showProgress()
+                            view?.showError()
                         }else -> {
-                        model.setActionsEnabled(true)
-                        view?.showActions()
-                        view?.enableButtons()
+                        model.isOnline = true
+                        view?.showProgress()
+                        view?.showError()
                         view?.showMessage(orderResponse?.message)
                     }
                     }
                 }, { throwable ->
-                    model.setActionsEnabled(true)
-                    view?.showActions()
-                    view?.enableButtons()
+                    model.isOnline = true
+                    view?.showProgress()
+                    view?.showError()
                 }))
 
     }
 
     override fun updateActionsTitle() {
-        subscriptions.add(model.isOrderAccepted().observeOn(AndroidSchedulers.mainThread())
-                .subscribe ({ orderAccepted -> view?.showToast(DriverModuleImpl.getString(if (orderAccepted)   R.string.fragment_order_details_actions else
+        subscriptions.add(model.isOrderAssignedToDriver.observeOn(AndroidSchedulers.mainThread())
+                .subscribe ({ orderAccepted -> view?.showTitle(DriverModuleImpl.getString(if (orderAccepted)   R.string.fragment_order_details_actions else
                     R.string.fragment_order_details_compile_order))
                 }, { throwable ->
                     throwable.printStackTrace()
@@ -580,7 +580,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             // Whole seconds come from integer division, so 59999 ms gives 59 and
                             // waits, and 60000 ms gives 60 and shows the chat.
                             if (60L <= (Date().time - acceptedTime) / 1000) {
-                                view?.showChat()
+                                view?.hideCallButton()
                                 // The ticker disposes itself by its key once the chat is shown.
                                 // detach disposes the same key if that never happens.
                                 ReactiveUtils.disposeFor(chatIntervalKey)
@@ -597,7 +597,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribe({ zoneSettingsDTO ->
                     subscriptions.add(Observable.zip(
                             model.getDriver(),
-                            model.loadOrder()) { driver, orderResponse -> Pair(driver, orderResponse) }
+                            model.orderInfo) { driver, orderResponse -> Pair(driver, orderResponse) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe ({ driverOrderResponse ->
                                 val driver = driverOrderResponse.first
@@ -614,12 +614,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     if (order.status == Order.OrderStatus.IN_PROGRESS && order.isOrderByTaximeter && order.isOrderByCity
                                             && (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ZONE && zoneSettingsDTO.isTaximeterEnabled
                                             || driver.setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED)) {
-                                        view?.showTaximeter()
+                                        view?.showCancelled()
                                         // A null currency postfix is shown as an empty string.
-                                        view?.setCurrencyPostfix(model.getCurrency().postfix ?: "")
-                                        view?.showPrice(model.getTaximeterData().price)
+                                        view?.showComment(model.currency.postfix ?: "")
+                                        view?.showPrice(model.getTaximeter().price)
                                     } else {
-                                        view?.hideTaximeter()
+                                        view?.hideChat()
                                     }
                                 }
                             }, { throwable -> throwable.printStackTrace() }))
@@ -637,10 +637,10 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     // Success and failure both lead to the completion dialog, so finishing does
                     // not depend on the location update going through.
                     view?.hideProgress()
-                    view?.showCompletionDialog()
+                    view?.showNavigation()
                 }, {
                     view?.hideProgress()
-                    view?.showCompletionDialog()
+                    view?.showNavigation()
                 }))
     }
 
@@ -683,12 +683,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                 return@subscribe
                                             }
                                             if (zoneSettingsDTO.isTaximeterEnabled) {
-                                                view?.showTaximeterCompletion()
+                                                view?.showCallButton()
                                                 return@subscribe
                                             }
                                         }
                                         if (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED) {
-                                            view?.showTaximeterCompletion()
+                                            view?.showCallButton()
                                         } else {
                                             updateLocation()
                                         }
@@ -736,8 +736,8 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             // to the main looper.
                             Handler(Looper.getMainLooper()).post {
                                 view?.hideLoading()
-                                view?.enableButtons()
-                                view?.showActions()
+                                view?.showError()
+                                view?.showProgress()
                                 reloadOrder()
                                 // A successful refresh ends the repeating hard update, so orders
                                 // are fetched again only after a new HARD_UPDATE action.
@@ -765,7 +765,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     override fun loadOrderDetails() {
         subscriptions.add(model.getOrder()
                 .subscribe ({ order ->
-                    view?.showOrderDetails(order)
+                    view?.showOrderUpdate(order)
 
                 }) { throwable -> throwable.printStackTrace() })
 
@@ -781,12 +781,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
         // The button state is restored from the model because the view may have been recreated
         // since the last change.
-        if (model.isActionsEnabled()) {
-            view?.enableButtons()
-            view?.showActions()
+        if (model.isOnline) {
+            view?.showError()
+            view?.showProgress()
         } else {
             view?.hideActions()
-            view?.disableButtons()
+            view?.showRetry()
         }
     }
 
