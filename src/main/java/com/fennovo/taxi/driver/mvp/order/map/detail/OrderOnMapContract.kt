@@ -24,8 +24,8 @@ interface OrderOnMapContract {
     }
 
     interface View : ActionButtonView {
-        fun showMessage3(message: String?)
-        fun finishWithResult()
+        fun showToast(message: String?)
+        fun hideOrder()
         fun setProcessingText(processingText: String)
         fun setProgress(progress: Double)
         fun showActions(order: Order)

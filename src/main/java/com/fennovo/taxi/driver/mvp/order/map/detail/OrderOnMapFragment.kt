@@ -97,11 +97,11 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        presenter.onStart()
+        presenter.registerBus()
     }
 
     override fun onStop() {
-        presenter.onStop()
+        presenter.unregisterBus()
         super.onStop()
     }
 
@@ -115,7 +115,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         // The map is a child fragment of this layout. The cast throws if the layout has no
         // map_fragment.
         mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
-        // googleMap stays null until this callback, so earlier map calls draw nothing. onMapReady
+        // googleMap stays null until this callback, so earlier map calls draw nothing. refreshGeotoken
         // comes last so the presenter draws on a styled map.
         mapFragment!!.getMapAsync { googleMap ->
             this@OrderOnMapFragment.googleMap = googleMap
@@ -134,13 +134,13 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
                 )
             }
             this@OrderOnMapFragment.googleMap?.setMyLocationEnabled(false)
-            presenter.onMapReady()
+            presenter.refreshGeotoken()
         }
     }
 
     override fun onClick(view: android.view.View) {
         when (view.id) {
-            R.id.fragment_order_on_map_processing -> presenter.onProcessingClick()
+            R.id.fragment_order_on_map_processing -> presenter.loadOrderAcceptance()
         }
     }
 
@@ -217,7 +217,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         requireView().findViewById<ProgressBar>(R.id.loading_progress).visibility = VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun showError() {
         requireView().findViewById<ProgressBar>(R.id.loading_progress).visibility = GONE
     }
 
@@ -305,7 +305,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         }
     }
 
-    override fun finishWithResult() {
+    override fun hideOrder() {
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
     }
@@ -373,7 +373,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         }
     }
 
-    override fun showMessage3(message: String?) {
+    override fun showToast(message: String?) {
         if (!TextUtils.isEmpty(message) && context != null) {
             Toast.makeText(context, message, Toast.LENGTH_LONG)
                 .show()

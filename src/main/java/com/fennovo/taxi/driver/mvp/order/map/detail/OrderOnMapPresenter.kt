@@ -63,7 +63,7 @@ class OrderOnMapPresenter constructor(
 
                             if (order != null) {
                                 if (order.isOrderByTaximeter && order.isOrderByCity) {
-                                    view.showTaximeterCity()
+                                    view.clearCachedData()
                                 }
 
                                 // Timestamp, in-memory current order and persisted copy are
@@ -110,7 +110,7 @@ class OrderOnMapPresenter constructor(
                     val isAccepted = result.second
 
                     if (isAccepted) {
-                        view.showOrder(order)
+                        view.showActions(order)
                     } else {
                         // An order that is not yet accepted is accepted again from here.
                         view.showRetry()
@@ -194,7 +194,7 @@ class OrderOnMapPresenter constructor(
         val latitude1 = model.location?.latitude ?: return
         val longitude1 = model.location?.longitude ?: return
 
-        view.moveToLocation(LocationModel(latitude1, longitude1))
+        view.showTaxiMarker(LocationModel(latitude1, longitude1))
     }
 
     override fun showRoute(order: Order) {
@@ -259,7 +259,7 @@ class OrderOnMapPresenter constructor(
                         latitude1, longitude1
                     )
 
-                    view.showRouteBetween(
+                    view.showLocations(
                         location, locations,
                         order.isConfirmSeat
                     )
@@ -283,7 +283,7 @@ class OrderOnMapPresenter constructor(
                     loadOrderStatus()
                 }, { e ->
                     loadOrderStatus()
-                    view.showWarning(e.message)
+                    view.showToast2(e.message)
                 })
 
         ReactiveUtils.addDisposable(this, disposable)
@@ -301,11 +301,11 @@ class OrderOnMapPresenter constructor(
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (order, isAccepted) ->
-                view.setAccepted(isAccepted)
-                view.showOrderNumber(order.orderNumber)
+                view.setBottomBarVisible(isAccepted)
+                view.showTitle(order.orderNumber)
 
                 if (order.isConfirmSeat) {
-                    view.showConfirmSeat()
+                    view.showOnRouteText()
                 }
 
                 showRoute(order)
@@ -352,10 +352,10 @@ class OrderOnMapPresenter constructor(
             .subscribe(
                 { order ->
                     if (order.isConfirmSeat) {
-                        view.showConfirmSeat()
+                        view.showOnRouteText()
                     }
 
-                    view.resetConfirmSeat()
+                    view.clearMap()
                     showRoute(order)
                 },
                 { _ ->
@@ -365,7 +365,7 @@ class OrderOnMapPresenter constructor(
 
         model.observeOnlineOrder()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ isAccepted -> view.setAccepted(isAccepted) }, Throwable::printStackTrace)
+            .subscribe({ isAccepted -> view.setBottomBarVisible(isAccepted) }, Throwable::printStackTrace)
     }
 
     override fun registerBus() {
@@ -388,9 +388,9 @@ class OrderOnMapPresenter constructor(
             .subscribe(
                 { isAccepted ->
                     if (isAccepted) {
-                        view.setActionTitle(DriverModuleImpl.getString(R.string.fragment_order_details_actions))
+                        view.setProcessingText(DriverModuleImpl.getString(R.string.fragment_order_details_actions))
                     } else {
-                        view.setActionTitle(
+                        view.setProcessingText(
                             DriverModuleImpl.getString(
                                 R.string.fragment_order_details_compile_order
                             )
@@ -453,7 +453,7 @@ class OrderOnMapPresenter constructor(
                             loadOrderStatus()
                         }, { error ->
                             loadOrderStatus()
-                            view.showWarning(error.message)
+                            view.showToast2(error.message)
                         }
                     )
 
