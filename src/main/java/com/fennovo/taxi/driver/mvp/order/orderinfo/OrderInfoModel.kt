@@ -85,7 +85,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	}
 
 	override fun getDriver(): Observable<Driver> {
-		return DriverModuleImpl.driver2
+		return DriverModuleImpl.driver
 	}
 
     /**
@@ -129,7 +129,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	override val currency: Currency
 		get() {
 			// Blocks the calling thread until country emits. first() throws if it completes empty.
-			return DriverModuleImpl.country.toBlocking().first().currencyObject
+			return DriverModuleImpl.getCountry().toBlocking().first().currencyObject
 		}
 
 	/**

@@ -83,7 +83,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val orderResponse = response.first.body() as OrderResponse?
-                    val order = orderResponse?.getOrder()
+                    val order = orderResponse?.order
                     val orderAccepted = response.second
                     // An accepted order opens its actions. Otherwise the buttons are disabled and
                     // acceptance is requested, and acceptOrder re-enables them when it finishes.
@@ -92,7 +92,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     } else {
                         view?.showRetry()
                         if (order != null) {
-                            acceptOrder(order.getId())
+                            acceptOrder(order.id)
                         }
                     }
 
@@ -111,9 +111,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     if (customer != null) {
                         view?.hideLoading()
                         view?.showCustomer(customer)
-                        subscribeChat(order.getFullOrderSource())
+                        subscribeChat(order.fullOrderSource)
                     } else {
-                        Observable.zip(model.getCustomer(order.getCustomerId()), model.getCustomerPayments(order.getCustomerId())) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
+                        Observable.zip(model.getCustomer(order.customerId), model.getCustomerPayments(order.customerId)) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ responses ->
                                             val customerResponse = responses.first.body() as UserResponse?
@@ -123,7 +123,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                 // before it is shown.
                                                 DriverModuleImpl.addCustomer(customerResponse.user)
                                                 view?.showCustomer(customerResponse.user)
-                                                subscribeChat(order.getFullOrderSource())
+                                                subscribeChat(order.fullOrderSource)
                                             }
                                         }, { throwable ->
                                     throwable.printStackTrace()
@@ -163,7 +163,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         // The phone stays locked for 10 seconds after the order was accepted
                         chatTimerSubscription = chatTimer?.subscribe({ interval ->
 
-                            if (Date().time - UserService.getInstance().getOrderAcceptedTime() > 10000)
+                            if (Date().time - UserService.getInstance().getPhoneDate() > 10000)
                             {
                                 view?.showCustomerPhoneNumber(customer.phone)
                                 // Once the phone is unlocked the ticker stops itself and is
@@ -197,9 +197,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                             // setting is on, the zone setting is true and the
                                             // order is not in progress. While zoneSettings is
                                             // still null after attach, the point stays visible.
-                                            hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.getStatus() !== Order.OrderStatus.IN_PROGRESS
+                                            hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.status !== Order.OrderStatus.IN_PROGRESS
                                         }
-                                        order.setHideLastPointInOrder(hideLastPointInOrder)
+                                        order.hideLastPointInOrder = hideLastPointInOrder
                                         view?.showOnMap(order)
                                     }, { throwable -> throwable.printStackTrace() })
                     )
@@ -217,18 +217,18 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         .subscribe({ driverOrderResponse ->
                             val driver = driverOrderResponse.first
                             val orderResponse = driverOrderResponse.second.body() as OrderResponse?
-                            val order = orderResponse?.getOrder()
+                            val order = orderResponse?.order
 
 
                             if (order != null) {
-                                subscribeChat(order.getFullOrderSource())
+                                subscribeChat(order.fullOrderSource)
                                 view?.showOrderWithDriver(order, driver)
                                 updateTaximeter()
 
                                 // The ATB code is fetched only for ATB-source orders that are in
                                 // progress.
-                                if (order.getExtendedOrderSource() == ExtendedOrderSource.ORDER_SOURCE_ATB && order.getStatus() === Order.OrderStatus.IN_PROGRESS) {
-                                    loadAtbCode(order.getId())
+                                if (order.extendedOrderSource == ExtendedOrderSource.ORDER_SOURCE_ATB && order.status === Order.OrderStatus.IN_PROGRESS) {
+                                    loadAtbCode(order.id)
                                 }
                             }
                         }, { throwable -> throwable.printStackTrace() })
@@ -271,9 +271,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 // The rule here matches loadOrderPoints: driver setting on, zone
                                 // setting true, order not in progress. A null zoneSettings means
                                 // the point is shown.
-                                hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.getStatus() !== Order.OrderStatus.IN_PROGRESS
+                                hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.status !== Order.OrderStatus.IN_PROGRESS
                             }
-                            order.setHideLastPointInOrder(hideLastPointInOrder)
+                            order.hideLastPointInOrder = hideLastPointInOrder
                             view?.showOrderStatus(order)
                         }) { throwable -> throwable.printStackTrace() })
     }
@@ -363,7 +363,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showOrderId(it.code.toString())
+                    view?.showOrderId(it.atbCode)
                 }, { }))
     }
 
@@ -403,8 +403,8 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
         // The saved price pairs the order price with its calculate id. Save errors are ignored.
         val item = Price()
-        item.setPrice(currentOrder.getPrice())
-        item.setCalculateId(currentOrder.getCalculateId())
+        item.price = currentOrder.price
+        item.calculateId = currentOrder.calculateId
 
         ReactiveUtils.addDisposable(this,
                 saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(currentOrder))
@@ -451,7 +451,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadCustomerRating(order: Order) {
-        subscriptions.add(model.getCustomerProfile(order.getCustomerId())
+        subscriptions.add(model.getCustomerProfile(order.customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                         .subscribe ({ response1 ->
@@ -461,7 +461,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 // A null rating result returns after hideLoading, so neither the
                                 // rating nor the chat subscription is started.
                                 view?.showRating(ratingResponse.getResult() ?: return@subscribe)
-                                subscribeChat(order.getFullOrderSource())
+                                subscribeChat(order.fullOrderSource)
                             }
                         }) { throwable -> throwable.printStackTrace() })
 
@@ -492,9 +492,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun showPrice(currentOrder: Order) {
-        view?.showDistance(currentOrder.getIncreasedSum())
-        view?.showRouteTime(currentOrder.getTax())
-        view?.showPayment(currentOrder.getPrice(), currentOrder.getIncreaseAmountAddit(), currentOrder.getPaymentSource())
+        view?.showDistance(currentOrder.increasedSum)
+        view?.showRouteTime(currentOrder.tax)
+        view?.showPayment(currentOrder.price, currentOrder.increaseAmountAddit, currentOrder.paymentSource)
     }
 
     override fun acceptOrder(orderId: String) {
@@ -506,11 +506,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         // code re-enables the actions and shows the server message, which may be
                         // null.
                         orderResponse != null && orderResponse.code == 0 -> {
-                            val order = orderResponse.getOrder()
+                            val order = orderResponse.order!!
                             when {
                                 // The accepted order is removed from the new-orders list so it no
                                 // longer shows as available.
-                                OrdersService.getNewOrders().contains(order) -> OrdersService.getNewOrders().remove(order)
+                                OrdersService.newOrders.contains(order) -> OrdersService.newOrders.remove(order)
                                 else -> Unit
                             }
                             if (order.isInProgress) {
@@ -522,7 +522,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                                 // This timestamp drives both the 10-second phone lock in
                                 // callCustomer and the 60-second chat timer.
-                                UserService.getInstance().setOrderAcceptedTime(Date().time)
+                                UserService.getInstance().setPhoneDate(Date().time)
                                 // The current order is replaced in StoreModel before it is
                                 // persisted together with its price.
                                 StoreModel.replaceCurrentOrder(order)
@@ -530,7 +530,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 if (SoundService.isAcceptEnabled()) {
                                     view?.showDestinationCount(R.raw.accepted)
                                 }
-                                view?.showCustomerName(order.getId())
+                                view?.showCustomerName(order.id)
                             } else {
                                 view?.showMessage("Заказ отменен")
                                 view?.hideProgress()
@@ -576,7 +576,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
-                            val acceptedTime = UserService.getInstance().getOrderAcceptedTime()
+                            val acceptedTime = UserService.getInstance().getPhoneDate()
                             // Whole seconds come from integer division, so 59999 ms gives 59 and
                             // waits, and 60000 ms gives 60 and shows the chat.
                             if (60L <= (Date().time - acceptedTime) / 1000) {
