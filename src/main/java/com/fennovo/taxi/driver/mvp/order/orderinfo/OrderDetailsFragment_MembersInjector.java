@@ -14,12 +14,8 @@ public final class OrderDetailsFragment_MembersInjector implements MembersInject
     injectPresenter(instance, presenterProvider.get());
   }
 
-  /**
-   * Unlike the other injectors, the target field here is orderInfoPresenter, so renaming that
-   * field must change this assignment too.
-   */
   public static void injectPresenter(OrderDetailsFragment instance,
       OrderInfoPresenter presenter) {
-    instance.orderInfoPresenter = presenter;
+    instance.presenter = presenter;
   }
 }
