@@ -1,0 +1,10 @@
+package com.fennovo.taxi.driver.di.module
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the application Context binding.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AppScope
