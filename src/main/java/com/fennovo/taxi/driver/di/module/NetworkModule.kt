@@ -70,11 +70,11 @@ class NetworkModule {
                                    context: Context): Retrofit.Builder {
         // The factory is configured in place before being added to the builder, so its listener
         // and context are set before any call is adapted.
-        return RxErrorCallAdapterFactory.getInstance()
+        return RxErrorCallAdapterFactory.create()
                 .apply {
                     // An auth error on any call adapted by this factory emits login state true.
-                    authExceptionListener = { loginDataStore.emitLoginState(true) }
-                    this.context = context
+                    setAuthExceptionListener { loginDataStore.emitLoginState(true) }
+                    setContext(context)
                 }
                 .run {
                     Retrofit.Builder()
@@ -137,10 +137,10 @@ class NetworkModule {
     @Named("RetrofitScalars")
     fun provideScalarsRetrofitBuilder(loginDataStore: LoginDataStore,
                                       context: Context): Retrofit.Builder {
-        return RxErrorCallAdapterFactory.getInstance()
+        return RxErrorCallAdapterFactory.create()
                 .apply {
-                    authExceptionListener = { loginDataStore.emitLoginState(true) }
-                    this.context = context
+                    setAuthExceptionListener { loginDataStore.emitLoginState(true) }
+                    setContext(context)
                 }
                 .run {
                     Retrofit.Builder()

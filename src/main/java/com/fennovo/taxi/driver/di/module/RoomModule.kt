@@ -13,34 +13,34 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Every DAO comes from DorroLorDb.getInstance(context). The providers are unscoped, so
- * getInstance is called again on each injection.
+ * Every DAO comes from DorroLorDb.getDatabase(context). The providers are unscoped, so
+ * getDatabase is called again on each injection.
  */
 @Module
 class RoomModule {
 
     @Provides
     fun provideLocaleDataDao(context: Context): LocaleDataDao {
-        return DorroLorDb.getInstance(context).localeDataDao()
+        return DorroLorDb.getDatabase(context).localeDataDao()
     }
 
     @Provides
     fun providePaymentCardsDao(context: Context): PaymentCardsDao {
-        return DorroLorDb.getInstance(context).paymentCardsDao()
+        return DorroLorDb.getDatabase(context).paymentCardsDao()
     }
 
     @Provides
     fun provideZoneDao(context: Context): ZoneDao {
-        return DorroLorDb.getInstance(context).zoneDao()
+        return DorroLorDb.getDatabase(context).zoneDao()
     }
 
     @Provides
     fun provideZoneSettingsDao(context: Context): ZoneSettingsDao {
-        return DorroLorDb.getInstance(context).zoneSettingsDao()
+        return DorroLorDb.getDatabase(context).zoneSettingsDao()
     }
 
     @Provides
     fun provideNotificationsDao(context: Context): NotificationsDao {
-        return DorroLorDb.getInstance(context).notificationsDao()
+        return DorroLorDb.getDatabase(context).notificationsDao()
     }
 }
