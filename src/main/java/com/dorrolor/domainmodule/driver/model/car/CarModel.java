@@ -41,6 +41,10 @@ public class CarModel implements Serializable, Cloneable{
 		return true;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public String getId() {
 		return id;
 	}

@@ -1,0 +1,8 @@
+package com.dorrolor.domainmodule.driver.model
+
+import java.io.Serializable
+
+/**
+ * One media item of a driver, as listed in a media response.
+ */
+class UserMedia : Serializable
