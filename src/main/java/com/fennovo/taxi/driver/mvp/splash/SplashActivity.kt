@@ -217,7 +217,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         }
 
         if (gpsStarted) {
-            TaxiApplication.getWebSocketService().getClient().start()
+            TaxiApplication.getWebSocketService().connect().onErrorComplete().subscribe()
         }
 
         // This is reset on every call, whether or not the driver is offline.

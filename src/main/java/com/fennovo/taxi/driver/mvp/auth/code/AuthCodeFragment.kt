@@ -290,7 +290,7 @@ class AuthCodeFragment : BaseComponentFragment(),
         }
 
         if (startWebSocket) {
-            TaxiApplication.webSocketService.getSocket().connect()
+            TaxiApplication.webSocketService.connect().onErrorComplete().subscribe()
         }
 
         // Reset whether or not the service is started below.

@@ -34,7 +34,7 @@ class BillFragment : BaseComponentFragment(), BillContract.View {
         // attachView.
         presenter.attachView(this)
         // The top bar is built only for the phone layout.
-        if (!TaxiApplication.isTabletLayout) {
+        if (!TaxiApplication.isTabletMode()) {
             TopBar(view, R.id.top_bar_frame, activity, DriverModuleImpl.getString(R.string.fragment_bill_title))
         }
 
@@ -99,7 +99,7 @@ class BillFragment : BaseComponentFragment(), BillContract.View {
      * activity stays open.
      */
     override fun closeScreen() {
-        if (TaxiApplication.isTabletLayout) {
+        if (TaxiApplication.isTabletMode()) {
             val workFragment = fragmentManager?.findFragmentById(R.id.work_layout_content_right)
             if(workFragment!=null){
                 fragmentManager?.beginTransaction()?.remove(workFragment)?.commit()
