@@ -53,6 +53,7 @@ class WebSocketService {
 
     private val connectionState: BehaviorSubject<Boolean> = BehaviorSubject.create()
     public val readyState: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val fcmStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
      * Ids are collected only after subscription is confirmed. Each connect replaces this with an

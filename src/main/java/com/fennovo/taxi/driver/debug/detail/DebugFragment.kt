@@ -85,9 +85,9 @@ class DebugFragment : BaseComponentFragment(), DebugContract.View {
         // socket status.
         btnSocket.setOnClickListener {
             if (!socketEnabled) {
-                TaxiApplication.webSocketService.connectSocket().run()
+                TaxiApplication.webSocketService.connect().onErrorComplete().subscribe()
             } else {
-                TaxiApplication.webSocketService.disconnectSocket().run()
+                TaxiApplication.webSocketService.disconnect()
             }
         }
         // Only pushes the inverted value into fcmStatusSubject; fcmEnabled and the label follow

@@ -23,7 +23,7 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
      */
     override fun detach() {
         ReactiveUtils.disposeFor(this)
-        TaxiApplication.webSocketService.socketStatusSubject.unsubscribeOn(Schedulers.io())
+        TaxiApplication.webSocketService.observeConnectionState().unsubscribeOn(Schedulers.io())
         TaxiApplication.webSocketService.fcmStatusSubject.unsubscribeOn(Schedulers.io())
     }
 
@@ -85,7 +85,7 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
     }
 
     fun observeSocketStatus() {
-        TaxiApplication.webSocketService.socketStatusSubject
+        TaxiApplication.webSocketService.observeConnectionState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
