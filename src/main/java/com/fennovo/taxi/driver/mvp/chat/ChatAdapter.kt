@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fennovo.taxi.driver.R
-import com.fennovo.taxi.driver.gallery.Utils
+import com.fennovo.taxi.driver.DimensionUtils
 import com.fennovo.taxi.driver.services.user.UserService
 import com.dorrolor.domainmodule.model.ChatMessage
 import com.dorrolor.domainmodule.model.Customer
@@ -76,7 +76,7 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
                 driverMessageViewHolder.monthMarkerView.background = ContextCompat.getDrawable(driverMessageViewHolder.dayContainer.context, if (UserService.getInstance().isNightMode) R.drawable.month_marker_background_night else R.drawable.month_marker_background)
                 // Padding is set after the background because setting a drawable background can
                 // replace the view's padding with the drawable's own.
-                driverMessageViewHolder.messageContainer.setPadding(Utils.dpToPx(20), Utils.dpToPx(8), Utils.dpToPx(20), Utils.dpToPx(8))
+                driverMessageViewHolder.messageContainer.context.let { driverMessageViewHolder.messageContainer.setPadding(DimensionUtils.dpToPx(20, it), DimensionUtils.dpToPx(8, it), DimensionUtils.dpToPx(20, it), DimensionUtils.dpToPx(8, it)) }
                 if (!message.dayMarker.isNullOrBlank()) {
                     // A day marker shows only on the first message of a run with the same marker.
                     // For markers "Mon", "Mon", "Tue" it shows at positions 0 and 2. The check

@@ -76,8 +76,8 @@ object ChatLocalDataSource : ChatDataSource {
 
             // Label the message with "today", "yesterday" or its weekday name
             when {
-                isToday(message.time) -> message.dayMarker = DriverModuleImpl.translateString("today")
-                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.translateString("yesterday")
+                isToday(message.time) -> message.dayMarker = DriverModuleImpl.localize("today")
+                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
                 else -> message.dayMarker = sdf.format(message.time).capitalize()
             }
 

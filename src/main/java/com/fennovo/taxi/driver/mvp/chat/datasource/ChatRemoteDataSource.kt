@@ -34,8 +34,8 @@ class ChatRemoteDataSource : ChatDataSource {
             // from translated strings.
             val sdf = SimpleDateFormat("EEEE", Locale.getDefault())
             when {
-                isToday(message.time) -> message.dayMarker = DriverModuleImpl.translateString("today")
-                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.translateString("yesterday")
+                isToday(message.time) -> message.dayMarker = DriverModuleImpl.localize("today")
+                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
                 else -> message.dayMarker = sdf.format(message.time).capitalize()
             }
         }
@@ -53,8 +53,8 @@ class ChatRemoteDataSource : ChatDataSource {
             yesterday.add(Calendar.DAY_OF_MONTH, -1)
             val sdf = SimpleDateFormat("EEEE", Locale.getDefault())
             when {
-                isToday(message.time) -> message.dayMarker = DriverModuleImpl.translateString("today")
-                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.translateString("yesterday")
+                isToday(message.time) -> message.dayMarker = DriverModuleImpl.localize("today")
+                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
                 else -> message.dayMarker = sdf.format(message.time).capitalize()
             }
             Observable.just(message)
@@ -82,8 +82,8 @@ class ChatRemoteDataSource : ChatDataSource {
             yesterday.add(Calendar.DAY_OF_MONTH, -1)
             val sdf = SimpleDateFormat("EEEE", Locale.getDefault())
             when {
-                isToday(message.time) -> message.dayMarker = DriverModuleImpl.translateString("today")
-                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.translateString("yesterday")
+                isToday(message.time) -> message.dayMarker = DriverModuleImpl.localize("today")
+                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
                 else -> message.dayMarker = sdf.format(message.time).capitalize()
             }
         }

@@ -94,7 +94,7 @@ object ChatRepositoryImpl : ChatRepository {
         setMessagesLoaded(false)
     }
 
-    fun getUnsentMessages(): Observable<*> = Observable.just(unSentMessages)
+    fun getUnsentMessages(): Observable<List<ChatMessage>> = Observable.just(unSentMessages)
 
     private fun fetchRemoteMessage(orderId: String, messageId: String, message: ChatMessage): Observable<Int> {
         return remoteDataSource.deleteMessage(orderId, messageId)
