@@ -294,7 +294,7 @@ class HomeScreenPresenter(
         observeAutosnapForView()
 
         // Each emission drains one stored chat message: lowest clientMsgId first, then onNext(1)
-        // starts the next round. The loop stops when loadStore() yields null or loadMessages()
+        // starts the next round. The loop stops when loadStore() yields null or getUnsentMessages()
         // yields nothing, because first() then errors into printStackTrace.
         subscriptions?.add(messagesSubject
             .flatMap {
@@ -303,13 +303,13 @@ class HomeScreenPresenter(
             .subscribe({
                 if (it != null) {
                     // Handle the stored message with the lowest client id, then trigger the next round
-                    ChatRepositoryImpl.loadMessages()
+                    ChatRepositoryImpl.getUnsentMessages()
                         .subscribeOn(Schedulers.io())
                         .flatMapIterable { it }
                         .sorted { t1, t2 -> t1.clientMsgId.compareTo(t2.clientMsgId) }
                         .first()
                         .flatMap { m ->
-                            ChatRepositoryImpl.fetchMessage(it.id, m, true)
+                            ChatRepositoryImpl.sendMessage(it.id, m, true)
                         }
                         .toCompletable()
                         .subscribe({
@@ -391,8 +391,8 @@ class HomeScreenPresenter(
             view.setChecked(connectedNew)
             if (connectedNew) {
                 TaxiApplication.getWebSocketService()
-                    .socket
-                    .reconnect()
+                    .connect()
+                    .onErrorComplete().subscribe()
                 // Restarts the message drain loop after the socket reconnects.
                 messagesSubject.onNext(1)
             }
