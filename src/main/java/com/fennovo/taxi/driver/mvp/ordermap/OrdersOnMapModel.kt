@@ -85,20 +85,20 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
             val dataObservable: Observable<*> =
                     if (UserService.getInstance().isDriverOnMap()) {
                         NewWebService.getInstance().webService
-                                .getLocations(lng.latitude, lng.longitude, 10.0)
+                                .getNearbyDrivers(lng.latitude, lng.longitude, 10.0)
                                 .map { response ->
                                     val locationsResponse = response.body()
 
                                     // Too many requests: fall back to the cached list
                                     if (locationsResponse != null && locationsResponse.getCode() == 429) {
-                                        var carList = DriverModuleImpl.getCarList()
+                                        var carList = DriverModuleImpl.carList
                                         // The cache is left unchanged on 429, and an empty list
                                         // stands in when nothing is cached.
                                         carList = if (carList == null) ArrayList() else carList
 
                                         return@map carList
                                     } else {
-                                        DriverModuleImpl.setCarList(response.body()?.getLocations())
+                                        DriverModuleImpl.carList = response.body()?.getLocations() ?: ArrayList()
 
                                         return@map response.body()?.getLocations()
                                     }

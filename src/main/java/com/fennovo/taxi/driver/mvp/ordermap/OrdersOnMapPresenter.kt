@@ -117,7 +117,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                 Observable.interval(0L, 1L, TimeUnit.MINUTES)
         )
                 .flatMap { model?.observeNearbyLocations() }
-                .subscribe(Action1 { showOrderLocations(it) }) { it.printStackTrace() })
+                .subscribe(Action1 { showOrderLocations(it as List<Location>) }) { it.printStackTrace() })
     }
 
     override fun onStop() {
