@@ -68,7 +68,7 @@ object DriverModuleImpl : DriverModule {
      * other threads add or remove customers.
      */
     private val customers = CopyOnWriteArrayList<Customer>()
-    var carList: MutableList<CarClass> = ArrayList()
+    var carList: MutableList<com.dorrolor.domainmodule.model.Location> = ArrayList()
 
     /**
      * Any failure, including an unknown resource id, returns "", which callers cannot tell apart

@@ -1,4 +1,4 @@
-package com.fennovo.datamodule.driver.model;
+package com.dorrolor.domainmodule.driver.model;
 
 /**
  * Holds the resource ids passed in, unchecked.
