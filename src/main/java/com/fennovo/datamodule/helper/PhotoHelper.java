@@ -13,4 +13,15 @@ public class PhotoHelper {
         }
         return instance;
     }
+
+    /**
+     * The server hands out photo paths as full addresses, so they are loaded as they are.
+     */
+    public String getPhotoUrl(String path) {
+        return path;
+    }
+
+    public String getUri(String path) {
+        return getPhotoUrl(path);
+    }
 }
