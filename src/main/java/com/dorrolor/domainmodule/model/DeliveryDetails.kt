@@ -20,5 +20,11 @@ data class DeliveryDetails(
     @SerializedName("door_to_door_delivery_on")
     var deliveryToDoor: Boolean? = null,
     @SerializedName("buy_and_bring_on")
-    var buyAndBring: Boolean? = null
+    var buyAndBring: Boolean? = null,
+    @SerializedName("porch")
+    var porch: String? = null,
+    @SerializedName("floor")
+    var floor: String? = null,
+    @SerializedName("flat")
+    var flat: String? = null
 ) : Serializable

@@ -299,7 +299,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
      */
     override fun showCallButton() {
         hideProgress()
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             val fragment = BillFragment()
             val fragmentManager = fragmentManager
             val fragmentTransaction =
@@ -323,7 +323,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
 
     override fun showDestinationCount(soundId: Int) {
         activity?.let {
-            SoundService.playSound(soundId, it)
+            SoundService.startResourceSound(soundId, it)
         }
     }
 
@@ -336,7 +336,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
      * host activity with RESULT_OK so the caller sees success.
      */
     override fun hideProgress() {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             val fragment: Fragment? = fragmentManager?.findFragmentById(R.id.work_layout_content_right)
             if (fragment != null) {
                 val transaction = fragmentManager?.beginTransaction()
@@ -388,7 +388,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
 
     override fun playSound(type: NotificationSound) {
         activity?.let {
-            SoundService.playNotification(type, it)
+            SoundService.startNotificationSound(type, it)
         }
     }
 
@@ -470,7 +470,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
     }
 
     override fun showNavigation() {
-        if (TaxiApplication.isTablet()) {
+        if (TaxiApplication.isTabletMode()) {
             try {
                 // Any failure reading or casting the stored last order is swallowed, so no review
                 // dialog appears. Phones never check.
@@ -478,7 +478,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                 needReviewOrder?.let {
                     if (it.needReview) {
                         val homeActivity = activity as HomeActivity
-                        homeActivity.showReviewDialog(it)
+                        homeActivity.showRateDialog(it)
                     }
                 }
             } catch (e: Exception) {
@@ -504,7 +504,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
 
         // Tablets pass the order in fragment arguments, phones in the host activity's intent
         // extras, both under "key_extra_order". A missing order makes the cast throw.
-        val order: Order = if (TaxiApplication.isTablet()) {
+        val order: Order = if (TaxiApplication.isTabletMode()) {
             arguments?.getSerializable("key_extra_order") as Order
         } else {
             val bundle = activity?.intent?.extras
@@ -533,7 +533,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         dividerView = inflater.inflate(R.layout.fragment_phone_order_divider, null)
 
         return inflater.inflate(
-            if (TaxiApplication.isTablet()) R.layout.fragment_order_details else R.layout.fragment_phone_order_details,
+            if (TaxiApplication.isTabletMode()) R.layout.fragment_order_details else R.layout.fragment_phone_order_details,
             null,
             false
         )
@@ -685,9 +685,9 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
             val isHideDestination =
                 driver.setting.isHideLastPointInOrder && presenter.zoneSettings?.hideLastPoint ?: false && it.status != Order.OrderStatus.IN_PROGRESS
 
-            detailsAdapter?.setDetailsTitle(orderDetailsString.toString())
-            detailsAdapter?.setAddresses(addresses)
-            detailsAdapter?.setHideLastPoint(isHideDestination)
+            detailsAdapter?.setOrderComment(orderDetailsString.toString())
+            detailsAdapter?.setPlaces(addresses)
+            detailsAdapter?.setHideLastAddress(isHideDestination)
             detailsAdapter?.notifyDataSetChanged()
 
             showOnMapButton?.visibility = if (isHideDestination) View.INVISIBLE else View.VISIBLE
@@ -770,12 +770,13 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                                 true
                             } else false
 
+                            val weight = deliveryDetails.weight?.let { if (it.isNotBlank()) formatNumber.parse(it).toDouble() else null }
                             // Weight is shown as a whole number, truncated: 2.9 shows as 2.
-                            val showWeight = if (deliveryDetails.weight != null && deliveryDetails.weight != 0.0) {
+                            val showWeight = if (weight != null && weight != 0.0) {
                                 parcelWeightView?.visibility = View.VISIBLE
                                 parcelWeightView?.text = String.format(
                                     DriverModuleImpl.getString(R.string.delivery_parcel_weight),
-                                    deliveryDetails.weight?.toInt()
+                                    weight.toInt()
                                 )
                                 true
                             } else false
@@ -1087,7 +1088,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         // Read before any view is bound, because icon and color choices depend on it.
         nightMode = UserService.getInstance().isNightMode()
         // Only the phone layout has its own top bar.
-        if (!TaxiApplication.isTablet()) {
+        if (!TaxiApplication.isTabletMode()) {
             TopBar(
                 view,
                 R.id.top_bar_frame,
@@ -1210,7 +1211,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
     fun onPhoneAlertConfirmed(phone: String) {
         // Dials the phone captured from the alert, but only if the order update stream emits a
         // non-null order. Errors are only printed.
-        StoreModel.getDriverOrderUpdates().subscribe({ dialOrderPhone(it, phone) }, { it.printStackTrace() })
+        StoreModel.driverOrderUpdates.subscribe({ dialOrderPhone(it, phone) }, { it.printStackTrace() })
     }
 
     fun dialOrderPhone(order: Order?, phone: String) {
