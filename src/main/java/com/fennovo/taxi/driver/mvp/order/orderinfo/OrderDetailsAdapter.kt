@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fennovo.taxi.driver.R
-import com.fennovo.taxi.driver.adapter.OrderDetailsAdapterNew
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.dorrolor.domainmodule.Place
 
@@ -34,11 +33,12 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onItemClick(comment: String?)
     }
 
-    // onBindViewHolder switches on OrderDetailsAdapterNew.OrderListType, not on this enum.
     enum class OrderListType {
         FIRST_DESTINATION, DESTINATION, FINISH_DESTINATION, EXPAND_DESTINATIONS;
 
-        companion object
+        companion object {
+            fun fromOrdinal(i: Int) = values().firstOrNull { it.ordinal == i }
+        }
 
     }
 
@@ -55,10 +55,10 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewHolder.itemViewType == 0) {
             val itemView = viewHolder.itemView
             val place: Place = places[i]
-            val order_list_type = OrderDetailsAdapterNew.OrderListType.fromOrdinal(getItemViewType(i))
+            val order_list_type = OrderListType.fromOrdinal(getItemViewType(i))
 
             when (order_list_type) {
-                OrderDetailsAdapterNew.OrderListType.FIRST_DESTINATION -> {
+                OrderListType.FIRST_DESTINATION -> {
                     itemView.itemOrderDetailImage.visibility = View.VISIBLE
                     itemView.itemOrderDetailImage.setImageResource(icons[i])
                     itemView.itemOrderDetailAddress.text = formatAddress(place)
@@ -82,7 +82,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     itemView.itemOrderDetailComment.setOnClickListener { itemClickCallback?.onItemClick(place.comment) }
                 }
-                OrderDetailsAdapterNew.OrderListType.DESTINATION -> {
+                OrderListType.DESTINATION -> {
                     itemView.itemOrderDetailImage.visibility = View.VISIBLE
                     itemView.itemOrderDetailImage.setImageResource(icons[i])
                     itemView.itemOrderDetailAddress.text = place.address
@@ -96,7 +96,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         itemView.itemOrderDetailComment.visibility = View.GONE
                     }
                 }
-                OrderDetailsAdapterNew.OrderListType.FINISH_DESTINATION -> {
+                OrderListType.FINISH_DESTINATION -> {
                     itemView.itemOrderDetailImage.visibility = View.VISIBLE
                     itemView.itemOrderDetailImage.setImageResource(icons[i])
                     itemView.itemOrderDetailAddress.text = place.address
@@ -114,7 +114,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Without a locality, unselected rows that are not EXPAND_DESTINATIONS get a recolored
             // address and a hidden locality line. Otherwise the locality line is shown.
-            if (place.locality == null && order_list_type != OrderDetailsAdapterNew.OrderListType.EXPAND_DESTINATIONS && !place.isSelected) {
+            if (place.locality == null && order_list_type != OrderListType.EXPAND_DESTINATIONS && !place.isSelected) {
                 itemView.itemOrderDetailAddress.setTextColor(
                     if (nightMode) ContextCompat.getColor(itemView.itemOrderDetailPlaceAddress.context, R.color.orange_night)
                     else Color.BLUE
@@ -127,7 +127,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Runs after the type switch, so it overrides the VISIBLE divider set for a lone first
             // destination.
-            if (order_list_type == OrderDetailsAdapterNew.OrderListType.FIRST_DESTINATION && places.size == 1) {
+            if (order_list_type == OrderListType.FIRST_DESTINATION && places.size == 1) {
                 itemView.divider.visibility = View.GONE
             }
         }
