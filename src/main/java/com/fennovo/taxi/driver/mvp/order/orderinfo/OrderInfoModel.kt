@@ -52,9 +52,9 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	 */
 	override fun observeMessages(): Observable<ChatMessage> {
 		return Observable.merge(
-				chatRepository.getAllMessages(orderId)
+				(chatRepository.getAllMessages(orderId) as Observable<List<ChatMessage>>)
 						.flatMapIterable { it },
-				chatRepository.observeNewMessages())
+				chatRepository.observeMessages() as Observable<ChatMessage>)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))
 	}
@@ -63,7 +63,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	 * The lambdas keep messages from the CLIENT sender that are not read.
 	 */
 	override fun getUnreadClientMessages(): Observable<ChatMessage?> {
-		return chatRepository.getAllMessages(orderId)
+		return (chatRepository.getAllMessages(orderId) as Observable<List<ChatMessage>>)
 				.subscribeOn(Schedulers.io())
                 .flatMapIterable { arrayList -> arrayList }
                 .filter{ it.source == ChatMessage.Sender.CLIENT }
@@ -75,7 +75,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
     }
 
 	override fun getOrderDetails(): Observable<OrderResponse> {
-		return NewWebService.getInstance().webService.getOrderDetails(orderId)
+		return NewWebService.getInstance().webService.getOrder(orderId).map { it.body()!! }
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))
 	}
@@ -114,7 +114,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 			.switchIfEmpty(Observable.just(false))
 			.onErrorReturn { false }
 
-	override fun getTaximeter() = TaximeterService.getTaximeterInstance()
+	override fun getTaximeter() = TaximeterService.taximeterInstance
 
     /**
      * A getter, so each access builds a new request.
@@ -144,7 +144,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	}
 
 	override fun getCustomerPayments(customerId: String): Observable<*> {
-		return NewWebService.getInstance().webService.getCustomerPayments(customerId)
+		return NewWebService.getInstance().webService.getPersonalPrice(customerId)
 				.retryWhen(RetryWithDelay(10, 5000))
 				.subscribeOn(Schedulers.io())
 	}

@@ -482,7 +482,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
      */
     @Subscribe(sticky = true)
     fun onEvent(event: OnOrderUpdatedEvent) {
-        OrdersService.refreshOrder(event.orderId)
+        OrdersService.subscribeOrderDetails(event.orderId)
         EventBus.getDefault().removeStickyEvent(event)
     }
 
@@ -617,7 +617,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                         view?.showCancelled()
                                         // A null currency postfix is shown as an empty string.
                                         view?.showComment(model.currency.postfix ?: "")
-                                        view?.showPrice(model.getTaximeter().price)
+                                        view?.showPrice(model.getTaximeter().sumPrice)
                                     } else {
                                         view?.hideChat()
                                     }
@@ -667,7 +667,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     subscriptions.add(
                         Observable.zip(
                                 model.getDriver(),
-                                StoreModel.observeCurrentOrder().switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
+                                StoreModel.driverOrderUpdates.switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ pair ->
                                     val driver = pair.first
@@ -676,7 +676,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     // on, or ENABLED, opens the taximeter completion. ZONE with
                                     // the zone taximeter off falls through to updateLocation. Any
                                     // other order goes straight to updateLocation.
-                                    if (order.isOrderByTaximeter && order.isOrderByCity) {
+                                    if (order?.isOrderByTaximeter == true && order.isOrderByCity) {
                                         if (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ZONE) {
                                             // Without zone settings the zone option can't be resolved
                                             if (zoneSettingsDTO == null) {
@@ -729,9 +729,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     fun hardUpdateOrders() {
         subscriptions.add(model.getDriver().observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({ driver -> if (!UserService.getInstance().isDriverBlocked(driver) && SerializationService.getInstance().get("driver_online_status", true)) {
-                    OrdersService.updateOrders(OrderType.ALL, object : OrdersService.StatusReceiver {
+                    OrdersService.refreshOrders(OrderType.ALL, object : OrdersService.StatusReceiver {
 
-                        override fun onSuccess() {
+                        override fun onFinished() {
                             // The callback's thread isn't fixed here, so the view work is posted
                             // to the main looper.
                             Handler(Looper.getMainLooper()).post {
@@ -750,11 +750,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onMessage(message: String) {
 
                         }
 
-                        override fun onError(message: String) {
+                        override fun onError2(message: String) {
 
                         }
                     })
