@@ -79,7 +79,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         // activity's intent. If the extra is missing, the cast throws.
         val order: Order
         order =
-            if (TaxiApplication.isTabletLayout) {
+            if (TaxiApplication.isTabletMode()) {
                 arguments?.getSerializable("key_extra_order") as Order
             } else {
                 activity?.intent?.extras?.getSerializable("key_extra_order") as Order
@@ -289,7 +289,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
                     boundsBuilder.build(),
                     TaxiApplication.screenWidth,
                     TaxiApplication.screenHeight,
-                    if (TaxiApplication.isTabletLayout) {
+                    if (TaxiApplication.isTabletMode()) {
                         200
                     } else {
                         padding
