@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The parcel of a delivery order; sizes and weight come as text, the two services as flags.
+ * The parcel of a delivery order; sizes, weight and the door (porch, floor, flat) come as text,
+ * the two services as flags.
  */
 data class DeliveryDetails(
     @SerializedName("length")
