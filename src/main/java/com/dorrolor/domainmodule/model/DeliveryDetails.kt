@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The parcel of a delivery order; sizes, weight and the door (porch, floor, flat) come as text,
- * the two services as flags.
+ * The parcel of a delivery order; sizes and the door (porch, floor, flat) come as text, the weight
+ * as a number, the two services as flags.
  */
 data class DeliveryDetails(
     @SerializedName("length")
@@ -15,7 +15,7 @@ data class DeliveryDetails(
     @SerializedName("height")
     var height: String? = null,
     @SerializedName("weight")
-    var weight: String? = null,
+    var weight: Double? = null,
     @SerializedName("parcel_description")
     var parcelDescription: String? = null,
     @SerializedName("door_to_door_delivery_on")

@@ -770,13 +770,12 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                                 true
                             } else false
 
-                            val weight = deliveryDetails.weight?.let { if (it.isNotBlank()) formatNumber.parse(it).toDouble() else null }
                             // Weight is shown as a whole number, truncated: 2.9 shows as 2.
-                            val showWeight = if (weight != null && weight != 0.0) {
+                            val showWeight = if (deliveryDetails.weight != null && deliveryDetails.weight != 0.0) {
                                 parcelWeightView?.visibility = View.VISIBLE
                                 parcelWeightView?.text = String.format(
                                     DriverModuleImpl.getString(R.string.delivery_parcel_weight),
-                                    weight.toInt()
+                                    deliveryDetails.weight?.toInt()
                                 )
                                 true
                             } else false
