@@ -98,7 +98,7 @@ class AddPaymentCardFragment : BaseComponentEventFragment(), AddPaymentCardContr
         when (state) {
             is Int -> Toast.makeText(
                 requireActivity(),
-                DriverModuleImpl.translateString(getString(state)),
+                DriverModuleImpl.localize(getString(state)),
                 Toast.LENGTH_SHORT
             ).show()
             is String -> if (state.isNotBlank())

@@ -94,7 +94,7 @@ class AddPaymentCardPresenter(
      */
     private fun onProcessError(err: Throwable) {
         view?.run {
-            render(DriverModuleImpl.translateString(err.message ?: return))
+            render(DriverModuleImpl.localize(err.message ?: return))
         }
         canSubmit = false
     }

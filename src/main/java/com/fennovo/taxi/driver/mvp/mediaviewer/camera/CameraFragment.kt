@@ -827,7 +827,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     override fun render(data: Any?) {
         if (data != null) {
             if (data is Int) {
-                Toast.makeText(requireActivity(), DriverModuleImpl.translateString(getString(data)), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), DriverModuleImpl.localize(getString(data)), Toast.LENGTH_SHORT).show()
             } else if (data is String) {
                 if (data.isNotBlank()) {
                     Toast.makeText(requireActivity(), data, Toast.LENGTH_SHORT).show()

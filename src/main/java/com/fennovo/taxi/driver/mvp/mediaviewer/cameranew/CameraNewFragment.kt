@@ -344,7 +344,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
                 is Int -> {
                     // An Int is treated as a string resource id and translated before display.
                     // Blank strings, other types and null are ignored.
-                    var alert = Toast.makeText(requireActivity(), value.run {getString(value) }.run { DriverModuleImpl.translateString(this) }, Toast.LENGTH_SHORT)
+                    var alert = Toast.makeText(requireActivity(), value.run {getString(value) }.run { DriverModuleImpl.localize(this) }, Toast.LENGTH_SHORT)
                     alert.show()
                 }
                 is String ->  {

@@ -233,7 +233,7 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         when (model) {
             is Int -> {
                 val string = getString(model)
-                val toastText = DriverModuleImpl.translateString(string)
+                val toastText = DriverModuleImpl.localize(string)
                 val toast = Toast.makeText(requireActivity(), toastText, Toast.LENGTH_SHORT)
                 toast.show()
             }

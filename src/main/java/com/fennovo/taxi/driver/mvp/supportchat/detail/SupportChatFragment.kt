@@ -289,7 +289,7 @@ class SupportChatFragment : BaseComponentFragment(),
         }
 
         if (o is Int) {
-            Toast.makeText(requireActivity(), DriverModuleImpl.translateString(getString(o)), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), DriverModuleImpl.localize(getString(o)), Toast.LENGTH_SHORT).show()
         } else if (o is String && o.isNotBlank()) {
             Toast.makeText(requireActivity(), o, Toast.LENGTH_SHORT).show()
         }
@@ -632,7 +632,7 @@ class SupportChatFragment : BaseComponentFragment(),
             Log.d("RecordButton", "RECORD BUTTON CLICKED")
         }
 
-        (findChildView(R.id.recordView) as RecordView).setCancelBounds(if (TaxiApplication.isTabletLayout()) 600F else 110F)
+        (findChildView(R.id.recordView) as RecordView).setCancelBounds(if (TaxiApplication.isTabletMode()) 600F else 110F)
         // If the fragment is detached, the rest of the recorder setup is skipped.
         val activity = activity ?: return
         (findChildView(R.id.recordView) as RecordView).setSmallMicColor(ContextCompat.getColor(activity, R.color.yellow_alert))

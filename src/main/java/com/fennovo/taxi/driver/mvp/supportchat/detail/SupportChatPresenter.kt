@@ -260,7 +260,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                             {
                                 // A DataException with a null message returns early, so showError
                                 // and clearInput below do not run.
-                                view?.render(DriverModuleImpl.translateString(it.message ?: return@subscribe))
+                                view?.render(DriverModuleImpl.localize(it.message ?: return@subscribe))
                             } else {
                                 view?.render(DriverModuleImpl.getString(R.string.network_not_connected))
                             }

@@ -496,7 +496,7 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
         if (data != null) {
             when (data) {
                 is Int -> {
-                    val stringMessage = DriverModuleImpl.translateString(getString(data))
+                    val stringMessage = DriverModuleImpl.localize(getString(data))
                     Toast.makeText(requireActivity(), stringMessage, Toast.LENGTH_SHORT).show()
                 }
 

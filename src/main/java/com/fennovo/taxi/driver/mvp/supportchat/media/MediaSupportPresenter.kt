@@ -220,7 +220,7 @@ class MediaSupportPresenter(
     private fun onUploadError(throwable: Throwable) {
         if (throwable is DataException) {
             view?.render(
-                    DriverModuleImpl.translateString(throwable.message ?: return)
+                    DriverModuleImpl.localize(throwable.message ?: return)
             )
         } else {
             view?.render(DriverModuleImpl.getString(R.string.network_not_connected))

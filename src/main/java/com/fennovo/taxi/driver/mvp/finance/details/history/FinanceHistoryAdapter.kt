@@ -167,26 +167,26 @@ class FinanceHistoryAdapter(
                 // The driver country picks the currency for formatting. Without it, the helper's
                 // single-argument overload is used.
                 if (transaction.driverCountry != null) {
-                    amount = CurrencyHelper.getInstance().exchange(
+                    amount = CurrencyHelper.getInstance().formatCurrencyWithCountry(
                             String.format(driverModule.getString(R.string.string_price_template), plus + transaction.convertedTransactionAmount),
                             transaction.driverCountry
                     )
-                    moneyBefore = CurrencyHelper.getInstance().exchange(
+                    moneyBefore = CurrencyHelper.getInstance().formatCurrencyWithCountry(
                             String.format(driverModule.getString(R.string.string_price_template), transaction.moneyBefore.toString()),
                             transaction.driverCountry
                     )
-                    moneyAfter = CurrencyHelper.getInstance().exchange(
+                    moneyAfter = CurrencyHelper.getInstance().formatCurrencyWithCountry(
                             String.format(driverModule.getString(R.string.string_price_template), transaction.moneyAfter.toString()),
                             transaction.driverCountry
                     )
                 } else {
-                    amount = CurrencyHelper.getInstance().exchange(
+                    amount = CurrencyHelper.getInstance().formatCurrency(
                             String.format(driverModule.getString(R.string.string_price_template), plus + transaction.convertedTransactionAmount)
                     )
-                    moneyBefore = CurrencyHelper.getInstance().exchange(
+                    moneyBefore = CurrencyHelper.getInstance().formatCurrency(
                             String.format(driverModule.getString(R.string.string_price_template), transaction.moneyBefore.toString())
                     )
-                    moneyAfter = CurrencyHelper.getInstance().exchange(
+                    moneyAfter = CurrencyHelper.getInstance().formatCurrency(
                             String.format(driverModule.getString(R.string.string_price_template), transaction.moneyAfter.toString())
                     )
                 }
@@ -194,12 +194,12 @@ class FinanceHistoryAdapter(
                 view.findViewById<TextViewCustom>(R.id.transactionAmount).text = amount
                 if (transaction.convertedTransactionAmount.compareTo(transaction.transactionAmount) != 0) {
                     val amountForeign: String = transaction.transactionCountry?.run {
-                        CurrencyHelper.getInstance().exchange(
+                        CurrencyHelper.getInstance().formatCurrencyWithCountry(
                                 String.format(driverModule.getString(R.string.string_price_template), plusForeign
                                         + transaction.transactionAmount),
                                 this)
                     } ?: run {
-                        CurrencyHelper.getInstance().exchange(
+                        CurrencyHelper.getInstance().formatCurrency(
                                 String.format(driverModule.getString(R.string.string_price_template), plusForeign
                                         + transaction.transactionAmount))
                     }

@@ -166,7 +166,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     private fun showLocationError(it: Throwable) {
         // A DataException with a null message shows nothing. Other errors pass their raw, possibly
         // null, message.
-        view?.showAddressNotFound(if (it is DataException) DriverModuleImpl.translateString(it.message ?: return) else it.message)
+        view?.showAddressNotFound(if (it is DataException) DriverModuleImpl.localize(it.message ?: return) else it.message)
     }
 
     override fun loadCurrentPlace() {
@@ -186,7 +186,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     private fun showCurrentPlaceError(it: Throwable) {
-        view?.showAddressNotFound(if (it is DataException) DriverModuleImpl.translateString(it.message ?: return) else it.message)
+        view?.showAddressNotFound(if (it is DataException) DriverModuleImpl.localize(it.message ?: return) else it.message)
     }
 
     override fun loadLiveOrder() {
@@ -219,7 +219,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     private fun showLiveOrderError(t: Throwable) {
-        view?.render(if (t is DataException) DriverModuleImpl.translateString(t.message ?: return) else t.message)
+        view?.render(if (t is DataException) DriverModuleImpl.localize(t.message ?: return) else t.message)
     }
 
     override fun onOrderMissing() {
@@ -249,6 +249,6 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     private fun showEditError(t: Throwable) {
-        view?.showAddressNotFound(if (t is DataException) DriverModuleImpl.translateString(t.message ?: return) else t.message)
+        view?.showAddressNotFound(if (t is DataException) DriverModuleImpl.localize(t.message ?: return) else t.message)
     }
 }

@@ -87,7 +87,7 @@ class RemovalReasonFragment: BaseComponentFragment(), RemovalReasonContract.View
         when (state){
             null -> {}
             is String -> if (state.isNotBlank()) Toast.makeText(requireActivity(), state, Toast.LENGTH_SHORT).show()
-            is Int -> Toast.makeText(requireActivity(), DriverModuleImpl.translateString(getString(state)), Toast.LENGTH_SHORT).show()
+            is Int -> Toast.makeText(requireActivity(), DriverModuleImpl.localize(getString(state)), Toast.LENGTH_SHORT).show()
             else -> {}
         }
     }
