@@ -53,6 +53,8 @@ open class Place: Serializable {
 
     var locality: String = ""
 
+    var street: String? = null
+
     var isSelected = false
 
     constructor()
