@@ -165,7 +165,7 @@ class FinanceHistoryAdapter(
                 val moneyBefore: String
                 val moneyAfter: String
                 // The driver country picks the currency for formatting. Without it, the helper's
-                // single-argument overload is used.
+                // formatCurrency without a country is used.
                 if (transaction.driverCountry != null) {
                     amount = CurrencyHelper.getInstance().formatCurrencyWithCountry(
                             String.format(driverModule.getString(R.string.string_price_template), plus + transaction.convertedTransactionAmount),
