@@ -55,6 +55,8 @@ open class Place: Serializable {
 
     var addressDetails: String? = null
 
+    var street: String? = null
+
     var isSelected = false
 
     constructor()
