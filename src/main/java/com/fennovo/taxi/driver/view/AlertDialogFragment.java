@@ -63,6 +63,10 @@ public class AlertDialogFragment extends DialogFragment {
 		return action;
 	}
 
+	public void dismissDialog() {
+		dismissAllowingStateLoss();
+	}
+
 	/**
 	 * Closes the dialog and the app: the driver's services are stopped and every activity of the
 	 * task finishes.
