@@ -552,6 +552,11 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         presenter.handleIntent(intent)
     }
 
+    // The code names no receiver for this screen: these only pair the calls of onResume and onPause.
+    private fun registerReceivers() {}
+
+    private fun unregisterReceivers() {}
+
     override fun onPause() {
         // A finishing activity keeps isResumed unchanged.
         if (!isFinishing) {
