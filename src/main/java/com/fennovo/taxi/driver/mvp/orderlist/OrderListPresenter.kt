@@ -268,6 +268,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
         )
     }
 
+    @JvmName("currentDriver") // a property of the same JVM name stands beside it
     fun getDriver(): Driver? {
         return driver
     }

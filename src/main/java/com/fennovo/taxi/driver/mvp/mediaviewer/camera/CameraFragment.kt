@@ -252,6 +252,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     }
 
     /** Use external media if it is available, otherwise the app's files directory */
+    @JvmName("findOutputDirectory") // a property of the same JVM name stands beside it
     private fun getOutputDirectory(): File? {
         val appContext = context
         // Uses the first external media dir with a subfolder named after the app. It falls back to

@@ -109,6 +109,7 @@ class SearchAddressAdapter(val itemClickCallback: ItemClickCallback) : RecyclerV
     }
 
 
+    @JvmName("replacePlaces") // a property of the same JVM name stands beside it
     fun setPlaces(places: List<Place>) {
         // The items are copied into this adapter's own list, so later changes to the caller's list
         // are not seen.

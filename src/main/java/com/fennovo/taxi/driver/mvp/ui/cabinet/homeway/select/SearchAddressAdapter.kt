@@ -127,6 +127,7 @@ class SearchAddressAdapter(private val itemClickCallback: ItemClickCallback) :
      * Replaces the whole list and redraws every row. The elements are copied into places, so later
      * changes to the caller's list do not show here.
      */
+    @JvmName("replacePlaces") // a property of the same JVM name stands beside it
     fun setPlaces(newPlaces: List<Place>) {
         places.clear()
         places.addAll(newPlaces)
