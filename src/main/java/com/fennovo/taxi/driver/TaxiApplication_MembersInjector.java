@@ -7,6 +7,12 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 public final class TaxiApplication_MembersInjector implements MembersInjector<TaxiApplication> 
 {
+	@Override
+	public void injectMembers(TaxiApplication instance) 
+	{
+		// Fields are set through the static inject methods.
+	}
+
 	/**
 	 * Writes the field directly, so dispatchingAndroidInjector must stay non-private and
 	 * non-final.

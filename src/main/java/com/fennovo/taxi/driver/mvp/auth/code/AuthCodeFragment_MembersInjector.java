@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
     "rawtypes"
 })
 public final class AuthCodeFragment_MembersInjector implements MembersInjector<AuthCodeFragment> {
+  @Override
+  public void injectMembers(AuthCodeFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public AuthCodeFragment_MembersInjector() {
   }
 

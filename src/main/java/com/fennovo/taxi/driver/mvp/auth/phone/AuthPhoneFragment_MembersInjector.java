@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
     "rawtypes"
 })
 public final class AuthPhoneFragment_MembersInjector implements MembersInjector<AuthPhoneFragment> {
+  @Override
+  public void injectMembers(AuthPhoneFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public AuthPhoneFragment_MembersInjector() {
   }
 

@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
     "rawtypes"
 })
 public final class BillFragment_MembersInjector implements MembersInjector<BillFragment> {
+  @Override
+  public void injectMembers(BillFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public BillFragment_MembersInjector() {
   }
 

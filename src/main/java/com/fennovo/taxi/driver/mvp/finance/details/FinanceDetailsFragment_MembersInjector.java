@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
     "rawtypes"
 })
 public final class FinanceDetailsFragment_MembersInjector implements MembersInjector<FinanceDetailsFragment> {
+  @Override
+  public void injectMembers(FinanceDetailsFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public FinanceDetailsFragment_MembersInjector() {
   }
 

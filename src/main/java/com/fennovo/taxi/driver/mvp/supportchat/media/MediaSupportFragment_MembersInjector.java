@@ -5,6 +5,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class MediaSupportFragment_MembersInjector implements MembersInjector<MediaSupportFragment> {
+  @Override
+  public void injectMembers(MediaSupportFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes the presenter straight into the fragment's field, so that field must stay visible to
    * this package.

@@ -5,6 +5,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class PersonalCabinetFragment_MembersInjector implements MembersInjector<PersonalCabinetFragment> {
+  @Override
+  public void injectMembers(PersonalCabinetFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes the presenter straight into the fragment's field, so that field must stay visible to
    * this package.

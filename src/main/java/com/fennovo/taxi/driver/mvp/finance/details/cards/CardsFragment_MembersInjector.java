@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
     "rawtypes"
 })
 public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
+  @Override
+  public void injectMembers(CardsFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public CardsFragment_MembersInjector() {
   }
 

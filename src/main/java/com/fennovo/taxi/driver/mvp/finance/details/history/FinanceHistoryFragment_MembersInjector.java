@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
     "rawtypes"
 })
 public final class FinanceHistoryFragment_MembersInjector implements MembersInjector<FinanceHistoryFragment> {
+  @Override
+  public void injectMembers(FinanceHistoryFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public FinanceHistoryFragment_MembersInjector() {
   }
 

@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class FavouritePlaceDetailFragment_MembersInjector implements MembersInjector<FavouritePlaceDetailFragment> {
+  @Override
+  public void injectMembers(FavouritePlaceDetailFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(FavouritePlaceDetailFragment instance,
       FavouritePlaceDetailPresenter presenter) {
     instance.presenter = presenter;

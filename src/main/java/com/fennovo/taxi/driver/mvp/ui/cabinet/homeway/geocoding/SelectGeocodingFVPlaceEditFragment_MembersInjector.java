@@ -8,6 +8,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class SelectGeocodingFVPlaceEditFragment_MembersInjector implements MembersInjector<SelectGeocodingFVPlaceEditFragment> {
+  @Override
+  public void injectMembers(SelectGeocodingFVPlaceEditFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(SelectGeocodingFVPlaceEditFragment instance,
       SelectGeocodingFVPlaceEditPresenter presenter) {
     instance.presenter = presenter;

@@ -8,6 +8,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class HomeWayFavouriteListFragment_MembersInjector implements MembersInjector<HomeWayFavouriteListFragment> {
+  @Override
+  public void injectMembers(HomeWayFavouriteListFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(HomeWayFavouriteListFragment instance,
       HomeWayFavouriteListPresenter presenter) {
     instance.presenter = presenter;

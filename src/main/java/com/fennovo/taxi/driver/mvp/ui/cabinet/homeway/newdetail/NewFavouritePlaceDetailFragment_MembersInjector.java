@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class NewFavouritePlaceDetailFragment_MembersInjector implements MembersInjector<NewFavouritePlaceDetailFragment> {
+  @Override
+  public void injectMembers(NewFavouritePlaceDetailFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(NewFavouritePlaceDetailFragment instance,
       NewFavouritePlaceDetailPresenter presenter) {
     instance.presenter = presenter;

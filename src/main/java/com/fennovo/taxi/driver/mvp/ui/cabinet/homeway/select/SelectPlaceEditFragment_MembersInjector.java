@@ -8,6 +8,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class SelectPlaceEditFragment_MembersInjector implements MembersInjector<SelectPlaceEditFragment> {
+  @Override
+  public void injectMembers(SelectPlaceEditFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(SelectPlaceEditFragment instance,
       SelectPlaceEditPresenter presenter) {
     instance.presenter = presenter;

@@ -8,6 +8,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class OkkoDiscountFragment_MembersInjector implements MembersInjector<OkkoDiscountFragment> {
+  @Override
+  public void injectMembers(OkkoDiscountFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(OkkoDiscountFragment instance, OkkoDiscountPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,6 +9,11 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class OkkoRegistrationCodeDiscountFragment_MembersInjector implements MembersInjector<OkkoRegistrationCodeDiscountFragment> {
+  @Override
+  public void injectMembers(OkkoRegistrationCodeDiscountFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
     public static void injectPresenter(OkkoRegistrationCodeDiscountFragment okkoRegistrationCodeDiscountFragment, OkkoRegistrationCodeDiscountPresenter okkoRegistrationCodeDiscountPresenter) {
         okkoRegistrationCodeDiscountFragment.presenter = okkoRegistrationCodeDiscountPresenter;
     }

@@ -5,6 +5,11 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class OkkoRegistrationDiscountFragment_MembersInjector implements MembersInjector<OkkoRegistrationDiscountFragment> {
+  @Override
+  public void injectMembers(OkkoRegistrationDiscountFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
     /**
      * Writes the presenter directly into the fragment's field, so the field must stay non-private
      * and non-final.
