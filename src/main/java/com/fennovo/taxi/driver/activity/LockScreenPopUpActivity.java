@@ -87,7 +87,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
                 DebugLog.log("Autosnap order = " + order.toString());
                 // Without subscriptions no request is sent and the dialog stays open.
                 if (subscriptions != null) {
-                    subscriptions.add(NewWebService.companion.getInstance().getWebService().acceptOrder(order.getId())
+                    subscriptions.add(NewWebService.Companion.getInstance().getWebService().acceptOrder(order.getId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Response<OrderResponse>>() {
@@ -183,7 +183,7 @@ public class LockScreenPopUpActivity extends BaseActivity {
             public void onAlertDismissed(Order order) {
                 DebugLog.log("Autosnap");
                 if (subscriptions != null) {
-                    subscriptions.add(NewWebService.companion.getInstance().getWebService().declineOrder(order.getId())
+                    subscriptions.add(NewWebService.Companion.getInstance().getWebService().skipOrderFromQueue(order.getId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Response<BaseResponse>>() {

@@ -276,7 +276,7 @@ public class AuthService {
     public void sendSmsCode(final Activity activity, String phone) {
         if (!phone.equals("")) {
             TaxiApplication.hideKeyboard(activity);
-            NewWebService.Companion.getInstance().getWebService().sendSmsCode(new SendSmsCodeRequest(phone, getLogin()))
+            NewWebService.Companion.getInstance().getWebService().verifyActivationCode(new SendSmsCodeRequest(phone, getLogin()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(10, 5000))
@@ -375,7 +375,7 @@ public class AuthService {
 
     public void resendSmsCode(final Activity act, String phone) {
         TaxiApplication.hideKeyboard(act);
-        NewWebService.Companion.getInstance().getWebService().sendCode(new CodeRequest(phone))
+        NewWebService.Companion.getInstance().getWebService().requestActivationCode(new CodeRequest(phone))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(10, 5000))
