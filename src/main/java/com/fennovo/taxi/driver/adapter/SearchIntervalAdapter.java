@@ -13,7 +13,7 @@ public class SearchIntervalAdapter extends CustomSpinnerAdapter<SearchInterval> 
     }
 
     @Override
-    protected boolean supportHint() {
+    public boolean hasPlaceholder() {
         return false;
     }
 }

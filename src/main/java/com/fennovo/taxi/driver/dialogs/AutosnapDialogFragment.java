@@ -437,7 +437,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
             if (!pricePerKm.isEmpty()) {
                 sumView.setText(String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_per_km_template), price, CurrencyHelper.getInstance().getCurrencySymbol(), pricePerKm, CurrencyHelper.getInstance().getCurrencySymbol()));
             } else {
-                sumView.setText(String.format(CurrencyHelper.getInstance().applyCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template)), price));
+                sumView.setText(String.format(CurrencyHelper.getInstance().formatCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template)), price));
             }
         }
         return headerView;
@@ -467,7 +467,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         destinationsList = (ListView) view.findViewById(R.id.autosnap_listview);
         // The list holds the pickup point first, then the destinations.
         AutosnapDestinationsAdapter destinationAdapter = new AutosnapDestinationsAdapter(view.getContext(), getDestinationList(order));
-        destinationAdapter.setHideLastPoint(order.getHideLastPointInOrder());
+        destinationAdapter.setHideLastItem(order.getHideLastPointInOrder());
 
         // With a null flag, the marker layout keeps its visibility from the layout file.
         if ((order.getShowСarType() != null)) {
@@ -490,7 +490,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         // shown after the promo-code label, so 50.7 shows as 50.
         if (order.getIncreaseAmountAddit() != 0) {
             promoCodeLayout.setVisibility(View.VISIBLE);
-            String template = CurrencyHelper.getInstance().applyCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template));
+            String template = CurrencyHelper.getInstance().formatCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template));
             String str = String.format(template, (int) order.getIncreaseAmountAddit());
             str = DriverModuleImpl.INSTANCE.getString(R.string.fragment_promo_code) + str;
             promoCodeAmountView.setText(str);
@@ -607,7 +607,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
     public final void updateOverlayView(Order order) {
         Log.e("updateOverlayView", " 1");
         AutosnapDestinationsAdapter adapter = new AutosnapDestinationsAdapter(destinationsList.getContext(), getDestinationList(order));
-        adapter.setHideLastPoint(order.getHideLastPointInOrder());
+        adapter.setHideLastItem(order.getHideLastPointInOrder());
         if ((order.getShowСarType() != null)) {
             carClassMarkerLayout.setVisibility(order.getShowСarType() ? View.VISIBLE : View.GONE);
         }
@@ -716,7 +716,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
             if (!pricePerKm.isEmpty()) {
                 sumView.setText(String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_per_km_template), price, CurrencyHelper.getInstance().getCurrencySymbol(), pricePerKm, CurrencyHelper.getInstance().getCurrencySymbol()));
             } else {
-                sumView.setText(String.format(CurrencyHelper.getInstance().applyCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template)), price));
+                sumView.setText(String.format(CurrencyHelper.getInstance().formatCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template)), price));
             }
         }
         bonusBalanceLayout.setVisibility(order.getPaymentSource().equals(PaymentSource.BONUS) ? View.VISIBLE : View.GONE);
@@ -731,7 +731,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         // shown truncated to an int.
         if (order.getIncreaseAmountAddit() != 0) {
             promoCodeLayout.setVisibility(View.VISIBLE);
-            String template = CurrencyHelper.getInstance().applyCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template));
+            String template = CurrencyHelper.getInstance().formatCurrency(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_template));
             String str = String.format(template, (int) order.getIncreaseAmountAddit());
             str = DriverModuleImpl.INSTANCE.getString(R.string.fragment_promo_code) + str;
             promoCodeAmountView.setText(str);

@@ -69,12 +69,12 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener, 
         // every change.
         mTabHost.setCurrentTabByTag(TAG_TAB_HOST_FEEDBACK);
 
-        customizeTabColor(mTabHost);
+        styleTabs(mTabHost);
     }
 
     @Override
     public void onTabChanged(String tabId) {
        // Re-applies the tab colors so the newly selected tab is styled.
-       customizeTabColor(mTabHost);
+       styleTabs(mTabHost);
     }
 }
