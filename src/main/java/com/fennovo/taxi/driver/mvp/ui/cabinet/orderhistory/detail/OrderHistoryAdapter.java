@@ -401,7 +401,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * place shows its address as is, even when that is null or blank. place must be non-null.
      */
     public final String formatPlace(Place place) {
-        return this.isBlank(place.getAddress()) && (Objects.equals(place.getType(), "quick") || Objects.equals(place.getType(), "popular")) && place.getName() != null
+        return this.isBlank(place.getAddress()) && (Objects.equals(place.getAddressType(), "quick") || Objects.equals(place.getAddressType(), "popular")) && place.getName() != null
                 ? place.getName()
                 : place.getAddress();
     }

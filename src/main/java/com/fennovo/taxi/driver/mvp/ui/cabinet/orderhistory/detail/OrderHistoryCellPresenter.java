@@ -6,6 +6,7 @@ import com.dorrolor.domainmodule.model.Order;
 
 import retrofit2.Response;
 
+import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -37,7 +38,7 @@ public class OrderHistoryCellPresenter implements NewOrderHistoryContract.CellPr
         this.view.hideCustomer();
         Customer customer = this.model.getCustomer(order.getCustomerId());
         if (null == customer) {
-            this.model.loadCustomer(order.getCustomerId())
+            ((Observable<Response<UserResponse>>) this.model.loadCustomer(order.getCustomerId()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<UserResponse>>() {
                         @Override
