@@ -131,6 +131,11 @@ public class TopBar extends BaseBar {
         return this;
     }
 
+    public void refresh() {
+        content.requestLayout();
+        content.invalidate();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.bar_top;
