@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The parcel of a delivery order; sizes and weight come as text, the two services as flags.
+ * The parcel of a delivery order; sizes and the door (porch, floor, flat) come as text, the weight
+ * as a number, the two services as flags.
  */
 data class DeliveryDetails(
     @SerializedName("length")
@@ -14,11 +15,17 @@ data class DeliveryDetails(
     @SerializedName("height")
     var height: String? = null,
     @SerializedName("weight")
-    var weight: String? = null,
+    var weight: Double? = null,
     @SerializedName("parcel_description")
     var parcelDescription: String? = null,
     @SerializedName("door_to_door_delivery_on")
     var deliveryToDoor: Boolean? = null,
     @SerializedName("buy_and_bring_on")
-    var buyAndBring: Boolean? = null
+    var buyAndBring: Boolean? = null,
+    @SerializedName("porch")
+    var porch: String? = null,
+    @SerializedName("floor")
+    var floor: String? = null,
+    @SerializedName("flat")
+    var flat: String? = null
 ) : Serializable

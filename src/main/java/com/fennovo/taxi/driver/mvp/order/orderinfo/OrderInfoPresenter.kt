@@ -79,26 +79,26 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // Actions are hidden before the async lookup so a second tap can't start another load.
         // Errors bring them back.
         view?.hideActions()
-        subscriptions.add(Observable.zip(model.loadOrder(), model.isOrderAccepted()) { orderResponseRetrofitResponse, orderAccepted -> Pair(orderResponseRetrofitResponse, orderAccepted) }
+        subscriptions.add(Observable.zip(model.orderInfo, model.isOrderAssignedToDriver) { orderResponseRetrofitResponse, orderAccepted -> Pair(orderResponseRetrofitResponse, orderAccepted) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val orderResponse = response.first.body() as OrderResponse?
-                    val order = orderResponse?.getOrder()
+                    val order = orderResponse?.order
                     val orderAccepted = response.second
                     // An accepted order opens its actions. Otherwise the buttons are disabled and
                     // acceptance is requested, and acceptOrder re-enables them when it finishes.
                     if (orderAccepted) {
-                        view?.openOrderActions(order)
+                        view?.showOrderInfo(order)
                     } else {
-                        view?.disableButtons()
+                        view?.showRetry()
                         if (order != null) {
-                            acceptOrder(order.getId())
+                            acceptOrder(order.id)
                         }
                     }
 
                 }, { throwable ->
-                    model.setActionsEnabled(true)
-                    view?.showActions()
+                    model.isOnline = true
+                    view?.showProgress()
                 }))
 
     }
@@ -107,13 +107,13 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         view?.hideChat()
         // The cached customer is tried first. Only a null result triggers the network load of the
         // customer and payments, which run in parallel via zip.
-        subscriptions.add(model.getCachedCustomer(order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ customer ->
+        subscriptions.add(model.getCustomerByOrder(order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ customer ->
                     if (customer != null) {
                         view?.hideLoading()
                         view?.showCustomer(customer)
-                        subscribeChat(order.getFullOrderSource())
+                        subscribeChat(order.fullOrderSource)
                     } else {
-                        Observable.zip(model.loadCustomer(order.getCustomerId()), model.loadCustomerPayments(order.getCustomerId())) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
+                        Observable.zip(model.getCustomer(order.customerId), model.getCustomerPayments(order.customerId)) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ responses ->
                                             val customerResponse = responses.first.body() as UserResponse?
@@ -123,7 +123,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                 // before it is shown.
                                                 DriverModuleImpl.addCustomer(customerResponse.user)
                                                 view?.showCustomer(customerResponse.user)
-                                                subscribeChat(order.getFullOrderSource())
+                                                subscribeChat(order.fullOrderSource)
                                             }
                                         }, { throwable ->
                                     throwable.printStackTrace()
@@ -145,7 +145,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     private val timerSubscriptions = CompositeSubscription()
 
     override fun callCustomer(customer: Customer) {
-        subscriptions.add(model.isOrderAccepted().observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(model.isOrderAssignedToDriver.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ orderAccepted ->
                     if (orderAccepted) {
                         // Any earlier ticker is cancelled first so only one subscription updates
@@ -163,9 +163,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         // The phone stays locked for 10 seconds after the order was accepted
                         chatTimerSubscription = chatTimer?.subscribe({ interval ->
 
-                            if (Date().time - UserService.getInstance().getOrderAcceptedTime() > 10000)
+                            if (Date().time - UserService.getInstance().getPhoneDate() > 10000)
                             {
-                                view?.showPhoneUnlocked(customer.phone)
+                                view?.showCustomerPhoneNumber(customer.phone)
                                 // Once the phone is unlocked the ticker stops itself and is
                                 // dropped, so the next call builds a fresh interval.
                                 chatTimerSubscription?.unsubscribe()
@@ -181,7 +181,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadOrderPoints() {
-        subscriptions.add(model.isOrderPointsEnabled()
+        subscriptions.add(model.observeLocation()
                 .subscribe({ enabled -> if (enabled) {
                     driverSubscriptions.add(
                             Observable.zip(
@@ -197,14 +197,14 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                             // setting is on, the zone setting is true and the
                                             // order is not in progress. While zoneSettings is
                                             // still null after attach, the point stays visible.
-                                            hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.getStatus() !== Order.OrderStatus.IN_PROGRESS
+                                            hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.status !== Order.OrderStatus.IN_PROGRESS
                                         }
-                                        order.setHideLastPointInOrder(hideLastPointInOrder)
-                                        view?.showOrderPoints(order)
+                                        order.hideLastPointInOrder = hideLastPointInOrder
+                                        view?.showOnMap(order)
                                     }, { throwable -> throwable.printStackTrace() })
                     )
                 } else {
-                    view?.hideOrderPoints()
+                    view?.hideOrderInfo()
                 }
                 }) { throwable -> throwable.printStackTrace() })
     }
@@ -212,23 +212,23 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     override fun reloadOrder() {
         driverSubscriptions.add(
                 Observable.zip(model.getDriver(),
-                        model.loadOrder()) { driver, orderResponse -> Pair(driver, orderResponse) }
+                        model.orderInfo) { driver, orderResponse -> Pair(driver, orderResponse) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ driverOrderResponse ->
                             val driver = driverOrderResponse.first
                             val orderResponse = driverOrderResponse.second.body() as OrderResponse?
-                            val order = orderResponse?.getOrder()
+                            val order = orderResponse?.order
 
 
                             if (order != null) {
-                                subscribeChat(order.getFullOrderSource())
-                                view?.showOrder(order, driver)
+                                subscribeChat(order.fullOrderSource)
+                                view?.showOrderWithDriver(order, driver)
                                 updateTaximeter()
 
                                 // The ATB code is fetched only for ATB-source orders that are in
                                 // progress.
-                                if (order.getExtendedOrderSource() == ExtendedOrderSource.ORDER_SOURCE_ATB && order.getStatus() === Order.OrderStatus.IN_PROGRESS) {
-                                    loadAtbCode(order.getId())
+                                if (order.extendedOrderSource == ExtendedOrderSource.ORDER_SOURCE_ATB && order.status === Order.OrderStatus.IN_PROGRESS) {
+                                    loadAtbCode(order.id)
                                 }
                             }
                         }, { throwable -> throwable.printStackTrace() })
@@ -271,10 +271,10 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 // The rule here matches loadOrderPoints: driver setting on, zone
                                 // setting true, order not in progress. A null zoneSettings means
                                 // the point is shown.
-                                hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.getStatus() !== Order.OrderStatus.IN_PROGRESS
+                                hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.status !== Order.OrderStatus.IN_PROGRESS
                             }
-                            order.setHideLastPointInOrder(hideLastPointInOrder)
-                            view?.showOrderAddresses(order)
+                            order.hideLastPointInOrder = hideLastPointInOrder
+                            view?.showOrderStatus(order)
                         }) { throwable -> throwable.printStackTrace() })
     }
 
@@ -283,7 +283,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // is accepted.
         if (orderSource == OrderSource.ORDER_SOURCE_ANDROID || orderSource == OrderSource.ORDER_SOURCE_IPHONE) {
             subscriptions.add(
-                    model.isOrderAccepted()
+                    model.isOrderAssignedToDriver
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe ({ orderAccepted ->
                                 if (orderAccepted) {
@@ -292,7 +292,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     // detach. Messages are only observed while the presenter is
                                     // attached.
                                     if (chatSubscriptions != null && !chatSubscriptions!!.isUnsubscribed) {
-                                        chatSubscriptions?.add(model.observeChatMessages()
+                                        chatSubscriptions?.add(model.observeMessages()
                                                 .defaultIfEmpty(null)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe({ message ->
@@ -300,14 +300,14 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                     // Only messages with text reveal the chat and
                                                     // trigger the unread check.
                                                     if (message != null && message.text != null) {
-                                                        view?.showChat()
-                                                        model.hasUnreadMessages()
+                                                        view?.hideCallButton()
+                                                        model.getUnreadClientMessages().isEmpty().map { !it }
                                                                 .observeOn(AndroidSchedulers.mainThread())
                                                                 .subscribe({ isUnread: Boolean ->
                                                                     if (isUnread) {
-                                                                        view?.showUnreadMessages()
+                                                                        view?.showMessagesMarker()
                                                                     } else {
-                                                                        view?.hideUnreadMessages()
+                                                                        view?.closeScreen()
                                                                     }
 
                                                                 }) { throwable -> throwable.printStackTrace() }
@@ -363,7 +363,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showAtbCode(it.code)
+                    view?.showOrderId(it.atbCode)
                 }, { }))
     }
 
@@ -403,8 +403,8 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
         // The saved price pairs the order price with its calculate id. Save errors are ignored.
         val item = Price()
-        item.setPrice(currentOrder.getPrice())
-        item.setCalculateId(currentOrder.getCalculateId())
+        item.price = currentOrder.price
+        item.calculateId = currentOrder.calculateId
 
         ReactiveUtils.addDisposable(this,
                 saveCurrentOrderUseCase.buildUseCaseCompletable(SaveCurrentOrderUseCase.Params(currentOrder))
@@ -423,12 +423,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // A visible progress event blocks the buttons and actions. A hidden one re-enables them
         // and records that in the model.
         if (event.isVisible) {
-            view?.disableButtons()
+            view?.showRetry()
             view?.hideActions()
         } else {
-            model.setActionsEnabled(true)
-            view?.enableButtons()
-            view?.showActions()
+            model.isOnline = true
+            view?.showError()
+            view?.showProgress()
         }
 
         // Sticky events are removed once handled so a later register does not replay them.
@@ -441,7 +441,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         driverSubscriptions.add(model.getDriver()
                 .observeOn(AndroidSchedulers.mainThread())
                         .subscribe ({ driver ->
-                            view?.showOrder(order, driver)
+                            view?.showOrderWithDriver(order, driver)
                         }) { throwable -> throwable.printStackTrace() })
     }
 
@@ -451,7 +451,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadCustomerRating(order: Order) {
-        subscriptions.add(model.loadCustomerRating(order.getCustomerId())
+        subscriptions.add(model.getCustomerProfile(order.customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                         .subscribe ({ response1 ->
@@ -461,7 +461,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 // A null rating result returns after hideLoading, so neither the
                                 // rating nor the chat subscription is started.
                                 view?.showRating(ratingResponse.getResult() ?: return@subscribe)
-                                subscribeChat(order.getFullOrderSource())
+                                subscribeChat(order.fullOrderSource)
                             }
                         }) { throwable -> throwable.printStackTrace() })
 
@@ -482,19 +482,19 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
      */
     @Subscribe(sticky = true)
     fun onEvent(event: OnOrderUpdatedEvent) {
-        OrdersService.refreshOrder(event.orderId)
+        OrdersService.subscribeOrderDetails(event.orderId)
         EventBus.getDefault().removeStickyEvent(event)
     }
 
     override fun showDistance(order: Order) {
         // toInt drops any fractional part of the distance.
-        view?.showDistanceToCustomer(order.distanceToCustomer.toInt())
+        view?.showDistanceToClient(order.distanceToCustomer.toInt())
     }
 
     override fun showPrice(currentOrder: Order) {
-        view?.showIncreasedSum(currentOrder.getIncreasedSum())
-        view?.showTax(currentOrder.getTax())
-        view?.showOrderPrice(currentOrder.getPrice(), currentOrder.getIncreaseAmountAddit(), currentOrder.getPaymentSource())
+        view?.showDistance(currentOrder.increasedSum)
+        view?.showRouteTime(currentOrder.tax)
+        view?.showPayment(currentOrder.price, currentOrder.increaseAmountAddit, currentOrder.paymentSource)
     }
 
     override fun acceptOrder(orderId: String) {
@@ -506,11 +506,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         // code re-enables the actions and shows the server message, which may be
                         // null.
                         orderResponse != null && orderResponse.code == 0 -> {
-                            val order = orderResponse.getOrder()
+                            val order = orderResponse.order!!
                             when {
                                 // The accepted order is removed from the new-orders list so it no
                                 // longer shows as available.
-                                OrdersService.getNewOrders().contains(order) -> OrdersService.getNewOrders().remove(order)
+                                OrdersService.newOrders.contains(order) -> OrdersService.newOrders.remove(order)
                                 else -> Unit
                             }
                             if (order.isInProgress) {
@@ -518,11 +518,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 if (order.isOrderByTaximeter && order.isOrderByCity)
                                     // The taximeter starts only when the order is both by
                                     // taximeter and by city.
-                                    view?.startTaximeter()
+                                    view?.showLoading()
 
                                 // This timestamp drives both the 10-second phone lock in
                                 // callCustomer and the 60-second chat timer.
-                                UserService.getInstance().setOrderAcceptedTime(Date().time)
+                                UserService.getInstance().setPhoneDate(Date().time)
                                 // The current order is replaced in StoreModel before it is
                                 // persisted together with its price.
                                 StoreModel.replaceCurrentOrder(order)
@@ -530,7 +530,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 if (SoundService.isAcceptEnabled()) {
                                     view?.showDestinationCount(R.raw.accepted)
                                 }
-                                view?.onOrderAccepted(order.getId())
+                                view?.showCustomerName(order.id)
                             } else {
                                 view?.showMessage("Заказ отменен")
                                 view?.hideProgress()
@@ -539,27 +539,27 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             // Every outcome of a parsed response, in progress or cancelled, ends
                             // with the actions enabled and visible again.
                             updateActionsTitle()
-                            model.setActionsEnabled(true)
-                            view?.showActions()
-                            view?.enableButtons()
+                            model.isOnline = true
+                            view?.showProgress()
+                            view?.showError()
                         }else -> {
-                        model.setActionsEnabled(true)
-                        view?.showActions()
-                        view?.enableButtons()
+                        model.isOnline = true
+                        view?.showProgress()
+                        view?.showError()
                         view?.showMessage(orderResponse?.message)
                     }
                     }
                 }, { throwable ->
-                    model.setActionsEnabled(true)
-                    view?.showActions()
-                    view?.enableButtons()
+                    model.isOnline = true
+                    view?.showProgress()
+                    view?.showError()
                 }))
 
     }
 
     override fun updateActionsTitle() {
-        subscriptions.add(model.isOrderAccepted().observeOn(AndroidSchedulers.mainThread())
-                .subscribe ({ orderAccepted -> view?.showToast(DriverModuleImpl.getString(if (orderAccepted)   R.string.fragment_order_details_actions else
+        subscriptions.add(model.isOrderAssignedToDriver.observeOn(AndroidSchedulers.mainThread())
+                .subscribe ({ orderAccepted -> view?.showTitle(DriverModuleImpl.getString(if (orderAccepted)   R.string.fragment_order_details_actions else
                     R.string.fragment_order_details_compile_order))
                 }, { throwable ->
                     throwable.printStackTrace()
@@ -576,11 +576,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
-                            val acceptedTime = UserService.getInstance().getOrderAcceptedTime()
+                            val acceptedTime = UserService.getInstance().getPhoneDate()
                             // Whole seconds come from integer division, so 59999 ms gives 59 and
                             // waits, and 60000 ms gives 60 and shows the chat.
                             if (60L <= (Date().time - acceptedTime) / 1000) {
-                                view?.showChat()
+                                view?.hideCallButton()
                                 // The ticker disposes itself by its key once the chat is shown.
                                 // detach disposes the same key if that never happens.
                                 ReactiveUtils.disposeFor(chatIntervalKey)
@@ -597,7 +597,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribe({ zoneSettingsDTO ->
                     subscriptions.add(Observable.zip(
                             model.getDriver(),
-                            model.loadOrder()) { driver, orderResponse -> Pair(driver, orderResponse) }
+                            model.orderInfo) { driver, orderResponse -> Pair(driver, orderResponse) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe ({ driverOrderResponse ->
                                 val driver = driverOrderResponse.first
@@ -614,12 +614,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     if (order.status == Order.OrderStatus.IN_PROGRESS && order.isOrderByTaximeter && order.isOrderByCity
                                             && (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ZONE && zoneSettingsDTO.isTaximeterEnabled
                                             || driver.setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED)) {
-                                        view?.showTaximeter()
+                                        view?.showCancelled()
                                         // A null currency postfix is shown as an empty string.
-                                        view?.setCurrencyPostfix(model.getCurrency().postfix ?: "")
-                                        view?.showPrice(model.getTaximeterData().price)
+                                        view?.showComment(model.currency.postfix ?: "")
+                                        view?.showPrice(model.getTaximeter().sumPrice)
                                     } else {
-                                        view?.hideTaximeter()
+                                        view?.hideChat()
                                     }
                                 }
                             }, { throwable -> throwable.printStackTrace() }))
@@ -637,10 +637,10 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     // Success and failure both lead to the completion dialog, so finishing does
                     // not depend on the location update going through.
                     view?.hideProgress()
-                    view?.showCompletionDialog()
+                    view?.showNavigation()
                 }, {
                     view?.hideProgress()
-                    view?.showCompletionDialog()
+                    view?.showNavigation()
                 }))
     }
 
@@ -667,7 +667,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     subscriptions.add(
                         Observable.zip(
                                 model.getDriver(),
-                                StoreModel.observeCurrentOrder().switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
+                                StoreModel.driverOrderUpdates.switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ pair ->
                                     val driver = pair.first
@@ -676,19 +676,19 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     // on, or ENABLED, opens the taximeter completion. ZONE with
                                     // the zone taximeter off falls through to updateLocation. Any
                                     // other order goes straight to updateLocation.
-                                    if (order.isOrderByTaximeter && order.isOrderByCity) {
+                                    if (order?.isOrderByTaximeter == true && order.isOrderByCity) {
                                         if (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ZONE) {
                                             // Without zone settings the zone option can't be resolved
                                             if (zoneSettingsDTO == null) {
                                                 return@subscribe
                                             }
                                             if (zoneSettingsDTO.isTaximeterEnabled) {
-                                                view?.showTaximeterCompletion()
+                                                view?.showCallButton()
                                                 return@subscribe
                                             }
                                         }
                                         if (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED) {
-                                            view?.showTaximeterCompletion()
+                                            view?.showCallButton()
                                         } else {
                                             updateLocation()
                                         }
@@ -729,15 +729,15 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     fun hardUpdateOrders() {
         subscriptions.add(model.getDriver().observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({ driver -> if (!UserService.getInstance().isDriverBlocked(driver) && SerializationService.getInstance().get("driver_online_status", true)) {
-                    OrdersService.updateOrders(OrderType.ALL, object : OrdersService.StatusReceiver {
+                    OrdersService.refreshOrders(OrderType.ALL, object : OrdersService.StatusReceiver {
 
-                        override fun onSuccess() {
+                        override fun onFinished() {
                             // The callback's thread isn't fixed here, so the view work is posted
                             // to the main looper.
                             Handler(Looper.getMainLooper()).post {
                                 view?.hideLoading()
-                                view?.enableButtons()
-                                view?.showActions()
+                                view?.showError()
+                                view?.showProgress()
                                 reloadOrder()
                                 // A successful refresh ends the repeating hard update, so orders
                                 // are fetched again only after a new HARD_UPDATE action.
@@ -750,11 +750,11 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onMessage(message: String) {
 
                         }
 
-                        override fun onError(message: String) {
+                        override fun onError2(message: String) {
 
                         }
                     })
@@ -765,7 +765,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     override fun loadOrderDetails() {
         subscriptions.add(model.getOrder()
                 .subscribe ({ order ->
-                    view?.showOrderDetails(order)
+                    view?.showOrderUpdate(order)
 
                 }) { throwable -> throwable.printStackTrace() })
 
@@ -781,12 +781,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
         // The button state is restored from the model because the view may have been recreated
         // since the last change.
-        if (model.isActionsEnabled()) {
-            view?.enableButtons()
-            view?.showActions()
+        if (model.isOnline) {
+            view?.showError()
+            view?.showProgress()
         } else {
             view?.hideActions()
-            view?.disableButtons()
+            view?.showRetry()
         }
     }
 
