@@ -60,7 +60,7 @@ public class MenuAdapter extends ArrayAdapter<CustomMenuItem> {
     }
 
 		CustomMenuItem menuItem = menuItems.get(position);
-		// The title resource is resolved first and then passed through translateString before
+		// The title resource is resolved first and then passed through localize before
 		// display.
 		holder.textView.setText(DriverModuleImpl.INSTANCE.localize(context.getString(menuItem.getTitle())));
 		holder.icon.setImageResource(menuItem.getIcon());
