@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.database.DriverModuleImpl;
-import com.fennovo.datamodule.driver.model.CustomMenuItem;
+import com.dorrolor.domainmodule.driver.model.CustomMenuItem;
 
 import java.util.ArrayList;
 

@@ -135,7 +135,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final void loadOrder(String orderIdentifier) {
 
         // Results arrive on the Android main thread because every callback updates views.
-        StoreModel.Companion.getOrderById(orderIdentifier)
+        StoreModel.INSTANCE.getOrderById(orderIdentifier)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Order>() {
                     @Override
