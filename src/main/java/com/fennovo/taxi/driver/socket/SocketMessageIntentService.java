@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.fennovo.datamodule.database.OrmHelper;
-import com.fennovo.datamodule.driver.model.SocketMessage;
+import com.dorrolor.domainmodule.driver.model.SocketMessage;
 import com.fennovo.datamodule.model.ReceivedNotification;
 import com.fennovo.taxi.driver.helper.NotificationHelper;
 
@@ -39,8 +39,8 @@ public class SocketMessageIntentService extends IntentService {
                 Log.d(TAG, "Push declined as already received");
             }else {
                 NotificationHelper nf = new NotificationHelper();
-                if (nf.shouldReceiveNotification(msg)) {
-                    nf.createNotification(this, msg);
+                if (nf.shouldIgnoreForGuest(msg)) {
+                    nf.handlePush(this, msg);
                     sendMessage(msg);
                 } else {
                     Log.d(TAG, "Push declined as non-authorized");

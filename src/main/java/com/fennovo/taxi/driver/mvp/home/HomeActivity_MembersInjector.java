@@ -22,7 +22,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
    */
   public static void injectSupportMessagesUseCase(HomeActivity instance,
       GetSupportMessagesUseCase supportMessagesUseCase) {
-    instance.supportMessagesUseCase = supportMessagesUseCase;
+    instance.getSupportMessagesUseCase = supportMessagesUseCase;
   }
 
   public static void injectPresenter(HomeActivity instance, HomeScreenPresenter presenter) {

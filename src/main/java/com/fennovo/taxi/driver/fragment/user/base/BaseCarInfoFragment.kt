@@ -60,6 +60,10 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
     private var carBackImage: AppCompatImageView? = null
 
     private var vendorSpinner: Spinner? = null
+
+    /** The first choice of the car form, opened again after the licence photos. */
+    fun getSpinner(): Spinner? = vendorSpinner
+
     private var modelSpinner: Spinner? = null
     private var colorSpinner: Spinner? = null
     private var yearSpinner: Spinner? = null

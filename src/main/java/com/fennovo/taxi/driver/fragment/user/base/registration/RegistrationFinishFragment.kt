@@ -292,7 +292,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         clearViewCache()
     }
 
-    private fun validateAndSubmit() {
+    fun validateAndSubmit() {
         // The main number comes from the formatted stored login in tvPhone; the two inputs hold
         // only the extra numbers.
         val tvPhone = findCachedView(R.id.tvPhone) as AppCompatTextView?

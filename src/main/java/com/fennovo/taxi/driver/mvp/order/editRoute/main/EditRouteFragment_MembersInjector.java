@@ -26,10 +26,10 @@ public final class EditRouteFragment_MembersInjector implements MembersInjector<
 
   public static void injectEditPlacesCellPresenter(EditRouteFragment instance,
       EditPlacesCellPresenter editPlacesCellPresenter) {
-    instance.editPlacesCellPresenter = editPlacesCellPresenter;
+    instance.adapterPresenter = editPlacesCellPresenter;
   }
 
   public static void injectEditRoutePresenter(EditRouteFragment instance, EditRoutePresenter editRoutePresenter) {
-    instance.editRoutePresenter = editRoutePresenter;
+    instance.presenter = editRoutePresenter;
   }
 }
