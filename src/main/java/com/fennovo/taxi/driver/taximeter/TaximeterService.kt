@@ -717,7 +717,7 @@ object TaximeterService {
                     Log.d("CALCULATE", "dataSize= " + taximeter.data.size)
                     Log.d(
                         "CALCULATE",
-                        "eventNumber = " + data.eventNumber + ", distance = " + taximeter.distanceOriginal + ", distancePrice = " + distancePrice
+                        "eventNumber = " + data?.eventNumber + ", distance = " + taximeter.distanceOriginal + ", distancePrice = " + distancePrice
                                 + ", stayingPrice = " + stayingPrice
                                 + ", stayTime= " + stayTime
                                 + ", stayTimeOriginal= " + taximeter.stayTimeOriginal

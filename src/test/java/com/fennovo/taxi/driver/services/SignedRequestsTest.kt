@@ -1,0 +1,62 @@
+package com.fennovo.taxi.driver.services
+
+import com.fennovo.taxi.driver.network.BaseWebService
+import com.fennovo.taxi.driver.services.user.AuthService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigInteger
+import java.security.MessageDigest
+
+@RunWith(RobolectricTestRunner::class)
+class SignedRequestsTest {
+
+    private val service = object : BaseWebService<Any>() {
+        override fun getBaseUrl() = "http://localhost/"
+        override fun getHttpClient() = OkHttpClient()
+        override fun getService() = Any()
+    }
+
+    private fun send(token: String): Request {
+        AuthService.getInstance().saveToken(token)
+        var sent: Request? = null
+        val client = OkHttpClient.Builder()
+            .addInterceptor(service.TokenInterceptor())
+            .addInterceptor { chain ->
+                sent = chain.request()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{\"code\":0}".toResponseBody("application/json".toMediaType())).build()
+            }
+            .build()
+        client.newCall(Request.Builder().url("http://localhost/orders").build()).execute().close()
+        return sent!!
+    }
+
+    @Test
+    fun requestsWithATokenAreSignedWithTheSha256OfTimestampAndToken() {
+        val request = send("tok-1")
+        val ts = request.header("ts")!!
+        val expected = String.format("%064x", BigInteger(1,
+            MessageDigest.getInstance("SHA-256").digest(service.buildSignature(ts, "tok-1").toByteArray())))
+
+        assertEquals("tok-1", request.header("Auth-Token"))
+        assertEquals(ts.toLong().toString(), ts)
+        assertEquals(expected, request.header("vt"))
+    }
+
+    @Test
+    fun requestsWithoutATokenGoOutUnsigned() {
+        val request = send("")
+        assertNull(request.header("Auth-Token"))
+        assertNull(request.header("ts"))
+        assertNull(request.header("vt"))
+    }
+}
