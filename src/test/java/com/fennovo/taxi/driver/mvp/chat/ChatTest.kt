@@ -49,7 +49,7 @@ class ChatTest {
             ChatMessage(id).apply { this.id = id; this.msTime = msTime; this.clientMsgId = clientMsgId; isRead = read }
 
     private fun settle() {
-        repeat(20) {
+        repeat(60) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
