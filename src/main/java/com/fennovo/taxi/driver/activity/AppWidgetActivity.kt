@@ -63,7 +63,7 @@ class AppWidgetActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
 
         setContentView(R.layout.overlay_widget_activity_layout)
         supportActionBar!!.hide()

@@ -58,7 +58,7 @@ open class AuthorizedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Renew the container before adding to it, so subscriptions made by a previous onCreate
         // are not mixed with the new ones.
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
         if (subscriptions != null) {
             subscriptions!!.add(
                 DriverModuleImpl.driver

@@ -181,7 +181,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        subscriptions = RxUtils.renewIfUnsubscribed(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
         SocketMessageHandler.setLockScreenPending(false)
 
         // Notification extras and unread news are handled only on these two screens.

@@ -246,12 +246,12 @@ public class SplashActivity extends BaseActivity implements
         super.onStart();
         // An unsubscribed CompositeSubscription unsubscribes anything added later, so onStart
         // swaps in a fresh one after onStop.
-        subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
     }
 
     @Override
     protected void onStop() {
-        RxUtils.unsubscribeIfNotNull(subscriptions);
+        RxUtils.unsubscribe(subscriptions);
         super.onStop();
     }
 

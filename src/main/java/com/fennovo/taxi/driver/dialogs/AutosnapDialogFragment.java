@@ -174,7 +174,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
 
         // onEvent adds its order request to this holder, so it must be in place before any event
         // can arrive.
-        subscriptions = RxUtils.renewSubscription(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
         initViewsValue(view);
 
         // The handler is created before the click listeners are attached, so onClick never sees a

@@ -115,7 +115,7 @@ public class OrdersContainerFragment extends BaseFragment implements View.OnClic
 
         // onStop unsubscribes the composite, so it is replaced here when already unsubscribed.
         // Otherwise the new interval could not be kept running.
-        subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
         // The first tick comes after 0 ms on first launch and after 60000 ms otherwise; later
         // ticks come every 60000 ms. Ticks are delivered on the main thread.
         subscriptions.add(Observable.interval(firstLaunch ? 0 : ZONE_STATUS_REFRESH_INTERVAL, ZONE_STATUS_REFRESH_INTERVAL, TimeUnit.MILLISECONDS)
@@ -146,7 +146,7 @@ public class OrdersContainerFragment extends BaseFragment implements View.OnClic
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        RxUtils.unsubscribeIfNotNull(subscriptions);
+        RxUtils.unsubscribe(subscriptions);
         super.onStop();
     }
 

@@ -59,14 +59,14 @@ public class FinanceHistoryFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
     }
 
     @Override
     public void onStop() {
         // Drops in-flight requests when the fragment stops, so their callbacks do not touch views
         // after that.
-        RxUtils.unsubscribeIfNotNull(subscriptions);
+        RxUtils.unsubscribe(subscriptions);
         super.onStop();
     }
 

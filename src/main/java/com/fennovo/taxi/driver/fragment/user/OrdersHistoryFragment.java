@@ -70,14 +70,14 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
         super.onStart();
         // Subscriptions are dropped in onStop, so a usable container has to be in place again
         // before any fetch adds to it.
-        subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
     }
 
     @Override
     public void onStop() {
         // Unsubscribing here stops pending history requests from reaching a fragment that is no
         // longer visible.
-        RxUtils.unsubscribeIfNotNull(subscriptions);
+        RxUtils.unsubscribe(subscriptions);
         super.onStop();
     }
 

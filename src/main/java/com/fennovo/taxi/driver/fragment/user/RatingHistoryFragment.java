@@ -81,14 +81,14 @@ public class RatingHistoryFragment extends BaseFragment {
         super.onStart();
         // onStop unsubscribes the composite, and an unsubscribed CompositeSubscription immediately
         // unsubscribes anything added later. A fresh one is therefore needed after a restart.
-        subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
     }
 
     @Override
     public void onStop() {
         // Cancels in-flight page requests so their callbacks do not touch views or the adapter
         // after the fragment stops.
-        RxUtils.unsubscribeIfNotNull(subscriptions);
+        RxUtils.unsubscribe(subscriptions);
         super.onStop();
     }
 

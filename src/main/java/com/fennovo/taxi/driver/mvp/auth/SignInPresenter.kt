@@ -48,7 +48,7 @@ class SignInPresenter() : SignInContract.Presenter{
     override fun attach(view: SignInContract.View, model: SignInContract.Model) {
         this.view = view
         this.model = model
-        subscriptions = RxUtils.createSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
 

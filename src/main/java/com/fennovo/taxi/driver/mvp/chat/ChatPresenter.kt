@@ -102,9 +102,9 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
 
     override fun attachView(view: ChatContract.View) {
         this.view = view
-        this.messageSubscriptions = RxUtils.renewIfUnsubscribed(messageSubscriptions)
-        this.settingsSubscriptions = RxUtils.renewIfUnsubscribed(settingsSubscriptions)
-        this.repositorySubscriptions = RxUtils.renewIfUnsubscribed(repositorySubscriptions)
+        this.messageSubscriptions = RxUtils.renew(messageSubscriptions)
+        this.settingsSubscriptions = RxUtils.renew(settingsSubscriptions)
+        this.repositorySubscriptions = RxUtils.renew(repositorySubscriptions)
     }
 
     override fun subscribeUpdates() {

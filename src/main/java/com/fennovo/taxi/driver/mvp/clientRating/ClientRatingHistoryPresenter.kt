@@ -61,7 +61,7 @@ class ClientRatingHistoryPresenter : ClientRatingHistoryContract.Presenter {
         this.view = view
         this.model = model
         // Until this runs subscriptions is null, and loadRatings requests nothing.
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun unsubscribe() {

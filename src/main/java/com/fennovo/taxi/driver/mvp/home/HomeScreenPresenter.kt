@@ -287,7 +287,7 @@ class HomeScreenPresenter(
         this.model = model
         // Must run before any add: while subscriptions is null, every subscriptions?.add in this
         // class silently does nothing.
-        subscriptions = RxUtils.renewSubscriptions(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
         loadSupportUnreadCount()
         observeConnectionState()
         subscribeDriverBlock()
@@ -332,7 +332,7 @@ class HomeScreenPresenter(
      * it. Whichever runs last cancels the others' pending getDriver2 subscriptions.
      */
     private fun subscribeDriverHomeFilter() {
-        driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
+        driverSubscriptions = RxUtils.renew(driverSubscriptions)
         driverSubscriptions?.clear()
 
         driverSubscriptions?.add(DriverModuleImpl.driver
@@ -346,7 +346,7 @@ class HomeScreenPresenter(
      * this block check.
      */
     private fun subscribeDriverBlock() {
-        driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
+        driverSubscriptions = RxUtils.renew(driverSubscriptions)
         driverSubscriptions?.clear()
 
         driverSubscriptions?.add(DriverModuleImpl.driver
@@ -453,7 +453,7 @@ class HomeScreenPresenter(
     }
 
     override fun enableHomeFilterForPlace(place: FavouritePlace) {
-        driverSubscriptions = RxUtils.renewSubscriptions(driverSubscriptions)
+        driverSubscriptions = RxUtils.renew(driverSubscriptions)
         driverSubscriptions?.clear()
 
         driverSubscriptions?.add(DriverModuleImpl.driver

@@ -35,11 +35,11 @@ class OrderContainerPresenter(private val getFixedLocationOnUseCase: GetFixedLoc
         this.view = view
         this.model = model
 
-        subscriptions = RxUtils.renewSubscriptions(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     fun clearSubscriptions() {
-        RxUtils.clearSubscriptions(subscriptions)
+        RxUtils.unsubscribe(subscriptions)
     }
 
     fun startListening() {
@@ -55,7 +55,7 @@ class OrderContainerPresenter(private val getFixedLocationOnUseCase: GetFixedLoc
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
 
-        RxUtils.clearSubscriptions(subscriptions)
+        RxUtils.unsubscribe(subscriptions)
     }
 
     /**

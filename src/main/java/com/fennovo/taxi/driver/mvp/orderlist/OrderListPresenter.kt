@@ -191,7 +191,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
 
     fun loadOrders(scope: OrderType) {
         currentOrderSubscription =
-            RxUtils.renewCompositeSubscription(currentOrderSubscription)
+            RxUtils.renew(currentOrderSubscription)
         // Clearing drops the previous driver observer, so repeated calls do not stack handlers.
         currentOrderSubscription?.clear()
 
@@ -206,7 +206,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
     }
 
     fun refreshDriver(isNeedToShow: Boolean) {
-        driverSubscription = RxUtils.renewCompositeSubscription(driverSubscription)
+        driverSubscription = RxUtils.renew(driverSubscription)
         driverSubscription?.clear()
         driverSubscription?.add(
             model?.observeDriver()
@@ -219,7 +219,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
     }
 
     fun observeOrders(scope: OrderType) {
-        ordersSubscription = RxUtils.renewCompositeSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
 
         ordersSubscription?.add(
@@ -284,7 +284,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
             OrdersService.DriverAction.FINISH -> {
                 Log.d("onEvent", "FINISH")
                 view?.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
-                ordersSubscription = RxUtils.renewCompositeSubscription(ordersSubscription)
+                ordersSubscription = RxUtils.renew(ordersSubscription)
                 ordersSubscription?.clear()
                 ordersSubscription?.add(
                     Observable.combineLatest(
@@ -332,7 +332,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
         view?.showOrders(if (driver?.discardReason.isNullOrEmpty()) newOrders else arrayListOf())
 
         ordersSubscription =
-            RxUtils.renewCompositeSubscription(ordersSubscription)
+            RxUtils.renew(ordersSubscription)
         // Clearing drops observers added by observeOrders, eventProfileChanged or FINISH before
         // the empty-state watcher is subscribed.
         ordersSubscription?.clear()
@@ -391,7 +391,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
         this.model = model
         // This creates ordersSubscription before any event handler adds to it. eventProfileChanged
         // uses ?. and would drop its observer if the subscription were null.
-        ordersSubscription = RxUtils.renewCompositeSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         loadZoneSettings()
 
     }
@@ -401,9 +401,9 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
      * only update fields, and their view calls do nothing.
      */
     fun detach() {
-        RxUtils.unsubscribeIfNotNull(ordersSubscription)
-        RxUtils.unsubscribeIfNotNull(driverSubscription)
-        RxUtils.unsubscribeIfNotNull(currentOrderSubscription)
+        RxUtils.unsubscribe(ordersSubscription)
+        RxUtils.unsubscribe(driverSubscription)
+        RxUtils.unsubscribe(currentOrderSubscription)
         ReactiveUtils.disposeFor(this)
         view = null
     }

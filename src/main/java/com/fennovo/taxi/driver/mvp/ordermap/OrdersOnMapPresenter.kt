@@ -76,11 +76,11 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
         // detachView unsubscribes this container but keeps the reference, so it goes through
         // renewIfUnsubscribed before new work is added.
-        subscriptions = RxUtils.renewIfUnsubscribed(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detachView() {
-        RxUtils.unsubscribeIfNotNull(subscriptions)
+        RxUtils.unsubscribe(subscriptions)
         // The model is kept; only the view is dropped, so late callbacks reach view?. and do
         // nothing.
         this.view = null

@@ -110,7 +110,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
         this.model = model
         this.updateApplicationUseCase = updateApplicationUseCase
         this.appPermissionsProvider = appPermissionsProvider
-        subscriptions = RxUtils.obtainSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detach() {

@@ -91,7 +91,7 @@ object OrdersService {
     val shownOrdersObservable: Observable<List<Order>> get() = Observable.from(shownOrders).toList()
 
     fun subscribeOrderById(orderId: String, callback: (Order) -> Unit) {
-        ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
         ordersSubscription?.add(StoreModel.orders
                 .zipWith(NewWebService.getInstance().webService.getOrder(orderId), { list, response ->  Pair(list, response) })
@@ -132,7 +132,7 @@ object OrdersService {
     }
 
     fun subscribePushOrder(message: SocketMessage) {
-        ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
         ordersSubscription?.add(StoreModel.driverOrderUpdates
                 .flatMap { order -> if(order != null)
@@ -192,7 +192,7 @@ object OrdersService {
     }
 
     fun subscribeOrderChanges(orderId: String) {
-        ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
         ordersSubscription?.add(
                 Observable.zip(
@@ -242,7 +242,7 @@ object OrdersService {
     }
 
     fun subscribeOrderUpdate(orderId: String) {
-        ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
         ordersSubscription?.add(Observable.zip(
                 NewWebService.getInstance().webService.getOrder(orderId),
@@ -306,7 +306,7 @@ object OrdersService {
     }
 
     fun loadOrdersWithSetting(receiver: StatusReceiver, orderId: String) {
-        ordersLoadSubscription = RxUtils.renewSubscription(ordersLoadSubscription)
+        ordersLoadSubscription = RxUtils.renew(ordersLoadSubscription)
         ordersLoadSubscription?.clear()
         ordersLoadSubscription?.add(DriverModuleImpl.setting
                 .switchIfEmpty(Observable.error(NoDriverException()))
@@ -369,7 +369,7 @@ object OrdersService {
     }
 
     fun subscribeOrderDetails(orderId: String) {
-        ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
         ordersSubscription?.add(StoreModel.orders.zipWith(
                 NewWebService.getInstance().webService.getOrder(orderId).subscribeOn(Schedulers.io()),
@@ -382,7 +382,7 @@ object OrdersService {
     }
 
     fun loadOrdersByType(orderType: OrderType, statusReceiver: StatusReceiver) {
-        ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+        ordersSubscription = RxUtils.renew(ordersSubscription)
         ordersSubscription?.clear()
         ordersSubscription?.add(NewWebService.getInstance().webService.swipeScreen()
                 .retryWhen(RetryWithDelay(2, 2000))
@@ -413,7 +413,7 @@ object OrdersService {
         // Active orders are fetched only for MY or ALL, or with file sync enabled. Otherwise
         // loading goes straight on with no current order id.
         if(orderType == OrderType.MY || orderType == OrderType.ALL || DriverModuleImpl.isFileSyncEnabled()) {
-            ordersSubscription = RxUtils.renewSubscription(ordersSubscription)
+            ordersSubscription = RxUtils.renew(ordersSubscription)
             ordersSubscription?.clear()
             ordersSubscription?.add(DriverModuleImpl.currentDriverId
                     .flatMap { driverId -> NewWebService.getInstance().webService.getActiveOrders(driverId) }
@@ -460,7 +460,7 @@ object OrdersService {
     }
 
     fun filterOrders(newOrders: List<Order>, oldOrders: List<Order>, clearFilter: Boolean) {
-        filterSubscription = RxUtils.renewSubscription(filterSubscription)
+        filterSubscription = RxUtils.renew(filterSubscription)
         filterSubscription?.clear()
         filterSubscription?.add(observeFilteredOrders(oldOrders)
                 .subscribe(object : rx.Observer<List<Order>> {
@@ -529,7 +529,7 @@ object OrdersService {
     }
 
     fun loadOrdersByIds(ids: List<String>, receiver: StatusReceiver) {
-        orderIdsSubscription = RxUtils.renewSubscription(orderIdsSubscription)
+        orderIdsSubscription = RxUtils.renew(orderIdsSubscription)
         orderIdsSubscription?.clear()
         orderIdsSubscription?.add(NewWebService.getInstance().webService.getOrdersByIds(ids)
                 .retryWhen(RetryWithDelay(2, 2000))

@@ -89,7 +89,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
         // An unsubscribed CompositeSubscription unsubscribes anything added later, so a fresh one
         // is taken after onStop. clear() then cancels whichever of those requests is still
         // pending.
-        carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
+        carsSubscription = RxUtils.renew(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
             add(DriverModuleImpl.driver
@@ -191,7 +191,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
             bindCarsInfo(carsInfoResponse)
             onCarInfoLoaded()
         } else {
-            carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
+            carsSubscription = RxUtils.renew(carsSubscription)
             carsSubscription?.clear()
             carsSubscription?.apply {
                 // The request is retried through RetryWithDelay(10, 5000). If it still fails, the
@@ -289,7 +289,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
      * match what the adapters show.
      */
     override fun onItemSelected(spinner: AdapterView<*>, view: View, position: Int, id: Long) {
-        carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
+        carsSubscription = RxUtils.renew(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
             add(DriverModuleImpl.driver
@@ -352,14 +352,14 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
      * getNewCompositeSubIfUnsubscribed.
      */
     override fun onStop() {
-        RxUtils.unsubscribeIfNotNull(carsSubscription)
-        RxUtils.unsubscribeIfNotNull(driverSubscription)
+        RxUtils.unsubscribe(carsSubscription)
+        RxUtils.unsubscribe(driverSubscription)
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
+        carsSubscription = RxUtils.renew(carsSubscription)
 
         carPicImage = view.findViewById(R.id.fragment_registr_carpic) as ImageView
         avatarImage = view.findViewById(R.id.registration_car_avatar) as ImageView
@@ -429,7 +429,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
     protected fun loadDriverCarDetails() {
         if (activity == null)
             return
-        driverSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(driverSubscription)
+        driverSubscription = RxUtils.renew(driverSubscription)
         driverSubscription?.clear()
         driverSubscription?.apply {
             add(DriverModuleImpl.driver
@@ -561,7 +561,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
 
             // Each keystroke cancels the previous pending write, so only the latest text is
             // stored. Errors are ignored.
-            carsSubscription = RxUtils.getNewCompositeSubIfUnsubscribed(carsSubscription)
+            carsSubscription = RxUtils.renew(carsSubscription)
             carsSubscription?.clear()
 
             carsSubscription?.apply {

@@ -174,7 +174,7 @@ public abstract class BaseDetailInfoFragment extends BaseFragment implements Vie
         super.onViewCreated(view, savedInstanceState);
 
         // Must come before loadOrderDetails, which skips work while subscriptions is null.
-        subscriptions = RxUtils.obtainSubscription(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
 
         // Created before the adapter and the first load, which both read it.
         orderDetails = new ArrayList<>();

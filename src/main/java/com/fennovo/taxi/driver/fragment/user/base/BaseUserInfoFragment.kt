@@ -53,14 +53,14 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
      * destruction.
      */
     override fun onDestroy() {
-        RxUtils.unsubscribeSafely(mainSubscriptions)
-        RxUtils.unsubscribeSafely(loadSubscriptions)
+        RxUtils.unsubscribe(mainSubscriptions)
+        RxUtils.unsubscribe(loadSubscriptions)
         super.onDestroy()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainSubscriptions = RxUtils.renewSubscription(mainSubscriptions)
+        mainSubscriptions = RxUtils.renew(mainSubscriptions)
 
         // Without an activity the views are never bound, so the lateinit view fields stay
         // uninitialised.
@@ -122,7 +122,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
      * When notifyOnCapture is true, captures chain avatar, then license front, then license back.
      */
     override fun onPhotoReady(uri: Uri, photoType: Int, notifyOnCapture: Boolean) {
-        mainSubscriptions = RxUtils.renewSubscription(mainSubscriptions)
+        mainSubscriptions = RxUtils.renew(mainSubscriptions)
         // Clearing here also cancels any driver update still pending from a text watcher, since
         // they share this set.
         mainSubscriptions?.clear()
@@ -215,7 +215,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
      * overwrite anything action set on the same views.
      */
     fun fillUiElements(action: (Driver) -> Unit) {
-        loadSubscriptions = RxUtils.renewSubscription(loadSubscriptions)
+        loadSubscriptions = RxUtils.renew(loadSubscriptions)
         loadSubscriptions?.clear()
         loadSubscriptions?.add(DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
@@ -331,7 +331,7 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
     inner class EditUserInfoTextWatcher (private val textView: TextView) : TextWatcher {
 
         override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-            mainSubscriptions = RxUtils.renewSubscription(mainSubscriptions)
+            mainSubscriptions = RxUtils.renew(mainSubscriptions)
             // mainSubscriptions is shared with onPhotoReady and every watcher, so each keystroke
             // cancels any driver update still pending from an earlier keystroke or photo.
             mainSubscriptions?.clear()

@@ -40,7 +40,7 @@ class AuthCodePresenter(
         this.model = model
         // Runs on every attach, so requests made after a detach and reattach have a container to
         // join.
-        subscriptions = RxUtils.renewSubscriptions(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detachView() {

@@ -34,7 +34,7 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
     override fun attach(view: AuthPhoneContract.View, model: SignInContract.Model) {
         this.view = view
         this.model = model
-        subscriptions = RxUtils.prepare(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detach() {

@@ -35,7 +35,7 @@ class BillPresenter(
 
         // Reuses the subscription container after a detach, so the presenter can be attached
         // again.
-        subscriptions = RxUtils.ensureSubscriptions(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
 

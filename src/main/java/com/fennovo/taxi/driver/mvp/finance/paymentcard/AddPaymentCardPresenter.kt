@@ -39,7 +39,7 @@ class AddPaymentCardPresenter(
      */
     override fun attach(view: AddPaymentCardContract.View?) {
         this.view = view
-        this.subscriptions = RxUtils.renewSubscription(subscriptions)
+        this.subscriptions = RxUtils.renew(subscriptions)
     }
 
     fun subscribeNetworkState() {

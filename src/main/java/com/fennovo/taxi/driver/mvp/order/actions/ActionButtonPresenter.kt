@@ -71,8 +71,8 @@ class ActionButtonPresenter(
 	override fun attach(view: ActionsDialogContract.View, model: ActionsDialogContract.Model) {
 		this.view = view
 		this.model = model
-		settingsSubscriptions = RxUtils.with(settingsSubscriptions)
-		subscriptions = RxUtils.with(subscriptions)
+		settingsSubscriptions = RxUtils.renew(settingsSubscriptions)
+		subscriptions = RxUtils.renew(subscriptions)
 		observeConnection()
 	}
 

@@ -389,7 +389,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         this.view = view
         this.model = model
         // This gives the chat observers a live container after an earlier detach unsubscribed it.
-        chatSubscriptions = RxUtils.renewIfUnsubscribed(chatSubscriptions)
+        chatSubscriptions = RxUtils.renew(chatSubscriptions)
         // Zone settings load asynchronously. Methods that read zoneSettings treat it as null until
         // the load completes.
         loadZoneSettings()

@@ -123,7 +123,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                 .subscribe({
                     // Teardown runs only when the release completes. On error, these subscriptions
                     // stay active.
-                    RxUtils.unsubscribeIfNotNull(subscriptions)
+                    RxUtils.unsubscribe(subscriptions)
                     ReactiveUtils.disposeFor(this)
                     ReactiveUtils.disposeFor(updateProgressTag)
                     ReactiveUtils.disposeFor(animationTimerKey)
@@ -332,7 +332,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
     override fun attach(view: SupportChatContract.View?) {
         this.view = view
         // releaseRecording unsubscribes this composite, so a later bind needs a fresh one.
-        this.subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions)
+        this.subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun subscribeToConnectionState() {

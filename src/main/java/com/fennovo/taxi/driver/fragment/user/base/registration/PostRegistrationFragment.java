@@ -74,7 +74,7 @@ public class PostRegistrationFragment extends Fragment implements View.OnClickLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        subscriptions = RxUtils.ensureSubscription(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
 
         okButton = view.findViewById(R.id.fragment_wait_registr_ok_button);
         nameView = view.findViewById(R.id.fragment_wait_register_name);

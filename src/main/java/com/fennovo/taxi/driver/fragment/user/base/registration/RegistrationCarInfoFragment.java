@@ -181,7 +181,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        subscriptions = RxUtils.ensureSubscription(subscriptions);
+        subscriptions = RxUtils.renew(subscriptions);
 
         // When the module's string equals the bundled resource, a localized lookup is requested
         // for the activity.

@@ -107,7 +107,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
 
         // The subscriptions are renewed here and released in onDestroy, so a driver load started
         // from the next button lives as long as the fragment, not the view.
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
 
         if (!TaxiApplication.isTabletMode()) {
 

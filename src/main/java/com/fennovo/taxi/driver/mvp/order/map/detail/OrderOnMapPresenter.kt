@@ -324,7 +324,7 @@ class OrderOnMapPresenter constructor(
         this.model = model
         // Each attach starts from a refreshed subscription, so a reattached presenter does not
         // keep the previous one.
-        subscription = RxUtils.refreshSubscription(subscription)
+        subscription = RxUtils.renew(subscription)
     }
 
     override fun onOrdersUpdated(updatedOrders: List<Order>, orders: List<Order>) {

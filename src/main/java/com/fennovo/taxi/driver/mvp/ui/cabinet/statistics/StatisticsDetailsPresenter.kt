@@ -23,7 +23,7 @@ class StatisticsDetailsPresenter : StatisticsDetailsContract.Presenter {
     fun attachView(view: StatisticsDetailsContract.View) {
         this.view = view
         this.model = StatisticsDetailModel()
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     fun detachView() {

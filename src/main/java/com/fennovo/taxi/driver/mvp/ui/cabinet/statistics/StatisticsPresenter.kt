@@ -17,7 +17,7 @@ class StatisticsPresenter : StatisticsContract.Presenter {
     fun attachView(view: StatisticsContract.View) {
         this.view = view
         this.model = StatisticsModel()
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
 
         view.showPeriodStats()
     }

@@ -25,7 +25,7 @@ class NewsPresenter : NewsContract.Presenter {
     private var pageNumber = 1
 
     override fun unsubscribe() {
-        RxUtils.unsubscribeIfNotNull(subscriptions)
+        RxUtils.unsubscribe(subscriptions)
     }
 
     override fun register() {
@@ -58,7 +58,7 @@ class NewsPresenter : NewsContract.Presenter {
     override fun attachView(view: NewsContract.View, model: NewsContract.Model) {
         this.view = view
         this.model = model
-        this.subscriptions = RxUtils.createSubscriptionIfNeeded(this.subscriptions)
+        this.subscriptions = RxUtils.renew(this.subscriptions)
     }
 
     private fun loadNews(clear: Boolean) {

@@ -40,7 +40,7 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         setContentView(R.layout.activity_start);
-        subscriptions2 = RxUtils.renewIfUnsubscribed(subscriptions2);
+        subscriptions2 = RxUtils.renew(subscriptions2);
         // Extras are optional; without them userDiscarded stays false and discardReason stays
         // null.
         BaseBundle extras = getIntent().getExtras();

@@ -49,7 +49,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
         // An unsubscribed CompositeSubscription unsubscribes anything added to it at once. After
         // detachView the presenter therefore needs a fresh container here before polling can run
         // again.
-        subscription = RxUtils.newIfUnsubscribed(subscription)
+        subscription = RxUtils.renew(subscription)
     }
 
     override fun detachView() {

@@ -41,7 +41,7 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
     override fun attach(view: FinancialHistoryContract.View, model: FinancialHistoryContract.Model) {
         this.view = view
         this.model = model
-        this.subscriptions = RxUtils.obtainCompositeSubscription(subscriptions)
+        this.subscriptions = RxUtils.renew(subscriptions)
         loadAccountBalance()
     }
 

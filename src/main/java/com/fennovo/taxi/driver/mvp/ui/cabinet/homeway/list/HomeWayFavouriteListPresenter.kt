@@ -98,7 +98,7 @@ class HomeWayFavouriteListPresenter(val getPlacesForEditUseCase: GetFavouritePla
 
     override fun attach(view: HomeWayFavouriteListContract.View) {
         this.view = view
-        subscriptions = RxUtils.newSubscriptionIfUnsubscribed(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
 
     }
 

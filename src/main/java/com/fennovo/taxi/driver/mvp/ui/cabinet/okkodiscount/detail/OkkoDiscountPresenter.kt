@@ -113,7 +113,7 @@ class OkkoDiscountPresenter(
 
     override fun attach(view: OkkoDiscountContract.View) {
         this.view = view
-        this.subscriptions = RxUtils.renewSubscription(this.subscriptions)
+        this.subscriptions = RxUtils.renew(this.subscriptions)
     }
 
     fun loadDiscounts(animated: Boolean) {

@@ -42,7 +42,7 @@ class RatingHistoryPresenter : RatingHistoryContract.Presenter {
         this.model = model
         // Makes a fresh container if the old one is missing or was unsubscribed by detach, so
         // attaching again after detach works.
-        this.subscriptions = RxUtils.newIfUnsubscribed(subscriptions)
+        this.subscriptions = RxUtils.renew(subscriptions)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class NavigatorPresenter(val getZoneSettingsUseCase: GetZoneSettingsUseCase
     ) {
         this.model = model
         this.view = view
-        subscriptions = RxUtils.getOrCreate(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     fun detach() {

@@ -37,7 +37,7 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
      * Tracks only the RxJava 1 server send. RxJava 2 zone-settings work is tracked through
      * ReactiveUtils, and release() ends both.
      */
-    private var subscriptions: CompositeSubscription? = RxUtils.renewSubscription(null)
+    private var subscriptions: CompositeSubscription? = RxUtils.renew(null)
 
 
     override fun init(viewFragment: UserOrdersContract.ViewFragment, useCase: GetZoneSettingsUseCase) {

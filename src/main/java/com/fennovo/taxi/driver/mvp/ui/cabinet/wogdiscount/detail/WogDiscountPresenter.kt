@@ -48,7 +48,7 @@ class WogDiscountPresenter(private val createWogProfileUseCase: CreateWogProfile
         this.view = view
         // Replaced on every attach, because an unsubscribed CompositeSubscription would cancel
         // anything added to it later.
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detach() {

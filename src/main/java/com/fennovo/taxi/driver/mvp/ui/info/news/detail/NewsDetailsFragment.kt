@@ -86,12 +86,12 @@ class NewsDetailsFragment : BaseFragment() {
         super.onStart()
         // An unsubscribed CompositeSubscription immediately unsubscribes anything added to it, so
         // a fresh one is needed after onStop.
-        subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun onStop() {
         // This also cancels a markNewsRead request still in flight.
-        RxUtils.unsubscribeAll(subscriptions)
+        RxUtils.unsubscribe(subscriptions)
         super.onStop()
     }
 

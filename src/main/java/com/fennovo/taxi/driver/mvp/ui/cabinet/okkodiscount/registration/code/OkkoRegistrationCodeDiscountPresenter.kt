@@ -24,7 +24,7 @@ class OkkoRegistrationCodeDiscountPresenter(private val createOkkoProfileUseCase
 
     override fun attach(view: OkkoRegistrationCodeDiscountContract.View) {
         this.view = view
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detach() {

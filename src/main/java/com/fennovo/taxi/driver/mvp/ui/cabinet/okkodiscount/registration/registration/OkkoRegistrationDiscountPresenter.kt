@@ -19,7 +19,7 @@ class OkkoRegistrationDiscountPresenter(
 
     override fun attach(view: OkkoRegistrationDiscountContract.View) {
         this.view = view
-        subscriptions = RxUtils.renewSubscription(subscriptions)
+        subscriptions = RxUtils.renew(subscriptions)
     }
 
     override fun detach() {
