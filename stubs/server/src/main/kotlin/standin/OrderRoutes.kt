@@ -1,0 +1,132 @@
+// Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
+// file: the driver's order list and order actions (OrdersService, mvp/orderlist), and the
+// dispatcher's new order (control's POST /orders).
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+fun orderRoutes(r: Router) {
+    r.post("orders/swipe_screen") { call -> signedIn(call) { ok() } }
+
+    // The ids of the open orders within the radius (km) of the driver's last location.
+    r.get("orders/full_list_very_short") { call ->
+        signedIn(call) { driver ->
+            val radius = call.query("radius")?.toDoubleOrNull() ?: 0.0
+            val ids = JsonArray()
+            State.orders.values.filter { open(it) && (radius <= 0 || distance(driver, it)?.let { d -> d <= radius } != false) }
+                .forEach { ids.add(JsonObject().apply { add("id", it.get("id")); add("updated_at", it.get("updated_at")) }) }
+            ok(JsonObject().apply {
+                add("orders", ids)
+                add("short_list_status", JsonObject().apply {
+                    addProperty("listVersion", State.listVersion)
+                    addProperty("status", "DONE")
+                })
+            })
+        }
+    }
+
+    r.get("orders/by_ids_arr") { call ->
+        signedIn(call) { driver ->
+            val result = JsonArray()
+            call.queryAll("ids_arr[]").mapNotNull { State.orders[it] }.forEach { result.add(forDriver(driver, it)) }
+            ok(result)
+        }
+    }
+
+    r.get("profiles/{driver_id}/act_orders") { call ->
+        mine(call) { driver ->
+            val result = JsonArray()
+            State.orders.values.filter { it.get("driver_id").asString == driver.get("id").asString && it.get("order_status").asString in ACTIVE }
+                .forEach { result.add(forDriver(driver, it)) }
+            ok(result)
+        }
+    }
+
+    r.put("orders/{id}/soft_skip_from_queue") { call -> signedIn(call) { ok() } }
+
+    r.get("orders/{id}") { call ->
+        signedIn(call) { driver -> State.orders[call.param("id")]?.let { ok(forDriver(driver, it)) } ?: fail(7, "No such order") }
+    }
+
+    r.put("orders/{id}/accept") { call ->
+        signedIn(call) { driver ->
+            val order = State.orders[call.param("id")]
+            when {
+                order == null -> fail(7, "No such order")
+                !open(order) -> fail(30, "The order is already taken")
+                else -> {
+                    order.add("driver_id", driver.get("id"))
+                    order.addProperty("order_status", "accepted")
+                    order.addProperty("driver_picked_up", State.now())
+                    order.addProperty("updated_at", State.now())
+                    State.listVersion++
+                    ok(forDriver(driver, order))
+                }
+            }
+        }
+    }
+}
+
+private val ACTIVE = setOf("accepted", "in_progress")
+
+private fun open(order: JsonObject) = order.get("order_status").asString == "new"
+
+/** km from the driver's last location to the order's start, if the driver sent one. */
+private fun distance(driver: JsonObject, order: JsonObject): Double? {
+    val d = State.location(driver) ?: return null
+    val o = order.getAsJsonObject("source").getAsJsonArray("location")
+    return State.km(d[1].asDouble, d[0].asDouble, o[1].asDouble, o[0].asDouble)
+}
+
+/** The order as the driver sees it: with the distance to its start. */
+private fun forDriver(driver: JsonObject, order: JsonObject): JsonObject = order.deepCopy().apply {
+    distance(driver, order)?.let { addProperty("distance", Math.round(it * 100) / 100.0) }
+}
+
+private fun place(p: JsonObject) = JsonObject().apply {
+    add("address", p.get("address"))
+    add("location", JsonArray().apply { add(p.get("lng")); add(p.get("lat")) })
+}
+
+/**
+ * The dispatcher's order: from, to ({lat,lng,address}), price (else from the zone's tariff and the
+ * distance), payment (cache, cashless or bonus). It is listed for drivers and pushed to them.
+ */
+fun createOrder(body: JsonObject): JsonObject {
+    val from = body.getAsJsonObject("from")
+    val to = body.getAsJsonObject("to")
+    val km = State.km(from.get("lat").asDouble, from.get("lng").asDouble, to.get("lat").asDouble, to.get("lng").asDouble)
+    val zone = State.zoneAt(from.get("lat").asDouble, from.get("lng").asDouble) ?: State.zones.first()
+    val info = zone.getAsJsonObject("reference_info")
+    val price = body.get("price")?.asDouble ?: Math.round(info.get("customer_cost_boarding").asDouble +
+        info.get("customer_cost_per_kilometer").asDouble * maxOf(0.0, km - info.get("customer_min_distance").asDouble)).toDouble()
+    val carType = body.get("car_type_id")?.asString?.let { id -> zone.getAsJsonArray("car_types").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id } }
+        ?: zone.getAsJsonArray("car_types").first().asJsonObject
+    val number = State.orders.size + 1
+    val order = JsonObject().apply {
+        addProperty("id", "ord$number")
+        addProperty("order_number", number)
+        addProperty("order_status", "new")
+        addProperty("driver_id", "")
+        addProperty("customer_id", body.get("customer_id")?.asString ?: "cus1")
+        addProperty("car_type_id", carType.get("id").asString)
+        add("car_type", carType)
+        addProperty("calc_cost_log_id", "calc$number")
+        add("source", place(from))
+        add("destinations", JsonArray().apply { add(place(to)) })
+        addProperty("approximate_distance", Math.round(km * 100) / 100.0)
+        addProperty("approximate_price", price)
+        addProperty("payment_source", body.get("payment")?.asString ?: "cache")
+        addProperty("created_at", State.now())
+        addProperty("updated_at", State.now())
+    }
+    State.orders[order.get("id").asString] = order
+    State.listVersion++
+    State.push(JsonObject().apply {
+        addProperty("push_type", "driver_order_list_add_order_to_list")
+        add("order_id", order.get("id"))
+        addProperty("alert", "New order: ${from.get("address").asString}")
+    })
+    return order
+}
