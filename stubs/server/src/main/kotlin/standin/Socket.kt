@@ -27,7 +27,7 @@ object Socket {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val token = request.requestUrl?.encodedPath.orEmpty().trim('/')
             val driver = State.driverBySocketToken(token)
-            println("WSS ${request.method} /… -> ${if (driver == null) 401 else 101}")
+            println("WSS ${request.method} socket of driver ${driver?.get("id")?.asString} -> ${if (driver == null) 401 else 101}")
             if (driver == null) return MockResponse().setResponseCode(401)
             return MockResponse().withWebSocketUpgrade(listener(driver.get("id").asString))
         }
