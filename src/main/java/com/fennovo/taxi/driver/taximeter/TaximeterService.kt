@@ -40,7 +40,8 @@ object TaximeterService {
     private var timerObserver: Observer<Long>? = null
     private var subscriptions: CompositeSubscription? = null
     private var syncSubscription: Subscription? = null
-    private var running: Boolean = false;
+    var running: Boolean = false
+        private set
     /**
      * The entry in flight from the sync loop. The response handler removes exactly this one from
      * the queue.

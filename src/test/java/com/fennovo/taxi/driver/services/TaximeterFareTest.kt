@@ -1,35 +1,85 @@
 package com.fennovo.taxi.driver.services
 
+import android.Manifest
 import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
 import com.dorrolor.domainmodule.driver.model.TaximeterData
 import com.dorrolor.domainmodule.model.CarClass
 import com.dorrolor.domainmodule.model.Customer
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
+import com.fennovo.datamodule.datastore.location.ReactiveLocationDataStore
+import com.fennovo.datamodule.repositoryImpl.LocationRepositoryImpl
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.location.LocationService
 import com.fennovo.taxi.driver.taximeter.TaximeterService
+import com.google.android.gms.maps.model.LatLng
+import com.securepreferences.SecurePreferences
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TaximeterFareTest {
 
+    private val app = RuntimeEnvironment.getApplication()
+    private var fixTime = 0L
+
+    private fun startLocationService() = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1).also {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A GPS fix 10 s after the last one, with the speed it reports in m/s. */
+    private fun fix(latitude: Double, speed: Float) {
+        fixTime += 10_000
+        val location = android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; longitude = 30.52; this.speed = speed
+            time = fixTime; elapsedRealtimeNanos = fixTime * 1_000_000
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun onlySamplesAtWalkingSpeedOrMoreAddDistance() {
+    fun theRidesGpsFixesFeedTheTaximeterAndOnlyThoseAtWalkingSpeedOrMoreAddDistance() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        TaximeterService.startTaximeter2(Order().apply { id = "o1"; customerId = "c1" })
         val taximeter = TaximeterService.taximeterInstance
         taximeter.distance = 0.0
-        val here = Location(50.45, 30.52)
+        taximeter.locations.clear()
+        val service = startLocationService()
 
-        TaximeterService.addLocation(here, 0.5, 1.4, 1000L)
-        assertEquals(0.0, taximeter.distance, 0.0)
-        assertSame(here, taximeter.lastLocation)
+        fix(50.45, 0f)
+        fix(50.46, 0.3f)  // 1.1 km at 1.08 km/h
+        fix(50.47, 10f)   // 1.1 km at 36 km/h
+        assertEquals(1.112, taximeter.distance, 0.005)
+        assertEquals(3, taximeter.locations.size)
+        assertEquals(Location(50.47, 30.52), SerializationService.getInstance().get("file_reference_clean_location"))
 
-        TaximeterService.addLocation(Location(50.46, 30.52), 0.3, 1.5, 2000L)
-        assertEquals(0.3, taximeter.distance, 1e-9)
+        service.destroy()
+        TaximeterService.destroy()
+    }
+
+    @Test
+    fun turningTheFixedPointOffStartsGpsUpdates() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fixedPoint = LocationRepositoryImpl(ReactiveLocationDataStore(app), ReactiveLocationDataStore(app), SecurePreferences(app))
+        fixedPoint.updateLocation(true, LatLng(50.0, 30.0)).blockingAwait()
+        val service = startLocationService()
+        fix(50.45, 0f)
+        assertEquals(LatLng(50.0, 30.0), LocationService.getLastLocation())
+
+        fixedPoint.startLocationTracking().blockingAwait()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        fix(50.46, 0f)
+        assertEquals(LatLng(50.46, 30.52), LocationService.getLastLocation())
+        service.destroy()
     }
 
     @Test

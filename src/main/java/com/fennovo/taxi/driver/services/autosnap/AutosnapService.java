@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.dorrolor.domainmodule.model.Order;
+import com.fennovo.taxi.driver.R;
 import com.fennovo.taxi.driver.TaxiApplication;
 import com.fennovo.taxi.driver.activity.LockScreenPopUpActivity;
 import com.fennovo.taxi.driver.services.orders.events.AutosnapOrderUpdated;
@@ -17,13 +20,15 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Runs while the driver is online. An order the queue hands to the driver (AutosnapOrderUpdated
  * with an order) opens LockScreenPopUpActivity, which asks to accept or decline it; no second
- * popup opens while one is showing. The flags live in one shared instance, so they are kept
- * while the service is stopped.
+ * popup opens while one is showing. It runs in the foreground, with a notification on the app's
+ * channel. The flags live in one shared instance, so they are kept while the service is stopped.
  */
 public class AutosnapService extends Service {
 
     /** How long an autosnap alert stays open, in ms. */
     private static final long RESTART_TIMEOUT = 15 * 1000;
+
+    private static final int NOTIFICATION_ID = 7302;
 
     public static final Companion Companion = new Companion();
 
@@ -93,6 +98,8 @@ public class AutosnapService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, ((TaxiApplication) getApplication()).channelId)
+                .setSmallIcon(R.drawable.plavnik).setContentTitle(getString(R.string.app_name)).build());
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
     }
