@@ -37,7 +37,10 @@ class ChatMessage(message: String? = null, sender: Sender? = null) : Serializabl
     @SerializedName("ce_msg_num")
     var clientMsgId: Long = 0
 
-    var msTime: Long = 0
+    /** The message's time in ms: the server's created_at, or the moment a message is sent. */
+    var msTime: Long
+        get() = time.time
+        set(value) { time = Date(value) }
 
     var sent: Boolean = true
 

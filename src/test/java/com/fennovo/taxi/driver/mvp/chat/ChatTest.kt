@@ -4,15 +4,25 @@ import android.os.Looper
 import com.dorrolor.domainmodule.model.ChatMessage
 import com.dorrolor.domainmodule.model.Customer
 import com.dorrolor.domainmodule.model.Driver
+import com.fennovo.datamodule.network.response.ChatMessagesResponse
+import com.fennovo.taxi.driver.network.NewWebService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rx.Observable
+import rx.plugins.RxJavaHooks
+import rx.schedulers.Schedulers
+import rx.schedulers.TestScheduler
 import rx.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +55,30 @@ class ChatTest {
         override fun showOrderId(orderId: String?) {}
     }
 
-    private fun message(id: String, msTime: Long, clientMsgId: Long = 0, read: Boolean = false) =
-            ChatMessage(id).apply { this.id = id; this.msTime = msTime; this.clientMsgId = clientMsgId; isRead = read }
+    /** The presenter's 100 ms batches run on this clock, its background work at once. */
+    private val clock = TestScheduler()
+
+    @Before
+    fun runRxOnTheTestsClock() {
+        RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
+        RxJavaHooks.setOnComputationScheduler { clock }
+    }
+
+    @After
+    fun resetRx() = RxJavaHooks.reset()
+
+    /** A message as the server sends it (GET orders/{id}/chats), read by the app's own converter. */
+    private fun message(id: String, createdAt: String = "2024-05-01T10:00:00Z", clientMsgId: Long = 0, read: Boolean = false): ChatMessage {
+        val json = """{"code":0,"result":[{"id":"$id","text":"hi","source":"client","created_at":"$createdAt",
+            "ce_msg_num":$clientMsgId,"ce_is_read":$read}]}"""
+        return NewWebService.getInstance().getRetrofit()
+            .responseBodyConverter<ChatMessagesResponse>(ChatMessagesResponse::class.java, arrayOf())
+            .convert(json.toResponseBody("application/json".toMediaType()))!!.messages.single()
+    }
 
     private fun settle() {
-        repeat(60) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        clock.advanceTimeBy(100, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun openChat() = ChatPresenter(model).apply {
@@ -69,19 +95,20 @@ class ChatTest {
     }
 
     @Test
-    fun messagesAreKeptOnceEachOldestFirstWithTiesByClientId() {
+    fun messagesAreKeptOnceEachOldestFirstByTheServersTimeWithTiesByClientId() {
         openChat()
-        receive(message("c", 3000), message("b", 1000, clientMsgId = 2), message("a", 1000, clientMsgId = 1), message("c", 3000))
+        receive(message("c", "2024-05-01T10:00:03Z", clientMsgId = 1), message("b", "2024-05-01T10:00:01Z", clientMsgId = 3),
+            message("a", "2024-05-01T10:00:01Z", clientMsgId = 2), message("c", "2024-05-01T10:00:03Z", clientMsgId = 1))
         assertEquals(listOf("a", "b", "c"), stored.map { it.id })
     }
 
     @Test
     fun aLaterCopyMarksAStoredMessageReadButNeverUnread() {
         openChat()
-        receive(message("a", 1000))
-        receive(message("a", 1000, read = true))
+        receive(message("a"))
+        receive(message("a", read = true))
         assertTrue(stored.single().isRead)
-        receive(message("a", 1000, read = false))
+        receive(message("a", read = false))
         assertTrue(stored.single().isRead)
     }
 
@@ -93,17 +120,17 @@ class ChatTest {
             override fun markMessageRead(messageId: String): Observable<*> = answer.doOnSubscribe { requests.incrementAndGet() }
         })
 
-        presenter.markMessageAsRead(message("a", 0, read = true))
+        presenter.markMessageAsRead(message("a", read = true))
         assertEquals(0, requests.get())
 
-        val unread = message("b", 0)
+        val unread = message("b")
         presenter.markMessageAsRead(unread)
         settle()
         assertEquals(1, requests.get())
         assertTrue(unread.isRead)
 
         answer = Observable.error<Unit>(RuntimeException("offline"))
-        val failed = message("c", 0)
+        val failed = message("c")
         presenter.markMessageAsRead(failed)
         settle()
         assertFalse(failed.isRead)
