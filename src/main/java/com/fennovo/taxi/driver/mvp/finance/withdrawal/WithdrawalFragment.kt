@@ -140,8 +140,8 @@ class WithdrawalFragment : BaseComponentEventFragment(), WithdrawalContract.View
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val digits = s.toString().replace("[^\\d]".toRegex(), "")
-                if (digits.isNotEmpty() && digits.toDouble() >= presenter.getMinWithdrawalSum()) {
+                val amount = amountOf(s)
+                if (amount != null && amount >= presenter.getMinWithdrawalSum()) {
                     hideProgress()
                 } else {
                     showProgress()
@@ -158,13 +158,18 @@ class WithdrawalFragment : BaseComponentEventFragment(), WithdrawalContract.View
         }
 
         view.findViewById<View>(R.id.btnRefillAccount).setOnClickListener {
-            val digits = etAmount.text.toString().replace("[^\\d]".toRegex(), "")
-            val amount = digits.toIntOrNull() ?: 0
+            // The request takes whole units: the fraction is dropped and a sum beyond Int stops at
+            // its largest value, for the server to answer.
+            val amount = amountOf(etAmount.text)?.toInt() ?: 0
             if (amount != 0) {
                 presenter.withdraw(amount)
             }
         }
     }
+
+    /** The typed sum, with a point or a comma before its fraction, or null when it holds no number. */
+    private fun amountOf(text: CharSequence): Double? =
+        text.toString().replace("[^\\d.,]".toRegex(), "").replace(',', '.').toDoubleOrNull()
 
     private fun openAddCardScreen() {
         findNavController().navigate(R.id.addPaymentCardScreen)

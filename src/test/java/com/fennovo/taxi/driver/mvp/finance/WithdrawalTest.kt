@@ -1,0 +1,83 @@
+package com.fennovo.taxi.driver.mvp.finance
+
+import android.view.View
+import android.widget.EditText
+import com.dorrolor.domainmodule.enums.PaymentMethod
+import com.dorrolor.domainmodule.model.acquiring.PaymentCard
+import com.dorrolor.domainmodule.repository.PaymentCardsRepository
+import com.dorrolor.domainmodule.repository.TransactionsRepository
+import com.dorrolor.domainmodule.repository.ZoneRepository
+import com.dorrolor.domainmodule.usecases.acquiring.GetPaymentCardsListUseCase
+import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
+import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
+import com.dorrolor.domainmodule.usecases.withdrawals.CreateWithdrawalRequestsUseCase
+import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalFragment
+import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalPresenter
+import io.reactivex.Completable
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalTest {
+
+    private val sent = mutableListOf<Int>()
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as T
+
+    private val transactions = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
+        arrayOf(TransactionsRepository::class.java)) { _, method, args ->
+        if (method.name != "saveTransaction") throw UnsupportedOperationException()
+        sent += args[1] as Int
+        Completable.complete()
+    } as TransactionsRepository
+
+    @Before
+    fun runRxAtOnce() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun resetRx() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun theTypedSumGoesOutInWholeUnitsAndOnlyFromTheMinimumOn() {
+        val activity = Robolectric.buildActivity(FinanceActivity::class.java).create().start().get()
+        val fragment = WithdrawalFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val thread = object : WorkExecutionThread, UIExecutionThread {
+            override fun getScheduler() = Schedulers.trampoline()
+        }
+        fragment.presenter = WithdrawalPresenter(GetPaymentCardsListUseCase(thread, thread, unused<PaymentCardsRepository>()),
+            CreateWithdrawalRequestsUseCase(thread, thread, transactions), GetZoneSettingsUseCase(thread, thread, unused<ZoneRepository>()))
+        fragment.presenter.attach(fragment)
+        fragment.presenter.setSelectedCard(PaymentCard("card1", PaymentMethod.VISA, "4111"))
+        val amount = fragment.requireView().findViewById<EditText>(R.id.etAmount)
+        val send = fragment.requireView().findViewById<View>(R.id.btnRefillAccount)
+
+        for (typed in listOf("150.50", "150,50", "5000000000")) {
+            amount.setText(typed)
+            send.performClick()
+        }
+        assertEquals(listOf(150, 150, Int.MAX_VALUE), sent)
+
+        amount.setText("9.99")
+        assertFalse(send.isEnabled)
+    }
+}
