@@ -17,8 +17,8 @@ import com.dorrolor.domainmodule.model.favourite.FavouritePlace
 import javax.inject.Inject
 
 /**
- * Screen for editing a saved favourite place: the list saved it to cache before opening this.
- * Drawn with the new-place layout.
+ * Screen for editing or deleting a saved favourite place: the list saved it to cache before opening
+ * this. Drawn with the new-place layout, whose delete button only this screen shows.
  */
 class FavouritePlaceDetailFragment : BaseComponentFragment(), FavouritePlaceDetailContract.View {
 
@@ -66,6 +66,10 @@ class FavouritePlaceDetailFragment : BaseComponentFragment(), FavouritePlaceDeta
                 showToast(DriverModuleImpl.getString(R.string.home_way_enter_place_name))
             else
                 presenter.updatePlace(name)
+        }
+        view.findViewById<View>(R.id.deletePlaceButton).apply {
+            visibility = View.VISIBLE
+            setOnClickListener { presenter.deletePlace() }
         }
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Edits the favourite place the list saved to cache: loads it into selectedPlace and saves it
- * under the entered name.
+ * under the entered name, or deletes it.
  */
 class FavouritePlaceDetailPresenter @Inject constructor(
     private val updatePlaceUseCase: UpdateFavouritePlaceUseCase,
@@ -49,6 +49,15 @@ class FavouritePlaceDetailPresenter @Inject constructor(
         val place = selectedPlace ?: return
         place.name = placeName
         val disposable = updatePlaceUseCase.buildUseCaseCompletable(UpdateFavouritePlaceUseCase.Params(place))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view?.closeScreen() }, { view?.render(it.message) })
+        ReactiveUtils.addDisposable(this, disposable)
+    }
+
+    fun deletePlace() {
+        val place = selectedPlace ?: return
+        val disposable = deletePlaceUseCase.buildUseCaseCompletable(DeleteFavouritePlaceUseCase.Params(place.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ view?.closeScreen() }, { view?.render(it.message) })
