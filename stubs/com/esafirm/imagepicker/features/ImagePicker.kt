@@ -1,16 +1,23 @@
-// Stand-in for Android Image Picker's (esafirm) ImagePicker: the system camera, and the images in a picker's result.
+// Stand-in for Android Image Picker's (esafirm) ImagePicker: the system camera, and the images in a picker's result (a picked document as a cache file under its own name).
 package com.esafirm.imagepicker.features
 
+import android.content.ContentResolver
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import androidx.fragment.app.Fragment
 import com.esafirm.imagepicker.model.Image
 import java.io.File
 import java.io.FileOutputStream
 
 object ImagePicker {
+    /** The app, kept by createImagePickerIntent, to read what the system picker hands back. */
+    internal var context: Context? = null
+
     class CameraOnly internal constructor() {
         @Suppress("DEPRECATION")
         fun start(fragment: Fragment, requestCode: Int) {
@@ -42,5 +49,19 @@ object ImagePicker {
         return images
     }
 
-    private fun image(uri: Uri) = Image(uri.path ?: "", uri)
+    /**
+     * A picked document is copied to the cache under its own name (or with its type's extension),
+     * so the path, like the library's, is a real file that names its type.
+     */
+    private fun image(uri: Uri): Image {
+        val context = context
+        if (uri.scheme != ContentResolver.SCHEME_CONTENT || context == null) return Image(uri.path ?: "", uri)
+        val resolver = context.contentResolver
+        var name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "picked"
+        if (!name.contains('.')) MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri))?.let { name += ".$it" }
+        val file = File(context.cacheDir, File(name).name)
+        resolver.openInputStream(uri)?.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+        return Image(file.path, uri)
+    }
 }

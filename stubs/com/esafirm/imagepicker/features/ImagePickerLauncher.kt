@@ -4,9 +4,8 @@ package com.esafirm.imagepicker.features
 import android.content.Context
 import android.content.Intent
 
-@Suppress("UNUSED_PARAMETER")
 fun createImagePickerIntent(context: Context, config: ImagePickerConfig): Intent =
-    Intent(Intent.ACTION_GET_CONTENT)
+    Intent(Intent.ACTION_GET_CONTENT).also { ImagePicker.context = context.applicationContext }
         .setType("image/*")
         .addCategory(Intent.CATEGORY_OPENABLE)
         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.mode == ImagePickerMode.MULTIPLE)
