@@ -32,11 +32,12 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
         if (code != null) otpListener?.onOtpReceived(code) else otpListener?.onOtpError(message)
     }
 
+    /** Exported, as Play services sends from its own process, and only to a sender holding its permission. */
     fun register(context: Context?, filter: IntentFilter) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            context?.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
+            context?.registerReceiver(this, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            context?.registerReceiver(this, filter)
+            context?.registerReceiver(this, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 

@@ -6,6 +6,8 @@ import android.content.Context;
 public final class SmsRetriever {
     public static final String SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED";
     public static final String EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE";
+    /** The permission Play services sends SMS_RETRIEVED_ACTION with; a receiver asks its sender for it. */
+    public static final String SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";
 
     private SmsRetriever() {
     }

@@ -159,14 +159,6 @@ public class UserService {
         SerializationService.getInstance().save("key_point_search", pointSearch);
     }
 
-    public long getOrderAcceptedTime() {
-        return (long) SerializationService.getInstance().load("file_order_accepted_date", (long) -1);
-    }
-
-    public void setOrderAcceptedTime(long orderAcceptedTime) {
-        SerializationService.getInstance().save("file_order_accepted_date", orderAcceptedTime);
-    }
-
     /** The signed-in driver as DriverModuleImpl last applied it, or null before that. */
     public Driver getCurrentUser() {
         return currentUser;

@@ -191,11 +191,12 @@ class AuthCodeFragment : BaseComponentFragment(),
                     it.registerReceiver(
                         smsReceiver,
                         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                        Context.RECEIVER_NOT_EXPORTED
+                        SmsRetriever.SEND_PERMISSION, null,
+                        Context.RECEIVER_EXPORTED
                     )
                 }
             } else {
-                activity?.let { it.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)) }
+                activity?.let { it.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null) }
             }
         }
     }

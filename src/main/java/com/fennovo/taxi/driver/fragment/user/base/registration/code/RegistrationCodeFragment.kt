@@ -103,20 +103,22 @@ class RegistrationCodeFragment : BaseFragment(), RegistrationCodeContract.View, 
 
     private fun registerSmsReceiver() {
 
-        // On levels above TIRAMISU the receiver is registered as not exported, so other apps
-        // cannot send to it.
+        // Play services sends from its own process: the receiver is exported, and only a sender
+        // holding its permission reaches it.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.TIRAMISU) {
 
             activity?.registerReceiver(
                 smsReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION, null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
 
             activity?.registerReceiver(
                 smsReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION, null
             )
         }
     }
