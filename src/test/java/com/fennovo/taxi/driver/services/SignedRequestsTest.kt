@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.math.BigInteger
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +43,10 @@ class SignedRequestsTest {
     fun requestsWithATokenAreSignedWithTheSha256OfTimestampAndToken() {
         val request = send("tok-1")
         val ts = request.header("ts")!!
-        val expected = String.format("%064x", BigInteger(1,
-            MessageDigest.getInstance("SHA-256").digest(service.buildSignature(ts, "tok-1").toByteArray())))
+        // sha256 hex of "ts:token:ts::SALT::ts:token:ts" (jobs.md 4.2), with BaseWebService's salt
+        val expected = MessageDigest.getInstance("SHA-256")
+            .digest("$ts:tok-1:$ts::SIGNATURE_SALT_PLACEHOLDER::$ts:tok-1:$ts".toByteArray())
+            .joinToString("") { "%02x".format(it) }
 
         assertEquals("tok-1", request.header("Auth-Token"))
         assertEquals(ts.toLong().toString(), ts)

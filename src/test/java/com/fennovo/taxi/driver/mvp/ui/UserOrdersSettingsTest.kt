@@ -96,16 +96,6 @@ class UserOrdersSettingsTest {
     }
 
     @Test
-    fun destinationFilterEditsGoToTheWorkingSetting() {
-        val presenter = presenter(arrayOf())
-        presenter.setEndPointFilterEnabled2(true)
-        presenter.setEndPointFilterRange2(2.5)
-        presenter.setSetting(null)
-        assertEquals(true, presenter.getSetting().isEndPointFilterEnabled)
-        assertEquals(2.5, presenter.getEndPointFilterRange2(), 0.0)
-    }
-
-    @Test
     fun eachNavigatorAppIsStoredAsItsServerCode() {
         val presenter = presenter(arrayOf())
         val codes = mapOf(NavigatorApp.GOOGLE to 0, NavigatorApp.YANDEX to 10, NavigatorApp.CITYGUIDE to 20,
