@@ -1,6 +1,6 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the start. HTTPS on 127.0.0.1:443 for all the app's hosts (one certificate, made at start,
-// whose root goes to target/stand-in/truststore.p12), the socket on :13338 and the dispatcher's
+// signed by the root in target/stand-in/ca.p12, which target/stand-in/truststore.p12 holds), the socket on :13338 and the dispatcher's
 // plain-HTTP control on :8099. Run it with the README command, or StandIn.start in-process.
 package standin
 
@@ -15,7 +15,10 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
 import java.net.InetAddress
+import java.security.KeyPair
 import java.security.KeyStore
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
 
 /** The route areas; another area is one more line here. */
 val areas: List<(Router) -> Unit> = listOf(
@@ -38,7 +41,8 @@ object StandIn {
         if (System.getProperty("standin.started") != null) return
         System.setProperty("standin.started", "true")
         State.load(dataFile)
-        val root = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build()
+        outDir.mkdirs()
+        val root = root(outDir)
         val cert = HeldCertificate.Builder().signedBy(root).commonName("stand-in")
             .apply { HOSTS.forEach { addSubjectAlternativeName(it) } }.build()
         val tls = HandshakeCertificates.Builder().heldCertificate(cert, root.certificate).build()
@@ -48,12 +52,34 @@ object StandIn {
         MockWebServer().apply { dispatcher = control; start(loopback, 8099) }
         Socket.startPings()
 
-        outDir.mkdirs()
-        val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("stand-in", root.certificate) }
-        File(outDir, "truststore.p12").outputStream().use { store.store(it, PASSWORD.toCharArray()) }
-        File(outDir, "ca.pem").writeText(root.certificatePem())
         println("Stand-in of the app's server: https://127.0.0.1:443 (${HOSTS.joinToString()}), wss :13338, " +
             "control http://localhost:8099; trust store ${File(outDir, "truststore.p12").path}")
+    }
+
+    /**
+     * The root that signs the certificate: the one in outDir/ca.p12 where the app's build or an earlier start made it (so
+     * the trust store that the app's JVM reads at its start holds it), else a new one written there with the trust store.
+     */
+    private fun root(outDir: File): HeldCertificate {
+        val file = File(outDir, "ca.p12")
+        val password = PASSWORD.toCharArray()
+        if (file.exists()) {
+            val store = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, password) } }
+            val certificate = store.getCertificate("ca") as X509Certificate
+            return HeldCertificate(KeyPair(certificate.publicKey, store.getKey("ca", password) as PrivateKey), certificate)
+        }
+        val root = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build()
+        KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setKeyEntry("ca", root.keyPair.private, password, arrayOf(root.certificate))
+            file.outputStream().use { store(it, password) }
+        }
+        KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("ca", root.certificate)
+            File(outDir, "truststore.p12").outputStream().use { store(it, password) }
+        }
+        return root
     }
 
     private val api = object : Dispatcher() {
