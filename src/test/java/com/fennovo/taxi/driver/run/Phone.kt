@@ -1,0 +1,446 @@
+package com.fennovo.taxi.driver.run
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * The phone's part under Robolectric (README, "Run the app"): the main looper in real time, each
+ * activity and service the app starts, permissions granted, the location from a setting, the
+ * phone's other apps (store, browser, dialer, navigator, gallery, camera, settings) as names only.
+ * It prints each screen, toast, notification and intent for another app as they come up.
+ */
+class Phone(private val control: String = System.getProperty("standin.control") ?: "http://localhost:8099") {
+
+    /** An activity of the app, with the one that started it for a result, if any. */
+    private class Shown(val controller: ActivityController<Activity>, val from: Activity?, val requestCode: Int, val intent: Intent) {
+        val activity: Activity get() = controller.get()
+    }
+
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val shown = mutableListOf<Shown>()
+    private val services = mutableMapOf<String, ServiceController<Service>>()
+    private var startId = 0
+    /** The other app in front, started by `from` (for a result when requestCode >= 0). */
+    private var outside: Shown? = null
+    private var location = (System.getProperty("location") ?: "50.4501,30.5234").split(",").map { it.trim().toDouble() }
+    private val answered = mutableSetOf<Any>()
+    private var toasts = 0
+    private val notices = mutableMapOf<String, String>()
+    private var printed = ""
+    private var seen = ""
+    private var seenAt = 0L
+    private var lastSecond = 0L
+    private var controlDown = false
+
+    val top: Activity? get() = shown.lastOrNull()?.activity
+
+    private fun now() = Instant.now().toEpochMilli()
+
+    /** Sets the phone up and opens the app's launcher. */
+    fun start() {
+        SystemClock.setCurrentTimeMillis(now())
+        val pm = app.packageManager
+        pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.let {
+            shadowOf(app).grantPermissions(*it)
+        }
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        for ((pkg, filters) in otherApps) {
+            val name = ComponentName(pkg, "$pkg.Main")
+            shadowOf(pm).addActivityIfNotPresent(name)
+            for ((action, scheme) in filters) {
+                shadowOf(pm).addIntentFilterForActivity(name, IntentFilter(action).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    when {
+                        scheme == "*/*" -> addDataType(scheme)
+                        scheme != null -> addDataScheme(scheme)
+                    }
+                })
+            }
+        }
+        locate()
+        val launcher = pm.getLaunchIntentForPackage(app.packageName)!!
+        open(launcher, -1, null)
+    }
+
+    /** Runs the phone for the given seconds of real time. */
+    fun run(seconds: Double) {
+        val end = now() + (seconds * 1000).toLong()
+        while (now() < end) step()
+    }
+
+    private fun step() {
+        Thread.sleep(10)
+        val lag = now() - SystemClock.uptimeMillis()
+        if (lag > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lag))
+        while (true) {
+            val started = shadowOf(app).nextStartedActivityForResult ?: break
+            shadowOf(app).nextStartedActivity
+            open(started.intent, started.requestCode, top)
+        }
+        while (true) startService(shadowOf(app).nextStartedService ?: break)
+        while (true) stopService(shadowOf(app).nextStoppedService?.let { resolveService(it) } ?: break)
+        for ((name, controller) in services.entries.toList()) {
+            val service = shadowOf(controller.get())
+            service.lastForegroundNotification?.let { notice("foreground ${controller.get().javaClass.simpleName}", it) }
+            if (service.isStoppedBySelf) stopService(name)
+        }
+        shown.lastOrNull { it.activity.isFinishing }?.let { close(it) }
+        for (s in shown.toList()) {
+            val request = shadowOf(s.activity).lastRequestedPermission ?: continue
+            if (answered.add(request)) {
+                println("permission request ${request.requestedPermissions.joinToString()}: granted")
+                s.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
+        }
+        if (now() - lastSecond >= 1000) {
+            lastSecond = now()
+            locate()
+            pollFcm()
+        }
+        report()
+    }
+
+    /** Starts an activity the way the phone would: the app's own, or another app in front. */
+    private fun open(intent: Intent, requestCode: Int, from: Activity?) {
+        val pm = app.packageManager
+        val target = intent.component ?: pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.let {
+            ComponentName(it.packageName, it.name)
+        }
+        if (target == null || target.packageName != app.packageName) {
+            println("intent for another app: ${describe(intent)}" + (target?.let { " -> ${it.packageName}" } ?: " (no app takes it)"))
+            if (target != null) {
+                shown.lastOrNull()?.controller?.pause()?.stop()
+                outside = Shown(shown.lastOrNull()?.controller ?: return, from, requestCode, intent)
+            }
+            return
+        }
+        val info = pm.getActivityInfo(target, 0)
+        val singleTop = info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP ||
+                intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (shown.isNotEmpty()) shown.removeAt(shown.size - 1).controller.pause().stop().destroy()
+        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && shown.any { it.activity.javaClass.name == target.className }) {
+            while (shown.last().activity.javaClass.name != target.className) shown.removeAt(shown.size - 1).controller.pause().stop().destroy()
+            if (!singleTop) shown.removeAt(shown.size - 1).controller.pause().stop().destroy()
+        }
+        val last = shown.lastOrNull()
+        if (singleTop && last != null && last.activity.javaClass.name == target.className) {
+            last.controller.newIntent(intent)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(target.className) as Class<Activity>
+        last?.controller?.pause()
+        shown += Shown(Robolectric.buildActivity(cls, intent).setup(), from, requestCode, intent)
+        last?.controller?.stop()
+    }
+
+    /** An activity that finished: the one below comes back, with the result if it asked for one. */
+    private fun close(s: Shown) {
+        val index = shown.indexOf(s)
+        shown.removeAt(index)
+        val below = if (index == shown.size) shown.lastOrNull() else null
+        s.controller.pause()
+        below?.controller?.restart()
+        if (s.from != null && s.requestCode >= 0 && !s.from.isDestroyed) {
+            shadowOf(s.from).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
+        }
+        below?.controller?.resume()
+        s.controller.stop().destroy()
+    }
+
+    /** Comes back from another app: `result` answers it when the app asked for one. */
+    private fun comeBack(resultCode: Int, data: Intent?) {
+        val s = outside ?: return
+        outside = null
+        s.controller.restart()
+        if (s.from != null && s.requestCode >= 0 && !s.from.isDestroyed) shadowOf(s.from).receiveResult(s.intent, resultCode, data)
+        s.controller.resume()
+    }
+
+    private fun resolveService(intent: Intent): String? =
+        intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name
+
+    private fun startService(intent: Intent) {
+        val name = resolveService(intent)
+        if (name == null || !name.startsWith(app.packageName) && app.packageManager.resolveService(intent, 0) == null) {
+            println("service for another app: ${describe(intent)}")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+        controller.withIntent(intent).startCommand(0, ++startId)
+    }
+
+    private fun stopService(name: String) {
+        services.remove(name)?.destroy()
+    }
+
+    // --- the device: location, sensors, the control endpoint
+
+    private fun locate() {
+        val lm = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(lm).simulateLocation(Location(provider).apply {
+                latitude = location[0]
+                longitude = location[1]
+                accuracy = 5f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+    }
+
+    fun move(lat: Double, lng: Double) {
+        location = listOf(lat, lng)
+        locate()
+    }
+
+    /** A hard shake: half a second of strong acceleration, as the seismic detector listens for. */
+    fun shake() {
+        val manager = shadowOf(app.getSystemService(SensorManager::class.java))
+        val sensor = app.getSystemService(SensorManager::class.java).getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        val start = SystemClock.elapsedRealtimeNanos()
+        for (i in 0 until 16) {
+            manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                .setValues(floatArrayOf(if (i % 2 == 0) 20f else -20f, 15f, 9.8f)).setTimestamp(start + i * 40_000_000L).build())
+        }
+    }
+
+    fun http(method: String, path: String, body: String? = null): String? = try {
+        val connection = URL(control + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.connectTimeout = 2000
+        connection.readTimeout = 5000
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        controlDown = false
+        (stream?.bufferedReader()?.readText() ?: "").also { if (connection.responseCode >= 400) println("control $path: ${connection.responseCode} $it") }
+    } catch (e: java.io.IOException) {
+        if (!controlDown) println("control endpoint $control unreachable: $e")
+        controlDown = true
+        null
+    }
+
+    /** Hands each Firebase data message the stand-in queued to the app's messaging service. */
+    private fun pollFcm() {
+        val messages = http("GET", "/fcm")?.takeIf { it.isNotBlank() } ?: return
+        for (message in JsonParser.parseString(messages).asJsonArray) {
+            val intent = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName)
+            for ((key, value) in message.asJsonObject.entrySet()) intent.putExtra(key, if (value.isJsonPrimitive) value.asString else value.toString())
+            println("firebase message: ${intent.getStringExtra("payload")?.take(160)}")
+            app.startService(intent)
+        }
+    }
+
+    /** The stand-in's last SMS, through the app's SMS Retriever receiver. */
+    fun sms() {
+        val sms = JsonParser.parseString(http("GET", "/sms") ?: return).asJsonObject
+        val text = sms.get("text")?.takeIf { it.isJsonPrimitive }?.asString ?: return println("no SMS sent yet")
+        println("sms to ${sms.get("phone")}: $text")
+        app.sendBroadcast(Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+            .setPackage(app.packageName)
+            .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, text))
+    }
+
+    fun link(uri: String) {
+        open(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null)
+    }
+
+    // --- the driver's hands
+
+    fun back() {
+        if (outside != null) return comeBack(Activity.RESULT_CANCELED, null)
+        val dialog = dialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+    }
+
+    fun home() {
+        (outside ?: shown.lastOrNull())?.controller?.pause()?.stop()
+    }
+
+    fun resume() {
+        if (outside != null) return comeBack(Activity.RESULT_CANCELED, null)
+        shown.lastOrNull()?.controller?.restart()?.resume()
+    }
+
+    /** Answers the gallery or camera the app opened with the given file. */
+    fun pick(path: String) {
+        val s = outside ?: return println("no gallery or camera is open")
+        val file = File(path).absoluteFile
+        val output = s.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        if (output != null) {
+            app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+            comeBack(Activity.RESULT_OK, Intent().setData(output))
+        } else {
+            comeBack(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+    }
+
+    fun tap(target: String) {
+        val view = find(target) ?: return println("nothing to tap: $target")
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
+        (clickable ?: view).performClick()
+    }
+
+    /** Types the text key by key, as the keyboard does, into the field (or its first field). */
+    fun type(target: String, text: String) {
+        val view = find(target) ?: return println("nothing to type into: $target")
+        val field = view as? EditText ?: edits(view).firstOrNull() ?: return println("$target takes no text")
+        field.requestFocus()
+        for (c in text) {
+            val focused = (field.rootView.findFocus() as? EditText) ?: field
+            val editable = focused.text
+            editable.replace(maxOf(focused.selectionStart, 0), maxOf(focused.selectionEnd, 0), c.toString())
+        }
+    }
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A shown view by id name, or by its text in quotes; the front dialog first. */
+    private fun find(target: String): View? {
+        val roots = dialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
+        val text = target.removeSurrounding("\"").takeIf { target.startsWith("\"") }
+        val id = if (text == null) app.resources.getIdentifier(target, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(target, "id", "android") else 0
+        for (exact in listOf(true, false)) for (root in roots) {
+            shownViews(root).firstOrNull {
+                if (text == null) it.id == id && id != 0
+                else it is TextView && it.text.toString().trim().let { t -> if (exact) t == text else t.contains(text, true) }
+            }?.let { return it }
+        }
+        return null
+    }
+
+    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    // --- what the phone shows
+
+    private fun fragments(fragments: List<Fragment>): List<String> = fragments.filter { it.isAdded && !it.isHidden }.map {
+        val children = fragments(it.childFragmentManager.fragments)
+        it.javaClass.simpleName + if (children.isEmpty()) "" else children.joinToString(", ", " [", "]")
+    }
+
+    /** The screen's parts: activity, fragments, dialogs (or the other app in front). */
+    private fun structure(): String {
+        val activity = outside?.let { return "another app: ${describe(it.intent)}" } ?: top ?: return "(no screen)"
+        val parts = (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments) } ?: emptyList()
+        return "screen ${activity.javaClass.simpleName}" + (if (parts.isEmpty()) "" else parts.joinToString(", ", " (", ")")) +
+                dialogs().joinToString("") { " + ${it.javaClass.simpleName}" }
+    }
+
+    private fun texts(root: View): String = shownViews(root).filterIsInstance<TextView>().mapNotNull { view ->
+        val text = view.text?.toString()?.trim()?.replace(Regex("\\s+"), " ").orEmpty().take(120)
+        val shown = when {
+            text.isNotEmpty() -> "\"$text\""
+            view is EditText -> "[${view.hint ?: ""}]"
+            else -> return@mapNotNull null
+        } + ((view as? CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
+        val id = if (view.id == View.NO_ID) "" else try {
+            app.resources.getResourceEntryName(view.id) + ": "
+        } catch (e: android.content.res.Resources.NotFoundException) { "" }
+        "\n   $id$shown"
+    }.joinToString("")
+
+    fun screen(): String = structure() + (top?.window?.decorView?.takeIf { outside == null }?.let { texts(it) } ?: "") +
+            dialogs().joinToString("") { "\n dialog ${it.javaClass.simpleName}" + texts(it.window!!.decorView) }
+
+    fun printScreen() {
+        printed = screen()
+        println(printed)
+    }
+
+    /** Prints what is new: toasts and notifications at once, a screen once it has settled. */
+    private fun report() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val manager = app.getSystemService(NotificationManager::class.java)
+        for (n in manager.activeNotifications) notice("notification ${n.id}", n.notification)
+        val current = screen()
+        if (current != seen) {
+            seen = current
+            seenAt = now()
+        }
+        val structureChanged = current.substringBefore("\n") != printed.substringBefore("\n")
+        if (current != printed && now() - seenAt >= if (structureChanged) 500 else 1500) printScreen()
+    }
+
+    private fun notice(key: String, n: android.app.Notification) {
+        val content = "${n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}"
+        if (notices.put(key, content) != content) println("$key: $content")
+    }
+
+    private fun describe(intent: Intent) = listOfNotNull(intent.action, intent.dataString, intent.type,
+        intent.component?.flattenToShortString(), intent.extras?.keySet()?.joinToString(prefix = "extras ")).joinToString(" ")
+
+    companion object {
+        /** The phone's other apps and the intents each takes (action to data scheme or type). */
+        private val otherApps = mapOf(
+            "store" to listOf(Intent.ACTION_VIEW to "market"),
+            "browser" to listOf(Intent.ACTION_VIEW to "http", Intent.ACTION_VIEW to "https"),
+            "dialer" to listOf(Intent.ACTION_DIAL to "tel", Intent.ACTION_CALL to "tel"),
+            "navigator" to listOf(Intent.ACTION_VIEW to "google.navigation", Intent.ACTION_VIEW to "geo", Intent.ACTION_VIEW to "dgis"),
+            "gallery" to listOf(Intent.ACTION_GET_CONTENT to "*/*", Intent.ACTION_OPEN_DOCUMENT to "*/*", Intent.ACTION_PICK to "*/*"),
+            "camera" to listOf(MediaStore.ACTION_IMAGE_CAPTURE to null, MediaStore.ACTION_VIDEO_CAPTURE to null),
+            "settings" to listOf("android.settings.SETTINGS" to null, "android.settings.LOCATION_SOURCE_SETTINGS" to null,
+                "android.settings.APPLICATION_DETAILS_SETTINGS" to "package", "android.settings.action.MANAGE_OVERLAY_PERMISSION" to "package",
+                "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS" to null),
+        )
+    }
+}
