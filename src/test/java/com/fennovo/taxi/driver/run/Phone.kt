@@ -68,6 +68,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private var seenAt = 0L
     private var lastSecond = 0L
     private var controlDown = false
+    /** The app's HTTP log (OkHttp's logging interceptor) stays out of the driver's view. */
+    private val httpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").apply { level = java.util.logging.Level.WARNING }
 
     val top: Activity? get() = shown.lastOrNull()?.activity
 
@@ -363,7 +365,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         return null
     }
 
-    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else
+    /** The views the driver sees: shown and on the screen (a pager's other pages are off it). */
+    private fun shownViews(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) emptyList() else
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
