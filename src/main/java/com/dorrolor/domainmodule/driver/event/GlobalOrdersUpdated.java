@@ -4,7 +4,7 @@ import com.dorrolor.domainmodule.model.Order;
 
 import java.util.List;
 
-public class GlobalOrdersUpdated {
+public class GlobalOrdersUpdated extends OrdersUpdated {
 
     private List<Order> orders;
     private List<Order> updatedOrders;
@@ -15,6 +15,7 @@ public class GlobalOrdersUpdated {
      * order. Both lists are kept by reference.
      */
     public GlobalOrdersUpdated(List<Order> updatedOrders, List<Order> orders, boolean notify) {
+        super(updatedOrders, orders);
         this.orders = orders;
         this.updatedOrders = updatedOrders;
         this.notify = notify;
