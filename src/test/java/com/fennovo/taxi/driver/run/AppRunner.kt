@@ -13,14 +13,24 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AppRunner {
 
+    private val phone = Phone()
+
+    /** A dispatcher's line (order, push, state), POSTed to the stand-in's control endpoint. */
+    private fun dispatch(verb: String, json: String) =
+        println("dispatcher: " + phone.http("POST", "/" + if (verb == "order") "orders" else verb, json))
+
     @Test
     fun run() {
         val script = File(System.getProperty("script") ?: error("name the script: -Dscript=scripts/FILE.txt")).readLines()
-        val phone = Phone()
+            .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        // The dispatcher's lines at the top are done before the app starts (e.g. the version status).
+        val before = script.takeWhile { it.substringBefore(' ') in listOf("order", "push", "state") }
         try {
-            phone.start()
-            phone.run(3.0)
-            for (line in script.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            script.forEachIndexed { i, line ->
+                if (i == before.size) {
+                    phone.start()
+                    phone.run(3.0)
+                }
                 println("> $line")
                 val verb = line.substringBefore(' ')
                 val rest = line.substringAfter(' ', "").trim()
@@ -36,14 +46,13 @@ class AppRunner {
                     "pick" -> phone.pick(rest)
                     "sms" -> phone.sms()
                     "link" -> phone.link(rest)
-                    "order" -> println("dispatcher: " + phone.http("POST", "/orders", rest))
-                    "push" -> println("dispatcher: " + phone.http("POST", "/push", rest))
-                    "state" -> println("dispatcher: " + phone.http("POST", "/state", rest))
+                    "order", "push", "state" -> dispatch(verb, rest)
                     "screen" -> phone.printScreen()
                     else -> println("unknown action: $line")
                 }
-                phone.run(1.0)
+                if (i >= before.size) phone.run(1.0)
             }
+            if (before.size == script.size) phone.start()
             phone.run(3.0)
             phone.printScreen()
         } catch (e: Throwable) {

@@ -59,6 +59,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private var startId = 0
     /** The other app in front, started by `from` (for a result when requestCode >= 0). */
     private var outside: Shown? = null
+    private var away = false
     private var location = (System.getProperty("location") ?: "50.4501,30.5234").split(",").map { it.trim().toDouble() }
     private val answered = mutableSetOf<Any>()
     private var toasts = 0
@@ -303,13 +304,17 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
     }
 
+    /** The app to the background (the home screen in front). */
     fun home() {
-        (outside ?: shown.lastOrNull())?.controller?.pause()?.stop()
+        if (outside == null && !away) shown.lastOrNull()?.controller?.pause()?.stop()
+        away = true
     }
 
+    /** Back to the app from the home screen or another app. */
     fun resume() {
-        if (outside != null) return comeBack(Activity.RESULT_CANCELED, null)
-        shown.lastOrNull()?.controller?.restart()?.resume()
+        if (outside != null) comeBack(Activity.RESULT_CANCELED, null)
+        else if (away) shown.lastOrNull()?.controller?.restart()?.resume()
+        away = false
     }
 
     /** Answers the gallery or camera the app opened with the given file. */
@@ -332,11 +337,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         (clickable ?: view).performClick()
     }
 
-    /** Types the text key by key, as the keyboard does, into the field (or its first field). */
+    /** Types the text key by key, as the keyboard does, over what the field (or its first field) holds. */
     fun type(target: String, text: String) {
         val view = find(target) ?: return println("nothing to type into: $target")
         val field = view as? EditText ?: edits(view).firstOrNull() ?: return println("$target takes no text")
         field.requestFocus()
+        field.selectAll()
         for (c in text) {
             val focused = (field.rootView.findFocus() as? EditText) ?: field
             val editable = focused.text
@@ -380,7 +386,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     /** The screen's parts: activity, fragments, dialogs (or the other app in front). */
     private fun structure(): String {
-        val activity = outside?.let { return "another app: ${describe(it.intent)}" } ?: top ?: return "(no screen)"
+        if (away) return "(the home screen: the app is in the background)"
+        val activity = outside?.let { return "another app: ${describe(it.intent)}" } ?: top ?: return "(no screen: the app has closed)"
         val parts = (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments) } ?: emptyList()
         return "screen ${activity.javaClass.simpleName}" + (if (parts.isEmpty()) "" else parts.joinToString(", ", " (", ")")) +
                 dialogs().joinToString("") { " + ${it.javaClass.simpleName}" }
@@ -399,7 +406,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         "\n   $id$shown"
     }.joinToString("")
 
-    fun screen(): String = structure() + (top?.window?.decorView?.takeIf { outside == null }?.let { texts(it) } ?: "") +
+    fun screen(): String = structure() + if (away || outside != null) "" else (top?.window?.decorView?.let { texts(it) } ?: "") +
             dialogs().joinToString("") { "\n dialog ${it.javaClass.simpleName}" + texts(it.window!!.decorView) }
 
     fun printScreen() {
