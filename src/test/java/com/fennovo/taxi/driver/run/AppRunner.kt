@@ -3,6 +3,7 @@ package com.fennovo.taxi.driver.run
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -11,6 +12,7 @@ import java.io.File
  * `mvn -B test -Dtest=AppRunner -Dscript=scripts/signin.txt`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, where a list shows several orders
 class AppRunner {
 
     private val phone = Phone()

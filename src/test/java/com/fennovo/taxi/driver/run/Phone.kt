@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver.run
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
 import android.app.NotificationManager
@@ -155,6 +156,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             println("intent for another app: ${describe(intent)}" + (target?.let { " -> ${it.packageName}" } ?: " (no app takes it)"))
             if (target != null) {
                 shown.lastOrNull()?.controller?.pause()?.stop()
+                importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
                 outside = Shown(shown.lastOrNull()?.controller ?: return, from, requestCode, intent)
             }
             return
@@ -198,6 +200,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private fun comeBack(resultCode: Int, data: Intent?) {
         val s = outside ?: return
         outside = null
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
         s.controller.restart()
         if (s.from != null && s.requestCode >= 0 && !s.from.isDestroyed) shadowOf(s.from).receiveResult(s.intent, resultCode, data)
         s.controller.resume()
@@ -308,6 +311,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     fun home() {
         if (outside == null && !away) shown.lastOrNull()?.controller?.pause()?.stop()
         away = true
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
     }
 
     /** Back to the app from the home screen or another app. */
@@ -315,7 +319,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         if (outside != null) comeBack(Activity.RESULT_CANCELED, null)
         else if (away) shown.lastOrNull()?.controller?.restart()?.resume()
         away = false
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
     }
+
+    /** The app's process as the system ranks it (in front, or in the background). */
+    private fun importance(value: Int) = shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+        ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null).apply { importance = value }))
 
     /** Answers the gallery or camera the app opened with the given file. */
     fun pick(path: String) {
@@ -400,7 +409,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             view is EditText -> "[${view.hint ?: ""}]"
             else -> return@mapNotNull null
         } + ((view as? CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
-        val id = if (view.id == View.NO_ID) "" else try {
+        val id = if (view.id == View.NO_ID || view.id == 0) "" else try {
             app.resources.getResourceEntryName(view.id) + ": "
         } catch (e: android.content.res.Resources.NotFoundException) { "" }
         "\n   $id$shown"
