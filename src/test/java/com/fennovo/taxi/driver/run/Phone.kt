@@ -331,11 +331,15 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         val s = outside ?: return println("no gallery or camera is open")
         val file = File(path).absoluteFile
         val output = s.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
-        if (output != null) {
-            app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-            comeBack(Activity.RESULT_OK, Intent().setData(output))
-        } else {
-            comeBack(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        when {
+            output != null -> {
+                app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+                comeBack(Activity.RESULT_OK, Intent().setData(output))
+            }
+            // a camera asked for no file hands back a thumbnail
+            s.intent.action == MediaStore.ACTION_IMAGE_CAPTURE ->
+                comeBack(Activity.RESULT_OK, Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(file.path)))
+            else -> comeBack(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
     }
 
