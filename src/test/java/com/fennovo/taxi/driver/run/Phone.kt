@@ -186,14 +186,15 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private fun close(s: Shown) {
         val index = shown.indexOf(s)
         shown.removeAt(index)
-        val below = if (index == shown.size) shown.lastOrNull() else null
-        s.controller.pause()
+        val below = if (index == shown.size && !away && outside == null) shown.lastOrNull() else null
+        if (below != null) s.controller.pause()
         below?.controller?.restart()
         if (s.from != null && s.requestCode >= 0 && !s.from.isDestroyed) {
             shadowOf(s.from).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
         }
         below?.controller?.resume()
-        s.controller.stop().destroy()
+        if (below != null) s.controller.stop()
+        s.controller.destroy()
     }
 
     /** Comes back from another app: `result` answers it when the app asked for one. */
@@ -210,11 +211,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name
 
     private fun startService(intent: Intent) {
-        val name = resolveService(intent)
-        if (name == null || !name.startsWith(app.packageName) && app.packageManager.resolveService(intent, 0) == null) {
-            println("service for another app: ${describe(intent)}")
-            return
-        }
+        val name = resolveService(intent) ?: return println("no service takes ${describe(intent)}")
         @Suppress("UNCHECKED_CAST")
         val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
         controller.withIntent(intent).startCommand(0, ++startId)
