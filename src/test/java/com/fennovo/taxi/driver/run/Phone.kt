@@ -438,7 +438,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             seenAt = now()
         }
         val structureChanged = current.substringBefore("\n") != printed.substringBefore("\n")
-        if (current != printed && now() - seenAt >= if (structureChanged) 500 else 1500) printScreen()
+        if (current != printed && now() - seenAt >= if (structureChanged) 0 else 1500) printScreen()
     }
 
     private fun notice(key: String, n: android.app.Notification) {
