@@ -1,0 +1,65 @@
+package com.fennovo.taxi.driver.run
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The start (README, "Run the app"): runs the app as a driver does, taking the driver's actions
+ * from the script named by -Dscript, one a line. Not part of `mvn -B test`:
+ * `mvn -B test -Dtest=AppRunner -Dscript=scripts/signin.txt`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, where a list shows several orders
+class AppRunner {
+
+    private val phone = Phone()
+
+    /** A dispatcher's line (order, push, state), POSTed to the stand-in's control endpoint. */
+    private fun dispatch(verb: String, json: String) =
+        println("dispatcher: " + phone.http("POST", "/" + if (verb == "order") "orders" else verb, json))
+
+    @Test
+    fun run() {
+        val script = File(System.getProperty("script") ?: error("name the script: -Dscript=scripts/FILE.txt")).readLines()
+            .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        // The dispatcher's lines at the top are done before the app starts (e.g. the version status).
+        val before = script.takeWhile { it.substringBefore(' ') in listOf("order", "push", "state") }
+        try {
+            script.forEachIndexed { i, line ->
+                if (i == before.size) {
+                    phone.start()
+                    phone.run(3.0)
+                }
+                println("> $line")
+                val verb = line.substringBefore(' ')
+                val rest = line.substringAfter(' ', "").trim()
+                when (verb) {
+                    "tap" -> phone.tap(rest)
+                    "type" -> phone.type(rest.substringBefore(' '), rest.substringAfter(' ', "").trim().removeSurrounding("\""))
+                    "back" -> phone.back()
+                    "home" -> phone.home()
+                    "resume" -> phone.resume()
+                    "wait" -> phone.run(rest.toDouble())
+                    "move" -> rest.split(Regex("[\\s,]+")).let { phone.move(it[0].toDouble(), it[1].toDouble()) }
+                    "shake" -> phone.shake()
+                    "pick" -> phone.pick(rest)
+                    "sms" -> phone.sms()
+                    "link" -> phone.link(rest)
+                    "order", "push", "state" -> dispatch(verb, rest)
+                    "screen" -> phone.printScreen()
+                    else -> println("unknown action: $line")
+                }
+                if (i >= before.size) phone.run(1.0)
+            }
+            if (before.size == script.size) phone.start()
+            phone.run(3.0)
+            phone.printScreen()
+        } catch (e: Throwable) {
+            println("the app stopped:")
+            e.printStackTrace(System.out)
+        }
+    }
+}
