@@ -70,7 +70,7 @@ fun orderRoutes(r: Router) {
 
 private val ACTIVE = setOf("accepted", "in_progress")
 
-private fun open(order: JsonObject) = order.get("order_status").asString == "new"
+private fun open(order: JsonObject) = order.get("order_status").asString == "open"
 
 /** km from the driver's last location to the order's start, if the driver sent one. */
 private fun distance(driver: JsonObject, order: JsonObject): Double? {
@@ -107,7 +107,7 @@ fun createOrder(body: JsonObject): JsonObject {
     val order = JsonObject().apply {
         addProperty("id", "ord$number")
         addProperty("order_number", number)
-        addProperty("order_status", "new")
+        addProperty("order_status", "open")
         addProperty("driver_id", "")
         addProperty("customer_id", body.get("customer_id")?.asString ?: "cus1")
         addProperty("car_type_id", carType.get("id").asString)
