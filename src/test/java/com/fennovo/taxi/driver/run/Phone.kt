@@ -117,6 +117,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         Thread.sleep(10)
         val lag = now() - SystemClock.uptimeMillis()
         if (lag > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lag))
+        top?.window?.decorView?.let { scroll(it); browse(it) }
         while (true) {
             val started = shadowOf(app).nextStartedActivityForResult ?: break
             shadowOf(app).nextStartedActivity
@@ -144,6 +145,41 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             pollFcm()
         }
         report()
+    }
+
+    /** What a frame's drawing does for scrolling views (a pager's page change): nothing draws here. */
+    private fun scroll(view: View) {
+        view.computeScroll()
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { scroll(g.getChildAt(it)) } }
+    }
+
+    private val pages = java.util.WeakHashMap<android.webkit.WebView, String>()
+
+    /** What a WebView does, which Robolectric's doesn't: it fetches the page it is told to load, with the
+     *  app's headers, hands each redirect to the app's WebViewClient, and tells it the page finished. */
+    private fun browse(view: View) {
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { browse(g.getChildAt(it)) } }
+        val web = view as? android.webkit.WebView ?: return
+        var url = shadowOf(web).lastLoadedUrl ?: return
+        if (pages[web] == url) return
+        pages[web] = url
+        val headers = shadowOf(web).lastAdditionalHttpHeaders ?: emptyMap()
+        while (true) {
+            val page = try {
+                (URL(url).openConnection() as HttpURLConnection).apply {
+                    instanceFollowRedirects = false
+                    headers.forEach { (k, v) -> setRequestProperty(k, v) }
+                }
+            } catch (e: java.io.IOException) { return println("web page $url: $e") }
+            val code = try { page.responseCode } catch (e: java.io.IOException) { return println("web page $url: $e") }
+            val text = (if (code < 400) page.inputStream else page.errorStream)?.bufferedReader()?.readText().orEmpty()
+            println("web page $url (${headers.keys.sorted().joinToString()}): $code " +
+                text.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim().take(160))
+            val next = page.getHeaderField("Location")?.let { URL(URL(url), it).toString() } ?: break
+            if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, next) == true) return
+            url = next
+        }
+        shadowOf(web).webViewClient?.onPageFinished(web, url)
     }
 
     /** Starts an activity the way the phone would: the app's own, or another app in front. */
