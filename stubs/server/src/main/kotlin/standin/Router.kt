@@ -12,8 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest
 
 val gson = Gson()
 
-/** The base paths of the app's APIs (v4 driver, geocoding, v3 driver); routes are written after them. */
-val basePaths = listOf("/api/v4/drv/", "/api/cus/", "/api/v3/driver/")
+/** The base paths of the app's APIs (v4 driver, geocoding, v3 driver) and web pages; routes are written after them. */
+val basePaths = listOf("/api/v4/drv/", "/api/cus/", "/api/v3/driver/", "/pages/")
 
 /** One request as a route sees it: path parameters, query, JSON body and the signed-in driver. */
 class Call(val request: RecordedRequest, val params: Map<String, String>) {
@@ -30,7 +30,8 @@ class Call(val request: RecordedRequest, val params: Map<String, String>) {
     val driver: JsonObject? get() = State.driverByToken(header("Auth-Token"))
 }
 
-class Answer(val status: Int, val body: JsonElement)
+/** An answer: JSON, or a web page (HTML) with its own headers, e.g. a redirect's Location. */
+class Answer(val status: Int, val body: JsonElement, val page: String? = null, val headers: Map<String, String> = emptyMap())
 
 /** A BaseResponse with code 0; result and other fields added as given. */
 fun ok(result: Any? = null, message: String = "OK", vararg extra: Pair<String, Any?>): Answer {
