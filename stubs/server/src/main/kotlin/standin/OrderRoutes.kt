@@ -14,7 +14,7 @@ fun orderRoutes(r: Router) {
         signedIn(call) { driver ->
             val radius = call.query("radius")?.toDoubleOrNull() ?: 0.0
             val ids = JsonArray()
-            State.orders.values.filter { open(it) && (radius <= 0 || distance(driver, it)?.let { d -> d <= radius } != false) }
+            State.orders.values.filter { open(it) && (radius <= 0 || distance(driver, it)?.let { d -> d <= radius } != false) && onWayHome(driver, it) }
                 .forEach { ids.add(JsonObject().apply { add("id", it.get("id")); add("updated_at", it.get("updated_at")) }) }
             ok(JsonObject().apply {
                 add("orders", ids)

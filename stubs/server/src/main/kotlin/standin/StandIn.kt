@@ -95,7 +95,8 @@ object StandIn {
                 }
             } ?: fail(404, "No such route: ${request.method} $where", 404).also { println("UNKNOWN route ${request.method} $where") }
             println("HTTPS ${request.method} $where -> ${answer.status} (${(answer.body as? JsonObject)?.get("success")})")
-            return json(answer.status, answer.body)
+            return answer.page?.let { page -> MockResponse().setResponseCode(answer.status).setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody(page).apply { answer.headers.forEach { (k, v) -> setHeader(k, v) } } } ?: json(answer.status, answer.body)
         }
     }
 

@@ -1,0 +1,308 @@
+// Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
+// file: the cabinet's pages (home way's favourite places, address search and the home filter setting, order
+// history with its customers, rating-points history, statistics, finance: transactions, cards and their
+// page, top-ups and withdrawals; the tariffs page).
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+fun cabinetRoutes(r: Router) {
+    // Home way: the driver's favourite places (FavouritePlaceDTO); the request sends latitude and longitude.
+    r.get("favourite_places") { call -> signedIn(call) { ok(places(it)) } }
+
+    r.post("favourite_places") { call ->
+        signedIn(call) { driver ->
+            val place = JsonObject().apply { addProperty("id", "fp${++placeCount}") }
+            savePlace(place, call.body) ?: places(driver).add(place).let { ok() }
+        }
+    }
+
+    r.put("favourite_places/{id}") { call ->
+        signedIn(call) { driver ->
+            val place = places(driver).map { it.asJsonObject }.firstOrNull { it.get("id").asString == call.param("id") }
+            if (place == null) fail(7, "No such place") else savePlace(place, call.body) ?: ok()
+        }
+    }
+
+    r.delete("favourite_places/{id}") { call ->
+        signedIn(call) { driver ->
+            val list = places(driver)
+            if (!list.removeAll { it.asJsonObject.get("id").asString == call.param("id") }) fail(7, "No such place") else ok()
+        }
+    }
+
+    // Address search: the start data's places whose name or address holds the text (3 characters at least).
+    r.get("addresses/q_index") { call ->
+        signedIn(call) {
+            val text = call.query("search_str").orEmpty().trim()
+            val found = State.data.getAsJsonArray("addresses")?.map { it.asJsonObject }
+                ?.filter { a -> text.length >= 3 && listOf("name", "address").any { a.get(it).asString.contains(text, true) } }
+            ok(JsonArray().apply { found?.forEach { add(it) } })
+        }
+    }
+
+    // A geocoding token for the search screens, good for an hour.
+    r.post("geo_token") { call ->
+        signedIn(call) { ok(JsonObject().apply { addProperty("geo_token", "geo-${it.get("id").asString}-${System.currentTimeMillis()}"); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) }) }
+    }
+
+    // The driver's settings as the app sends them (Setting); the home filter's place must be the driver's.
+    r.put("profiles/{driver_id}/setting") { call ->
+        mine(call) { driver ->
+            val setting = call.body ?: JsonObject()
+            val placeId = setting.get("home_filter_place_id")?.takeIf { !it.isJsonNull }?.asString
+            if (setting.get("orders_home_filter_en")?.asBoolean == true && places(driver).none { it.asJsonObject.get("id").asString == placeId })
+                fail(7, "No such place")
+            else {
+                val kept = driver.getAsJsonObject("setting")
+                setting.entrySet().forEach { (k, v) -> kept.add(k, v) }
+                if (placeId == null) kept.remove("home_filter_place_id")
+                println("SETTING ${driver.get("id").asString}: home filter ${kept.get("orders_home_filter_en")} place $placeId")
+                ok(kept)
+            }
+        }
+    }
+
+    // Order history: the driver's finished orders, newest first, by pages (page from 1).
+    r.get("profiles/{driver_id}/orders/history") { call ->
+        mine(call) { driver -> ok(page(finished(driver).asReversed(), call)) }
+    }
+
+    r.get("customers/{id}") { call ->
+        signedIn(call) {
+            val customer = State.data.getAsJsonArray("customers")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == call.param("id") }
+            if (customer == null) fail(7, "No such customer") else ok(customer)
+        }
+    }
+
+    // Rating points: the driver's history (start data), newest first, by pages; sum_count is their total.
+    r.get("bals/history") { call ->
+        signedIn(call) { driver ->
+            val all = driver.getAsJsonArray("bals_history")?.map { it.asJsonObject } ?: emptyList()
+            ok(page(all.sortedByDescending { it.get("created_at").asString }, call), "OK", "sum_count" to all.sumOf { it.get("dbp_val").asDouble })
+        }
+    }
+
+    // Statistics of the driver's orders finished or cancelled in the last day, week or month.
+    r.get("profiles/{driver_id}/statistic/{period}") { call ->
+        mine(call) { driver ->
+            val days = when (call.param("period")) { "day" -> 1; "week" -> 7; "month" -> 30; else -> null }
+            if (days == null) fail(1, "No such period")
+            else {
+                val since = System.currentTimeMillis() - days * 86_400_000L
+                val orders = history(driver).filter { time(it) >= since }
+                val done = orders.filter { it.get("order_status").asString == "finished" }
+                ok(JsonObject().apply {
+                    addProperty("order_count", orders.size)
+                    addProperty("order_succ_count", done.size)
+                    addProperty("cancel_persent", if (orders.isEmpty()) 0.0 else Math.round((orders.size - done.size) * 1000.0 / orders.size) / 10.0)
+                    addProperty("sum_distance", Math.round(done.sumOf { it.get("approximate_distance").asDouble } * 100) / 100.0)
+                    addProperty("sum_price", done.sumOf { it.get("approximate_price").asDouble })
+                    addProperty("sum_license_fee", Math.round(done.sumOf { it.get("approximate_price").asDouble } * fee(driver)) / 100.0)
+                })
+            }
+        }
+    }
+
+    financeRoutes(r)
+}
+
+private var placeCount = 0
+
+/** The driver's favourite places, kept on the driver. */
+private fun places(driver: JsonObject): JsonArray =
+    driver.getAsJsonArray("favourite_places") ?: JsonArray().also { driver.add("favourite_places", it) }
+
+/** Fills the place from the app's FavouritePlaceRequest; null when it is saved, else the failure. */
+private fun savePlace(place: JsonObject, body: JsonObject?): Answer? {
+    val name = body?.get("name")?.asString.orEmpty()
+    val lat = body?.get("latitude")?.asDouble
+    val lng = body?.get("longitude")?.asDouble
+    if (name.isBlank() || lat == null || lng == null) return fail(1, "A place needs a name and a location")
+    place.addProperty("name", name)
+    place.addProperty("address", body.get("address")?.asString.orEmpty())
+    place.addProperty("city", "")
+    place.addProperty("description", "")
+    place.addProperty("house_number", "")
+    place.addProperty("building_number", "")
+    place.addProperty("favourite_forced", when (body.get("favourite_forced")?.asInt) { 1 -> "home"; 2 -> "job"; else -> "other" })
+    place.add("location", JsonArray().apply { add(lng); add(lat) })
+    println("FAVOURITE PLACE ${place.get("id").asString}: $name, ${place.get("address").asString}")
+    return null
+}
+
+/**
+ * With the driver's home filter on, an order is listed only when it ends nearer the filter's place
+ * than the driver stands now (it takes the driver towards home); with the filter off, any order.
+ */
+fun onWayHome(driver: JsonObject, order: JsonObject): Boolean {
+    val setting = driver.getAsJsonObject("setting")
+    if (setting.get("orders_home_filter_en")?.asBoolean != true) return true
+    val placeId = setting.get("home_filter_place_id")?.asString
+    val home = places(driver).map { it.asJsonObject }.firstOrNull { it.get("id").asString == placeId }?.getAsJsonArray("location") ?: return true
+    val here = State.location(driver) ?: return true
+    val end = order.getAsJsonArray("destinations").last().asJsonObject.getAsJsonArray("location")
+    return State.km(end[1].asDouble, end[0].asDouble, home[1].asDouble, home[0].asDouble) <
+        State.km(here[1].asDouble, here[0].asDouble, home[1].asDouble, home[0].asDouble)
+}
+
+/** The driver's past orders: the start data's history, then orders of this run that ended. */
+private fun history(driver: JsonObject): List<JsonObject> =
+    (driver.getAsJsonArray("orders_history")?.map { it.asJsonObject } ?: emptyList()) +
+        State.orders.values.filter { it.get("driver_id").asString == driver.get("id").asString && it.get("order_status").asString in ENDED }
+
+private fun finished(driver: JsonObject) = history(driver).filter { it.get("order_status").asString == "finished" }
+
+private val ENDED = setOf("finished", "canceled")
+
+/** When the order ended: the start data gives days_ago, this run's orders updated_at. */
+private fun time(order: JsonObject): Long = order.get("days_ago")?.let { System.currentTimeMillis() - (it.asDouble * 86_400_000).toLong() } ?:
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .parse(order.get("updated_at").asString).time
+
+/** The licence fee in percent of the zone's reference info (0 where it names none). */
+private fun fee(driver: JsonObject): Double =
+    State.zoneOf(driver).getAsJsonObject("reference_info").get("license_fee_percent")?.asDouble ?: 0.0
+
+/** One page of the list: page (from 1) and per_page of the query. */
+private fun page(all: List<JsonObject>, call: Call): JsonArray {
+    val size = call.query("per_page")?.toIntOrNull() ?: 10
+    val from = ((call.query("page")?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * size
+    return JsonArray().apply { all.drop(from).take(size).forEach { add(it) } }
+}
+
+fun financeRoutes(r: Router) {
+    // Transactions of the driver's account, newest first, by pages.
+    r.get("profiles/{driver_id}/full_trans") { call -> mine(call) { ok(page(list(it, "transactions").asReversed(), call)) } }
+
+    r.get("payment_withdrawal_requests") { call ->
+        signedIn(call) { driver ->
+            val size = call.query("page_count")?.toIntOrNull() ?: 10
+            val from = ((call.query("page_num")?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * size
+            ok(JsonArray().apply { list(driver, "withdrawals").asReversed().drop(from).take(size).forEach { add(it) } })
+        }
+    }
+
+    r.get("payment_cards") { call ->
+        signedIn(call) { driver -> ok(JsonObject().apply { add("payment_cards", JsonArray().apply { list(driver, "payment_cards").forEach { add(it) } }) }) }
+    }
+
+    r.delete("payment_cards/{id}") { call ->
+        signedIn(call) { driver ->
+            if (!cards(driver).removeAll { it.asJsonObject.get("id").asString == call.param("id") }) fail(7, "No such card")
+            else ok().also { println("CARD ${call.param("id")} deleted") }
+        }
+    }
+
+    // A card request: its page (below) takes the card, then the app polls the request's status.
+    r.post("payment_card_requests") { call ->
+        signedIn(call) { driver ->
+            val id = "pcr${++requestCount}"
+            cardRequests[id] = JsonObject().apply { addProperty("driver_id", driver.get("id").asString); addProperty("is_completed", false); addProperty("is_success", false); addProperty("message", "") }
+            ok(JsonObject().apply {
+                add("payment_card_request", JsonObject().apply { addProperty("id", id) })
+                addProperty("callback_url", "https://backend.example/pages/card_done")
+            })
+        }
+    }
+
+    // The bank's card page as the driver fills it in: a new card for the signed-in driver, then on
+    // to the callback address.
+    r.get("payment_card_requests/{request_id}/process") { call ->
+        val request = cardRequests[call.param("request_id")]
+        val driver = call.driver
+        if (request == null || driver == null || request.get("driver_id").asString != driver.get("id").asString)
+            Answer(401, JsonObject(), "<html><body>No such card request</body></html>")
+        else {
+            val n = cards(driver).size() + requestCount
+            val card = JsonObject().apply { addProperty("id", "card${n + 1}"); addProperty("card_type", if (n % 2 == 0) "visa" else "master_card"); addProperty("card_pan", "4149 **** **** ${1000 + n}") }
+            cards(driver).add(card)
+            request.addProperty("is_completed", true); request.addProperty("is_success", true); request.addProperty("message", "The card is added")
+            println("CARD ${card.get("id").asString} added: ${card.get("card_pan").asString}")
+            Answer(302, JsonObject(), "<html><body>Card accepted</body></html>",
+                mapOf("Location" to "https://backend.example/pages/card_done?request_id=${call.param("request_id")}"))
+        }
+    }
+
+    r.get("payment_card_requests/{request_id}") { call ->
+        signedIn(call) { ok(cardRequests[call.param("request_id")] ?: return@signedIn fail(7, "No such card request")) }
+    }
+
+    // Top-up from a card, within the zone's limits: the balance grows and the driver is told.
+    r.post("payment_refill_requests") { call ->
+        signedIn(call) { driver ->
+            val settings = State.zoneOf(driver).getAsJsonObject("zone").getAsJsonObject("zone_storage")
+            val amount = call.query("amount")?.toDoubleOrNull() ?: 0.0
+            when {
+                cards(driver).none { it.asJsonObject.get("id").asString == call.query("payment_card_id") } -> fail(7, "No such card")
+                amount < settings.get("zs_min_sum_acquiring_drv_refill").asDouble || amount > settings.get("zs_max_sum_acquiring_drv_refill").asDouble ->
+                    fail(1, "The amount is out of the zone's limits")
+                else -> ok().also { move(driver, amount, "citypay", "Top-up from a card") }
+            }
+        }
+    }
+
+    // A withdrawal to a card: at least the zone's minimum, at most the balance; kept in progress.
+    r.post("payment_withdrawal_requests") { call ->
+        signedIn(call) { driver ->
+            val settings = State.zoneOf(driver).getAsJsonObject("zone").getAsJsonObject("zone_storage")
+            val amount = call.query("amount")?.toDoubleOrNull() ?: 0.0
+            when {
+                cards(driver).none { it.asJsonObject.get("id").asString == call.query("payment_card_id") } -> fail(7, "No such card")
+                amount < settings.get("zs_min_sum_acquiring_drv_withdrawal").asDouble -> fail(1, "The amount is below the zone's minimum")
+                amount > driver.get("acc_balance").asDouble -> fail(1, "The amount is more than the balance")
+                else -> {
+                    val before = driver.get("acc_balance").asDouble
+                    move(driver, -amount, "nonstop24", "Withdrawal to a card")
+                    list(driver, "withdrawals").size.let { n ->
+                        withdrawals(driver).add(JsonObject().apply {
+                            addProperty("id", "wd${n + 1}"); addProperty("number", "${5000 + n + 1}"); addProperty("amount", amount.toString())
+                            addProperty("status", "in_progress"); addProperty("created_at", State.now())
+                            add("driver_transaction", JsonObject().apply { addProperty("money_before", before); addProperty("money_after", before - amount); addProperty("currency", "UAH") })
+                        })
+                    }
+                    ok()
+                }
+            }
+        }
+    }
+
+    // The tariffs page of the driver's zone (reference info's auth_drv_prices_page).
+    r.get("prices.html") { call ->
+        val driver = call.driver
+        println("PAGE prices.html Accept-Language=${call.header("Accept-Language")} Auth-Token=${if (driver != null) "driver ${driver.get("id").asString}" else call.header("Auth-Token")}")
+        if (driver == null) Answer(401, JsonObject(), "<html><body>Sign in to see your tariffs</body></html>")
+        else {
+            val info = State.zoneOf(driver).getAsJsonObject("reference_info")
+            val zone = State.zoneOf(driver).getAsJsonObject("zone").get("z_title").asString
+            val cur = info.getAsJsonObject("currency").get("postfix").asString.trim()
+            Answer(200, JsonObject(), "<html><body><h1>Tariffs: $zone</h1><p>Boarding ${info.get("customer_cost_boarding")} $cur, " +
+                "${info.get("customer_cost_per_kilometer")} $cur per km after ${info.get("customer_min_distance")} km</p></body></html>")
+        }
+    }
+}
+
+private var requestCount = 0
+private val cardRequests = HashMap<String, JsonObject>()
+
+private fun list(driver: JsonObject, key: String): List<JsonObject> = driver.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
+private fun cards(driver: JsonObject): JsonArray = driver.getAsJsonArray("payment_cards") ?: JsonArray().also { driver.add("payment_cards", it) }
+private fun withdrawals(driver: JsonObject): JsonArray = driver.getAsJsonArray("withdrawals") ?: JsonArray().also { driver.add("withdrawals", it) }
+
+/** Moves money on the driver's account: a transaction, the new balance pushed to the app. */
+private fun move(driver: JsonObject, amount: Double, method: String, text: String) {
+    val before = driver.get("acc_balance").asDouble
+    driver.addProperty("acc_balance", before + amount)
+    val all = driver.getAsJsonArray("transactions") ?: JsonArray().also { driver.add("transactions", it) }
+    all.add(JsonObject().apply {
+        addProperty("id", "tr${all.size() + 1}"); addProperty("updated_at", State.now()); addProperty("tran_amount", amount)
+        addProperty("money_before", before); addProperty("money_after", before + amount); addProperty("tran_status", "approved")
+        addProperty("method", method); addProperty("desc", text)
+    })
+    println("BALANCE ${driver.get("id").asString}: $before -> ${before + amount} ($text)")
+    State.push(JsonObject().apply { addProperty("push_type", "driver_balance_changed"); addProperty("acc_balance", before + amount) }, driver.get("id").asString)
+}
