@@ -26,7 +26,7 @@ class AppRunner {
         val script = File(System.getProperty("script") ?: error("name the script: -Dscript=scripts/FILE.txt")).readLines()
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         // The dispatcher's lines at the top are done before the app starts (e.g. the version status).
-        val before = script.takeWhile { it.substringBefore(' ') in listOf("order", "push", "state") }
+        val before = script.takeWhile { it.substringBefore(' ') in listOf("order", "push", "state", "support") }
         try {
             script.forEachIndexed { i, line ->
                 if (i == before.size) {
@@ -48,7 +48,7 @@ class AppRunner {
                     "pick" -> phone.pick(rest)
                     "sms" -> phone.sms()
                     "link" -> phone.link(rest)
-                    "order", "push", "state" -> dispatch(verb, rest)
+                    "order", "push", "state", "support" -> dispatch(verb, rest)
                     "screen" -> phone.printScreen()
                     else -> println("unknown action: $line")
                 }
