@@ -1,7 +1,7 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the cabinet's pages (home way's favourite places, address search and the home filter setting, order
 // history with its customers, rating-points history, statistics, finance: transactions, cards and their
-// page, top-ups and withdrawals; the tariffs page).
+// page, top-ups and withdrawals; the tariffs page; the chat with support and its media upload).
 package standin
 
 import com.google.gson.JsonArray
@@ -109,6 +109,7 @@ fun cabinetRoutes(r: Router) {
     }
 
     financeRoutes(r)
+    supportRoutes(r)
 }
 
 private var placeCount = 0
@@ -305,4 +306,90 @@ private fun move(driver: JsonObject, amount: Double, method: String, text: Strin
     })
     println("BALANCE ${driver.get("id").asString}: $before -> ${before + amount} ($text)")
     State.push(JsonObject().apply { addProperty("push_type", "driver_balance_changed"); addProperty("acc_balance", before + amount) }, driver.get("id").asString)
+}
+
+/** Chat with support (SupportMessage): the driver's messages, support's replies, the media upload. */
+fun supportRoutes(r: Router) {
+    r.get("chat_with_drvs/{driver_id}") { call ->
+        mine(call) { driver ->
+            val size = 20
+            val from = ((call.query("page_num")?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * size
+            ok(JsonArray().apply { chat(driver).asReversed().drop(from).take(size).forEach { add(it) } })
+        }
+    }
+
+    r.post("chat_with_drvs") { call ->
+        signedIn(call) { driver ->
+            val text = call.body?.get("it_text")?.asString.orEmpty()
+            if (text.isBlank()) fail(1, "An empty message") else ok(say(driver, "Driver", text))
+        }
+    }
+
+    r.get("chat_with_drvs/{elem_id}/show") { call ->
+        signedIn(call) { driver -> chat(driver).firstOrNull { it.get("id").asString == call.param("elem_id") }?.let { ok(it) } ?: fail(7, "No such message") }
+    }
+
+    // Marks as read (the app sends the ids it has shown) one message or a list.
+    r.put("chat_with_drvs/read_msg_arr") { call ->
+        signedIn(call) { driver ->
+            val ids = call.body?.getAsJsonArray("elem_ids")?.map { it.asString }.orEmpty()
+            chat(driver).filter { it.get("id").asString in ids }.forEach { it.addProperty("it_is_read", true); it.addProperty("was_delivered", true) }
+            ok()
+        }
+    }
+
+    r.put("chat_with_drvs/{elem_id}/read") { call ->
+        signedIn(call) { driver -> chat(driver).firstOrNull { it.get("id").asString == call.param("elem_id") }?.let { it.addProperty("it_is_read", true); ok() } ?: fail(7, "No such message") }
+    }
+
+    r.put("chat_with_drvs/delivered_msg_arr") { call ->
+        signedIn(call) { driver ->
+            val ids = call.body?.entrySet()?.flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asString } else emptyList() }.orEmpty()
+            chat(driver).filter { it.get("id").asString in ids }.forEach { it.addProperty("was_delivered", true) }
+            ok()
+        }
+    }
+
+    // The media of a message (field media_data): a photo, a video or a voice message, by the file's type.
+    r.post("chat_with_drv/upload_in_buffers") { call ->
+        signedIn(call) { driver ->
+            val head = call.request.body.clone().readUtf8().substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"media_data\"; filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1)
+            if (name == null) fail(1, "No media_data file")
+            else {
+                val kind = when (name.substringAfterLast('.').lowercase()) {
+                    "mp4", "3gp", "webm", "mov" -> "video_file_url"; "m4a", "aac", "mp3", "ogg", "amr", "wav" -> "audio_file_url"; else -> "img_file_url"
+                }
+                val media = JsonObject().apply { addProperty(kind, "https://media.example/chat/${driver.get("id").asString}/$name"); addProperty("created_at", State.now()); addProperty("updated_at", State.now()) }
+                println("UPLOAD ${call.request.bodySize} bytes: $name as ${kind.substringBefore("_file")}")
+                ok(say(driver, "Driver", "", media))
+            }
+        }
+    }
+}
+
+/** Support's reply (the dispatcher's control POST /support {text, video?}): kept in the chat and pushed. */
+fun supportReply(body: JsonObject): JsonObject {
+    val driver = State.driverById(body.get("driver_id")?.asString) ?: State.drivers.first()
+    val media = body.get("video")?.asString?.let { JsonObject().apply { addProperty("video_file_url", it); addProperty("created_at", State.now()) } }
+    val message = say(driver, "FranchiseMod::Client", body.get("text")?.asString.orEmpty(), media)
+    State.push(JsonObject().apply { addProperty("push_type", "help_chat_new_msg"); add("elem_cwd_id", message.get("id")); addProperty("alert", message.get("it_text").asString) }, driver.get("id").asString)
+    return message
+}
+
+private var chatCount = 0
+
+private fun chat(driver: JsonObject): List<JsonObject> = list(driver, "support_chat")
+
+private fun say(driver: JsonObject, author: String, text: String, media: JsonObject? = null): JsonObject {
+    val all = driver.getAsJsonArray("support_chat") ?: JsonArray().also { driver.add("support_chat", it) }
+    val message = JsonObject().apply {
+        addProperty("id", "cwd${++chatCount}"); addProperty("autor_type", author); addProperty("created_at", State.now())
+        addProperty("autor_id", if (author == "Driver") driver.get("id").asString else "support"); addProperty("it_text", text)
+        addProperty("it_is_read", false); addProperty("was_delivered", author == "Driver"); addProperty("driver_id", driver.get("id").asString)
+        addProperty("has_media_content", media != null); add("media_content_arr", JsonArray().apply { media?.let { add(it) } })
+    }
+    all.add(message)
+    println("SUPPORT CHAT ${message.get("id").asString} from $author: $text${media?.let { " + media" } ?: ""}")
+    return message
 }

@@ -108,6 +108,7 @@ object StandIn {
                 synchronized(State) {
                     when (route) {
                         "POST /orders" -> createOrder(body!!)
+                        "POST /support" -> supportReply(body!!)
                         "POST /push" -> JsonObject().apply { addProperty("push_msg_id", State.push(body!!, body.get("driver_id")?.asString)) }
                         "GET /fcm" -> gson.toJsonTree(State.fcm.toList()).also { State.fcm.clear() }
                         "GET /sms" -> State.lastSms ?: JsonObject()
