@@ -552,10 +552,19 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         presenter.handleIntent(intent)
     }
 
-    // The code names no receiver for this screen: these only pair the calls of onResume and onPause.
-    private fun registerReceivers() {}
+    // The screen takes its ActionEvents and ResetFixedCoordsEvent while resumed; the check keeps a
+    // repeated onResume from registering twice, as in FinanceActivity.
+    private fun registerReceivers() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
 
-    private fun unregisterReceivers() {}
+    private fun unregisterReceivers() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
 
     override fun onPause() {
         // A finishing activity keeps isResumed unchanged.
