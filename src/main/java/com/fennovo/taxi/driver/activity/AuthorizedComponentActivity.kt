@@ -464,6 +464,8 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 // The queue is not advanced while finishing, so no news dialog is added to a
                 // closing screen.
                 if (!this.isFinishing) {
+                    // NEWS announces an item that SocketMessageHandler has queued as unread.
+                    if (event.action == Action.NEWS) newsQueue = DriverModuleImpl.unreadNewsList
                     showNextNews()
                 }
             }
@@ -741,10 +743,9 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
     }
 
     private fun showNextNews() {
-        // Takes the next item off the queue; the queue is refilled only by the unread-news request
-        // in onCreate.
-        val news = newsQueue?.poll()
-        newsSubject.onNext(news)
+        // Takes the next item off the queue; the queue is refilled by the unread-news request in
+        // onCreate and read again on NEWS. An empty queue emits nothing: a null would end newsSubject.
+        newsQueue?.poll()?.let { newsSubject.onNext(it) }
     }
 
     private fun showImageAlert(textForImage: String?, imageUrl: String?) {

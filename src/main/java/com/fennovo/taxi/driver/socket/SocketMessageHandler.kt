@@ -6,17 +6,25 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
+import com.dorrolor.domainmodule.driver.model.RatingData
 import com.dorrolor.domainmodule.driver.model.SocketMessage
+import com.dorrolor.domainmodule.model.ChatMessage
+import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.analytics.Analytics
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.events.ActionEvent
 import com.fennovo.taxi.driver.helper.Action
+import com.fennovo.taxi.driver.helper.AutoAcceptAction
 import com.fennovo.taxi.driver.helper.NotificationHelper
 import com.fennovo.taxi.driver.helper.PushType
+import com.fennovo.taxi.driver.mvp.chat.datasource.ChatLocalDataSource
+import com.fennovo.taxi.driver.mvp.chat.repository.ChatRepositoryImpl
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.orders.OrdersService
+import com.fennovo.taxi.driver.services.orders.events.AutoAccept
 import com.fennovo.taxi.driver.services.orders.events.AutosnapEnded
+import com.fennovo.taxi.driver.taximeter.TaximeterService
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -77,8 +85,25 @@ object SocketMessageHandler : Handler(Looper.getMainLooper()) {
             PushType.PUSH_MIGRATE_TO_NEW_ZONE -> postAction(Action.UPDATE_ZONE, alert)
             PushType.PUSH_PROFILE_SETTINGS_CHANGED,
             PushType.PUSH_DRIVER_DISMISSED -> postAction(Action.UPDATE_DRIVER, alert)
-            PushType.PUSH_NEWS_ANNOUNCE -> postAction(Action.NEWS, message.newsId ?: "")
-            PushType.PUSH_CHAT_MESSAGE -> postAction(Action.CHAT_MESSAGE, message.orderId ?: "")
+            PushType.PUSH_NEWS_ANNOUNCE -> {
+                // Queued as unread, where the NEWS readers take the next item from.
+                message.newsId?.takeIf { it.isNotEmpty() }
+                    ?.let { DriverModuleImpl.saveNews((DriverModuleImpl.unreadNews + it).distinct()) }
+                postAction(Action.NEWS, message.newsId ?: "")
+            }
+            PushType.PUSH_NEW_RATING -> DriverModuleImpl.driver.first().subscribe({ driver ->
+                val ratingData = driver.ratingData?.clone() as? RatingData ?: RatingData()
+                ratingData.ratingPoints = message.rateValue.toLong()
+                DriverModuleImpl.updateRating(ratingData)
+            }, Throwable::printStackTrace)
+            PushType.PUSH_AUTO_TAXIMETER_START -> StoreModel.driverOrderUpdates.first()
+                .subscribe({ order -> if (order != null) TaximeterService.startTaximeter2(order) }, Throwable::printStackTrace)
+            PushType.PUSH_CHAT_MESSAGE -> {
+                fetchChatMessage(message)
+                postAction(Action.CHAT_MESSAGE, message.orderId ?: "")
+            }
+            PushType.PUSH_CHAT_MESSAGE_READ,
+            PushType.PUSH_CHAT_MESSAGE_DELIVERED -> fetchChatMessage(message)
             PushType.PUSH_SUPPORT_CHAT_MESSAGE ->
                 postAction(Action.SUPPORT_CHAT_MESSAGE, message.supportChatMessageId ?: "")
             PushType.PUSH_SUPPORT_CHAT_MESSAGE_READ ->
@@ -94,18 +119,22 @@ object SocketMessageHandler : Handler(Looper.getMainLooper()) {
             PushType.PUSH_ORDERS_CANCELED,
             PushType.PUSH_ORDER_FINISHED,
             PushType.PUSH_ORDER_REMOVED,
-            PushType.PUSH_ORDER_UPDATED_BY_DISP,
-            PushType.PUSH_ORDER_UPDATED_BY_CUSTOMER,
             PushType.PUSH_ORDER_UPDATED_FOR_ROBOT -> postAction(Action.FETCH_ORDERS, message.orderId ?: "")
+            PushType.PUSH_ORDER_UPDATED_BY_DISP,
+            PushType.PUSH_ORDER_UPDATED_BY_CUSTOMER -> message.orderId?.let { OrdersService.subscribeOrderChanges(it) }
             PushType.PUSH_ORDER_UPDATED_FOR_EPHIR_BY_CLIENT,
             PushType.PUSH_ORDER_UPDATED_FOR_EPHIR_BY_DISP -> postAction(Action.UPDATE_FOR_EPHIR, message.orderId ?: "")
             PushType.YOU_HAVE_ARRIVED -> postAction(Action.MEET_CUSTOMER, alert)
-            PushType.PUSH_ORDER_AUTO_ACCEPT_ROBOT -> postAction(Action.AUTO_ACCEPT_ORDER, message.orderId ?: "")
+            PushType.PUSH_ORDER_AUTO_ACCEPT_ROBOT -> {
+                postAction(Action.AUTO_ACCEPT_ORDER, message.orderId ?: "")
+                EventBus.getDefault().postSticky(AutoAccept(AutoAcceptAction.START, message.orderId ?: ""))
+            }
             PushType.PUSH_AUTOSNAP_END,
             PushType.PUSH_ORDER_ACCEPTED_BY_OTHER_DRV_IN_QUEUE -> {
                 OrdersService.resetAutosnapOrder()
                 EventBus.getDefault().post(AutosnapEnded(message.orderId ?: ""))
                 postAction(Action.AUTO_ACCEPT_ENDED, message.orderId ?: "")
+                EventBus.getDefault().postSticky(AutoAccept(AutoAcceptAction.ENDED, message.orderId ?: ""))
             }
             PushType.BROADCAST,
             PushType.UNDEFINED -> if (!message.imageUrl.isNullOrEmpty()) {
@@ -116,6 +145,14 @@ object SocketMessageHandler : Handler(Looper.getMainLooper()) {
             else -> {
             }
         }
+    }
+
+    /** The server's copy of a chat message, with its read and delivered marks, goes to the open chat. */
+    private fun fetchChatMessage(message: SocketMessage) {
+        val orderId = message.orderId ?: return
+        val messageId = message.chatMessageId ?: return
+        ChatRepositoryImpl.fetchMessage(orderId, messageId)
+            .subscribe({ (it as? ChatMessage)?.let(ChatLocalDataSource::publishMessage) }, Throwable::printStackTrace)
     }
 
     private fun postAction(action: Action, message: String) {
