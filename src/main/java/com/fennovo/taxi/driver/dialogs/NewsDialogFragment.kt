@@ -111,22 +111,22 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
                 DisplayImageOptions.Builder().cacheInMemory(true).build(),
                 object : ImageLoadingListener {
 
-                    override fun onLoadingStarted(imageUri: String, view: View?) {
+                    override fun onLoadingStarted(imageUri: String?, view: View?) {
 
                     }
 
                     // On failure the picture view is hidden so no empty frame is left.
-                    override fun onLoadingFailed(imageUri: String, view: View?, failReason: FailReason) {
+                    override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason) {
                         if (view != null) {
                             view.visibility = View.GONE
                         }
                     }
 
-                    override fun onLoadingComplete(imageUri: String, view: View?, loadedImage: Bitmap?) {
+                    override fun onLoadingComplete(imageUri: String?, view: View?, loadedImage: Bitmap?) {
                         ((view) as ImageView).scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }
 
-                    override fun onLoadingCancelled(imageUri: String, view: View?) {
+                    override fun onLoadingCancelled(imageUri: String?, view: View?) {
                         if (view != null) {
                             view.visibility = View.GONE
                         }
