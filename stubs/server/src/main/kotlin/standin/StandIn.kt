@@ -23,6 +23,9 @@ val areas: List<(Router) -> Unit> = listOf(
     ::authRoutes,
     ::orderRoutes,
     ::socketRoutes,
+    ::infoRoutes,
+    ::settingsRoutes,
+    ::proposalRoutes,
 )
 
 object StandIn {
