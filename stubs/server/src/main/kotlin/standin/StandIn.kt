@@ -27,6 +27,9 @@ val areas: List<(Router) -> Unit> = listOf(
     ::orderRoutes,
     ::socketRoutes,
     ::cabinetRoutes,
+    ::infoRoutes,
+    ::settingsRoutes,
+    ::proposalRoutes,
 )
 
 object StandIn {
