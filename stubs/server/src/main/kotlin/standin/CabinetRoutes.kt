@@ -263,7 +263,7 @@ fun financeRoutes(r: Router) {
                         withdrawals(driver).add(JsonObject().apply {
                             addProperty("id", "wd${n + 1}"); addProperty("number", "${5000 + n + 1}"); addProperty("amount", amount.toString())
                             addProperty("status", "in_progress"); addProperty("created_at", State.now())
-                            add("driver_transaction", JsonObject().apply { addProperty("money_before", before); addProperty("money_after", before - amount); addProperty("currency", "UAH") })
+                            add("driver_transaction", JsonObject().apply { addProperty("money_before", before); addProperty("money_after", before - amount); add("currency", country(driver).get("currency")) })
                         })
                     }
                     ok()
