@@ -62,6 +62,9 @@ fun cabinetRoutes(r: Router) {
                 setting.entrySet().forEach { (k, v) -> kept.add(k, v) }
                 if (placeId == null) kept.remove("home_filter_place_id")
                 println("SETTING ${driver.get("id").asString}: home filter ${kept.get("orders_home_filter_en")} place $placeId")
+                // The driver's order list changes with the filters: the app is told to fetch it again.
+                State.listVersion++
+                State.push(JsonObject().apply { addProperty("push_type", "orders_updated") }, driver.get("id").asString)
                 ok(kept)
             }
         }
@@ -69,7 +72,7 @@ fun cabinetRoutes(r: Router) {
 
     // Order history: the driver's finished orders, newest first, by pages (page from 1).
     r.get("profiles/{driver_id}/orders/history") { call ->
-        mine(call) { driver -> ok(page(finished(driver).asReversed(), call)) }
+        mine(call) { driver -> ok(page(finished(driver).sortedByDescending { time(it) }, call)) }
     }
 
     r.get("customers/{id}") { call ->
