@@ -100,6 +100,7 @@ fun cabinetRoutes(r: Router) {
                 val orders = history(driver).filter { time(it) >= since }
                 val done = orders.filter { it.get("order_status").asString == "finished" }
                 ok(JsonObject().apply {
+                    println("STATISTICS ${call.param("period")}: ${orders.size} orders, ${done.size} finished")
                     addProperty("order_count", orders.size)
                     addProperty("order_succ_count", done.size)
                     addProperty("cancel_persent", if (orders.isEmpty()) 0.0 else Math.round((orders.size - done.size) * 1000.0 / orders.size) / 10.0)
