@@ -80,6 +80,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     /** Sets the phone up and opens the app's launcher. */
     fun start() {
         SystemClock.setCurrentTimeMillis(now())
+        // The phone plays any sound or video the app asks for (0.2 s each), as the app's sounds are.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0) }
         val pm = app.packageManager
         pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.let {
             shadowOf(app).grantPermissions(*it)
