@@ -62,6 +62,9 @@ fun cabinetRoutes(r: Router) {
                 setting.entrySet().forEach { (k, v) -> kept.add(k, v) }
                 if (placeId == null) kept.remove("home_filter_place_id")
                 println("SETTING ${driver.get("id").asString}: home filter ${kept.get("orders_home_filter_en")} place $placeId")
+                // The driver's order list changes with the filters: the app is told to fetch it again.
+                State.listVersion++
+                State.push(JsonObject().apply { addProperty("push_type", "orders_updated") }, driver.get("id").asString)
                 ok(kept)
             }
         }
@@ -69,7 +72,7 @@ fun cabinetRoutes(r: Router) {
 
     // Order history: the driver's finished orders, newest first, by pages (page from 1).
     r.get("profiles/{driver_id}/orders/history") { call ->
-        mine(call) { driver -> ok(page(finished(driver).asReversed(), call)) }
+        mine(call) { driver -> ok(page(finished(driver).sortedByDescending { time(it) }, call)) }
     }
 
     r.get("customers/{id}") { call ->
@@ -97,6 +100,7 @@ fun cabinetRoutes(r: Router) {
                 val orders = history(driver).filter { time(it) >= since }
                 val done = orders.filter { it.get("order_status").asString == "finished" }
                 ok(JsonObject().apply {
+                    println("STATISTICS ${call.param("period")}: ${orders.size} orders, ${done.size} finished")
                     addProperty("order_count", orders.size)
                     addProperty("order_succ_count", done.size)
                     addProperty("cancel_persent", if (orders.isEmpty()) 0.0 else Math.round((orders.size - done.size) * 1000.0 / orders.size) / 10.0)
@@ -263,7 +267,7 @@ fun financeRoutes(r: Router) {
                         withdrawals(driver).add(JsonObject().apply {
                             addProperty("id", "wd${n + 1}"); addProperty("number", "${5000 + n + 1}"); addProperty("amount", amount.toString())
                             addProperty("status", "in_progress"); addProperty("created_at", State.now())
-                            add("driver_transaction", JsonObject().apply { addProperty("money_before", before); addProperty("money_after", before - amount); addProperty("currency", "UAH") })
+                            add("driver_transaction", JsonObject().apply { addProperty("money_before", before); addProperty("money_after", before - amount); add("currency", country(driver).get("currency")) })
                         })
                     }
                     ok()
