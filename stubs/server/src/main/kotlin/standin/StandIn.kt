@@ -25,6 +25,7 @@ val areas: List<(Router) -> Unit> = listOf(
     ::startRoutes,
     ::authRoutes,
     ::orderRoutes,
+    ::rideRoutes,
     ::socketRoutes,
 )
 

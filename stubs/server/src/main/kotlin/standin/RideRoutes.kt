@@ -1,0 +1,119 @@
+// Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
+// file: the ride of an accepted order (mvp/order/actions, OrderInfoModel, TaximeterService, bill,
+// home's rate dialog): arrived, poke, confirm seat, cancel, finish, the customer with the personal
+// price and rating, the taximeter's queue and the customer's rating after the ride.
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+fun rideRoutes(r: Router) {
+    r.put("orders/{id}/arrived") { call ->
+        ride(call, "accepted") { order -> order.addProperty("car_arrived", State.now()); order.addProperty("driver_in_place", State.now()); ok() }
+    }
+    r.put("orders/{id}/poke") { call ->
+        ride(call, "accepted") { order -> order.addProperty("last_poke_date", State.now()); ok() }
+    }
+    r.put("orders/{id}/confirm_seat") { call ->
+        ride(call, "accepted") { order ->
+            order.addProperty("order_status", "in_progress")
+            order.addProperty("confirm_seat", true)
+            order.addProperty("seat_confirm_date", State.now())
+            // A city order by taximeter: the server tells the driver's app to start its taximeter.
+            if (order.get("ord_by_city_taxometer")?.asBoolean == true) State.push(JsonObject().apply {
+                addProperty("push_type", "drv_must_en_taxom")
+                add("order_id", order.get("id"))
+            }, order.get("driver_id").asString)
+            ok()
+        }
+    }
+    r.put("orders/{id}/cancel") { call ->
+        ride(call, "accepted") { order -> order.addProperty("order_status", "canceled_by_driver"); ok() }
+    }
+    r.put("orders/{id}/finish") { call ->
+        ride(call, "in_progress") { order -> order.addProperty("order_status", "closed"); ok() }
+    }
+
+    r.get("customers/{id}") { call -> signedIn(call) { customer(call.param("id"))?.let { ok(it) } ?: fail(7, "No such customer") } }
+    r.get("customers/{id}/inc_set") { call ->
+        signedIn(call) { customer(call.param("id"))?.let { ok(it.get("inc_set") ?: JsonObject()) } ?: fail(7, "No such customer") }
+    }
+    r.get("cus_ratings/{id}/rating") { call ->
+        signedIn(call) { customer(call.param("id"))?.let { ok(rating(it)) } ?: fail(7, "No such customer") }
+    }
+
+    // The customer's rating after the ride: 1 to 5, once per closed order of this driver.
+    r.put("orders/{order_id}/cus_rating") { call ->
+        signedIn(call) { driver ->
+            val order = State.orders[call.param("order_id")]
+            val value = call.body?.get("cmrfo_rating")?.asFloat ?: 0f
+            when {
+                order == null || order.get("driver_id").asString != driver.get("id").asString -> fail(7, "No such order")
+                order.get("order_status").asString != "closed" -> fail(8, "The order is not finished")
+                order.has("cus_rating") -> fail(9, "The order is rated already")
+                value < 1 || value > 5 -> fail(10, "The rating is out of range")
+                else -> {
+                    val given = JsonObject().apply {
+                        addProperty("cmrfo_rating", value)
+                        addProperty("cmrfo_comment", call.body?.get("cmrfo_comment")?.asString.orEmpty())
+                        addProperty("created_at", State.now())
+                    }
+                    order.add("cus_rating", given)
+                    val customer = customer(order.get("customer_id").asString)!!
+                    (customer.getAsJsonArray("ratings") ?: JsonArray().also { customer.add("ratings", it) }).add(value)
+                    ok(given.deepCopy().apply { add("sum_rate", rating(customer).get("sum_rate")) })
+                }
+            }
+        }
+    }
+
+    // The taximeter's queue: each entry is kept; the answer sums the fare of the last one.
+    r.post("orders/{order_id}/taxoms") { call ->
+        signedIn(call) { driver ->
+            val order = State.orders[call.param("order_id")]
+            val entry = call.body?.getAsJsonObject("ote")
+            when {
+                order == null || order.get("driver_id").asString != driver.get("id").asString -> fail(7, "No such order")
+                entry == null -> fail(1, "No taximeter data")
+                order.get("order_status").asString != "in_progress" -> fail(8, "The ride is not on")
+                else -> {
+                    (order.getAsJsonArray("taxoms") ?: JsonArray().also { order.add("taxoms", it) }).add(entry)
+                    ok(taxoms(order))
+                }
+            }
+        }
+    }
+    r.get("orders/{order_id}/taxoms") { call ->
+        signedIn(call) { State.orders[call.param("order_id")]?.let { ok(taxoms(it)) } ?: fail(7, "No such order") }
+    }
+}
+
+/** The signed-in driver's own order in the given status, else the app's error codes. */
+private fun ride(call: Call, status: String, handler: (JsonObject) -> Answer): Answer = signedIn(call) { driver ->
+    val order = State.orders[call.param("id")]
+    when {
+        order == null || order.get("driver_id").asString != driver.get("id").asString -> fail(7, "No such order")
+        order.get("order_status").asString != status -> fail(8, "Not possible in status ${order.get("order_status").asString}")
+        else -> { order.addProperty("updated_at", State.now()); handler(order) }
+    }
+}
+
+private fun customer(id: String): JsonObject? =
+    State.data.getAsJsonArray("customers")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == id }
+
+private fun rating(customer: JsonObject) = JsonObject().apply {
+    val all = customer.getAsJsonArray("ratings")?.map { it.asFloat } ?: emptyList()
+    addProperty("sum_rate", if (all.isEmpty()) 0f else all.average().toFloat())
+}
+
+/** The order's taximeter: its last entry and the fare it has run up beside the order's price. */
+private fun taxoms(order: JsonObject) = JsonObject().apply {
+    val last = order.getAsJsonArray("taxoms")?.lastOrNull()?.asJsonObject
+    val fare = last?.let { it.get("ot_distance_price").asDouble + it.get("ot_downtime_price").asDouble } ?: 0.0
+    add("id", order.get("id"))
+    addProperty("ord_by_city_taxometer", order.get("ord_by_city_taxometer")?.asBoolean ?: false)
+    last?.let { add("order_taxom_data", it) }
+    addProperty("ord_end_take_taxom_data", order.get("order_status").asString == "closed")
+    addProperty("ot_add_price", fare)
+    addProperty("sum_approximate_price", order.get("approximate_price").asDouble + fare)
+}
