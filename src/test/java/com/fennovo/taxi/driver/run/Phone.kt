@@ -384,7 +384,9 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         val view = find(target) ?: return println("nothing to tap: $target")
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
-        (clickable ?: view).performClick()
+        val tapped = clickable ?: view
+        if (!tapped.isEnabled) return println("not enabled: $target")
+        tapped.performClick()
     }
 
     /** Types the text key by key, as the keyboard does, over what the field (or its first field) holds. */
