@@ -9,7 +9,6 @@ import android.util.Log
 import com.dorrolor.domainmodule.driver.model.RatingData
 import com.dorrolor.domainmodule.driver.model.SocketMessage
 import com.dorrolor.domainmodule.model.ChatMessage
-import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.analytics.Analytics
 import com.fennovo.taxi.driver.database.DriverModuleImpl
@@ -18,6 +17,7 @@ import com.fennovo.taxi.driver.helper.Action
 import com.fennovo.taxi.driver.helper.AutoAcceptAction
 import com.fennovo.taxi.driver.helper.NotificationHelper
 import com.fennovo.taxi.driver.helper.PushType
+import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.mvp.chat.datasource.ChatLocalDataSource
 import com.fennovo.taxi.driver.mvp.chat.repository.ChatRepositoryImpl
 import com.fennovo.taxi.driver.services.SerializationService
@@ -96,8 +96,12 @@ object SocketMessageHandler : Handler(Looper.getMainLooper()) {
                 ratingData.ratingPoints = message.rateValue.toLong()
                 DriverModuleImpl.updateRating(ratingData)
             }, Throwable::printStackTrace)
-            PushType.PUSH_AUTO_TAXIMETER_START -> StoreModel.driverOrderUpdates.first()
-                .subscribe({ order -> if (order != null) TaximeterService.startTaximeter2(order) }, Throwable::printStackTrace)
+            // The server's copy of the order: the stored one may not be in progress yet, and a
+            // taximeter started with it stays off for the ride.
+            PushType.PUSH_AUTO_TAXIMETER_START -> message.orderId?.let { id ->
+                NewWebService.getInstance().webService.getOrder(id).subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe({ response -> response.body()?.order?.let { TaximeterService.startTaximeter2(it) } }, Throwable::printStackTrace)
+            }
             PushType.PUSH_CHAT_MESSAGE -> {
                 fetchChatMessage(message)
                 postAction(Action.CHAT_MESSAGE, message.orderId ?: "")
