@@ -59,7 +59,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private var startId = 0
     /** The other app in front, started by `from` (for a result when requestCode >= 0). */
     private var outside: Shown? = null
-    private var location = (System.getProperty("location") ?: "50.4501,30.5234").split(",").map { it.trim().toDouble() }
+    /** -Dlocation=none: the phone has no position (the launcher then offers the map). */
+    private var location = (System.getProperty("location") ?: "50.4501,30.5234").takeIf { it != "none" }?.split(",")?.map { it.trim().toDouble() }
     private val answered = mutableSetOf<Any>()
     private var toasts = 0
     private val notices = mutableMapOf<String, String>()
@@ -223,6 +224,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     // --- the device: location, sensors, the control endpoint
 
     private fun locate() {
+        val location = location ?: return
         val lm = app.getSystemService(LocationManager::class.java)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             shadowOf(lm).simulateLocation(Location(provider).apply {
