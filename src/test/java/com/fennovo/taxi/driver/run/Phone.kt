@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver.run
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
 import android.app.NotificationManager
@@ -59,6 +60,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private var startId = 0
     /** The other app in front, started by `from` (for a result when requestCode >= 0). */
     private var outside: Shown? = null
+    private var away = false
     /** -Dlocation=none: the phone has no position (the launcher then offers the map). */
     private var location = (System.getProperty("location") ?: "50.4501,30.5234").takeIf { it != "none" }?.split(",")?.map { it.trim().toDouble() }
     private val answered = mutableSetOf<Any>()
@@ -155,6 +157,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             println("intent for another app: ${describe(intent)}" + (target?.let { " -> ${it.packageName}" } ?: " (no app takes it)"))
             if (target != null) {
                 shown.lastOrNull()?.controller?.pause()?.stop()
+                importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
                 outside = Shown(shown.lastOrNull()?.controller ?: return, from, requestCode, intent)
             }
             return
@@ -184,20 +187,22 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private fun close(s: Shown) {
         val index = shown.indexOf(s)
         shown.removeAt(index)
-        val below = if (index == shown.size) shown.lastOrNull() else null
-        s.controller.pause()
+        val below = if (index == shown.size && !away && outside == null) shown.lastOrNull() else null
+        if (below != null) s.controller.pause()
         below?.controller?.restart()
         if (s.from != null && s.requestCode >= 0 && !s.from.isDestroyed) {
             shadowOf(s.from).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
         }
         below?.controller?.resume()
-        s.controller.stop().destroy()
+        if (below != null) s.controller.stop()
+        s.controller.destroy()
     }
 
     /** Comes back from another app: `result` answers it when the app asked for one. */
     private fun comeBack(resultCode: Int, data: Intent?) {
         val s = outside ?: return
         outside = null
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
         s.controller.restart()
         if (s.from != null && s.requestCode >= 0 && !s.from.isDestroyed) shadowOf(s.from).receiveResult(s.intent, resultCode, data)
         s.controller.resume()
@@ -207,11 +212,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name
 
     private fun startService(intent: Intent) {
-        val name = resolveService(intent)
-        if (name == null || !name.startsWith(app.packageName) && app.packageManager.resolveService(intent, 0) == null) {
-            println("service for another app: ${describe(intent)}")
-            return
-        }
+        val name = resolveService(intent) ?: return println("no service takes ${describe(intent)}")
         @Suppress("UNCHECKED_CAST")
         val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
         controller.withIntent(intent).startCommand(0, ++startId)
@@ -305,25 +306,39 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
     }
 
+    /** The app to the background (the home screen in front). */
     fun home() {
-        (outside ?: shown.lastOrNull())?.controller?.pause()?.stop()
+        if (outside == null && !away) shown.lastOrNull()?.controller?.pause()?.stop()
+        away = true
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
     }
 
+    /** Back to the app from the home screen or another app. */
     fun resume() {
-        if (outside != null) return comeBack(Activity.RESULT_CANCELED, null)
-        shown.lastOrNull()?.controller?.restart()?.resume()
+        if (outside != null) comeBack(Activity.RESULT_CANCELED, null)
+        else if (away) shown.lastOrNull()?.controller?.restart()?.resume()
+        away = false
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
     }
+
+    /** The app's process as the system ranks it (in front, or in the background). */
+    private fun importance(value: Int) = shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+        ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null).apply { importance = value }))
 
     /** Answers the gallery or camera the app opened with the given file. */
     fun pick(path: String) {
         val s = outside ?: return println("no gallery or camera is open")
         val file = File(path).absoluteFile
         val output = s.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
-        if (output != null) {
-            app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-            comeBack(Activity.RESULT_OK, Intent().setData(output))
-        } else {
-            comeBack(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        when {
+            output != null -> {
+                app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+                comeBack(Activity.RESULT_OK, Intent().setData(output))
+            }
+            // a camera asked for no file hands back a thumbnail
+            s.intent.action == MediaStore.ACTION_IMAGE_CAPTURE ->
+                comeBack(Activity.RESULT_OK, Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(file.path)))
+            else -> comeBack(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
     }
 
@@ -334,11 +349,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         (clickable ?: view).performClick()
     }
 
-    /** Types the text key by key, as the keyboard does, into the field (or its first field). */
+    /** Types the text key by key, as the keyboard does, over what the field (or its first field) holds. */
     fun type(target: String, text: String) {
         val view = find(target) ?: return println("nothing to type into: $target")
         val field = view as? EditText ?: edits(view).firstOrNull() ?: return println("$target takes no text")
         field.requestFocus()
+        field.selectAll()
         for (c in text) {
             val focused = (field.rootView.findFocus() as? EditText) ?: field
             val editable = focused.text
@@ -382,7 +398,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     /** The screen's parts: activity, fragments, dialogs (or the other app in front). */
     private fun structure(): String {
-        val activity = outside?.let { return "another app: ${describe(it.intent)}" } ?: top ?: return "(no screen)"
+        if (away) return "(the home screen: the app is in the background)"
+        val activity = outside?.let { return "another app: ${describe(it.intent)}" } ?: top ?: return "(no screen: the app has closed)"
         val parts = (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments) } ?: emptyList()
         return "screen ${activity.javaClass.simpleName}" + (if (parts.isEmpty()) "" else parts.joinToString(", ", " (", ")")) +
                 dialogs().joinToString("") { " + ${it.javaClass.simpleName}" }
@@ -395,13 +412,13 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             view is EditText -> "[${view.hint ?: ""}]"
             else -> return@mapNotNull null
         } + ((view as? CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
-        val id = if (view.id == View.NO_ID) "" else try {
+        val id = if (view.id == View.NO_ID || view.id == 0) "" else try {
             app.resources.getResourceEntryName(view.id) + ": "
         } catch (e: android.content.res.Resources.NotFoundException) { "" }
         "\n   $id$shown"
     }.joinToString("")
 
-    fun screen(): String = structure() + (top?.window?.decorView?.takeIf { outside == null }?.let { texts(it) } ?: "") +
+    fun screen(): String = structure() + if (away || outside != null) "" else (top?.window?.decorView?.let { texts(it) } ?: "") +
             dialogs().joinToString("") { "\n dialog ${it.javaClass.simpleName}" + texts(it.window!!.decorView) }
 
     fun printScreen() {
@@ -423,7 +440,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             seenAt = now()
         }
         val structureChanged = current.substringBefore("\n") != printed.substringBefore("\n")
-        if (current != printed && now() - seenAt >= if (structureChanged) 500 else 1500) printScreen()
+        if (current != printed && now() - seenAt >= if (structureChanged) 0 else 1500) printScreen()
     }
 
     private fun notice(key: String, n: android.app.Notification) {
