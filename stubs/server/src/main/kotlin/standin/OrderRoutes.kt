@@ -43,6 +43,27 @@ fun orderRoutes(r: Router) {
         }
     }
 
+    // The driver's work: started (free for orders) and stopped (busy, or the cabinet's exit).
+    r.post("profiles/{driver_id}/work") { call -> mine(call) { driver -> driver.addProperty("working", true); ok() } }
+    r.delete("profiles/{driver_id}/work") { call -> mine(call) { driver -> driver.addProperty("working", false); ok() } }
+
+    // The drivers near a point (radius in km) as the map shows them: their last locations; asked
+    // again within 10 s, the body code 429 (too many requests).
+    r.get("drivers/radar") { call ->
+        signedIn(call) { me ->
+            val last = radarAsked.put(me.get("id").asString, System.currentTimeMillis())
+            if (last != null && System.currentTimeMillis() - last < 10_000) return@signedIn fail(429, "Too many requests")
+            val lat = call.query("latitude")!!.toDouble()
+            val lng = call.query("longitude")!!.toDouble()
+            val radius = call.query("radius")?.toDoubleOrNull() ?: 10.0
+            val near = JsonArray()
+            State.drivers.filter { it !== me }.mapNotNull { State.location(it) }
+                .filter { State.km(lat, lng, it[1].asDouble, it[0].asDouble) <= radius }
+                .forEach { near.add(JsonObject().apply { add("latitude", it[1]); add("longitude", it[0]) }) }
+            ok(near)
+        }
+    }
+
     r.put("orders/{id}/soft_skip_from_queue") { call -> signedIn(call) { ok() } }
 
     r.get("orders/{id}") { call ->
@@ -70,7 +91,12 @@ fun orderRoutes(r: Router) {
 
 private val ACTIVE = setOf("accepted", "in_progress")
 
-private fun open(order: JsonObject) = order.get("order_status").asString == "open"
+/** When each driver last asked the radar. */
+private val radarAsked = HashMap<String, Long>()
+
+/** Open, and not taken by another driver (the dispatcher's `state {"taken":"ord2,ord3"}`). */
+private fun open(order: JsonObject) = order.get("order_status").asString == "open" &&
+    order.get("id").asString !in State.switches["taken"].orEmpty().split(',')
 
 /** km from the driver's last location to the order's start, if the driver sent one. */
 private fun distance(driver: JsonObject, order: JsonObject): Double? {
