@@ -1,9 +1,12 @@
-// Stand-in for Google Play services Maps' GoogleMap: keeps markers, polylines, camera and listeners, draws nothing.
+// Stand-in for Google Play services Maps' GoogleMap: keeps markers, polylines, camera and listeners, draws nothing but a
+// label for each marker with a title, which a tap clicks as the marker.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,7 +20,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 public final class GoogleMap {
@@ -50,6 +55,7 @@ public final class GoogleMap {
     private final Supplier<View> view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
+    private final Map<Marker, View> labels = new HashMap<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final Marker.Owner markerOwner = new Marker.Owner() {
@@ -59,6 +65,7 @@ public final class GoogleMap {
                 infoWindowMarker = null;
             }
             markers.remove(marker);
+            removeLabel(marker);
         }
 
         @Override
@@ -99,7 +106,22 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker("m" + nextMarkerId++, options, markerOwner);
         markers.add(marker);
+        View map = view.get();
+        if (map instanceof ViewGroup && marker.getTitle() != null && !marker.getTitle().isEmpty()) {
+            TextView label = new TextView(map.getContext());
+            label.setText(marker.getTitle());
+            label.setOnClickListener(v -> {
+                if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) marker.showInfoWindow();
+            });
+            labels.put(marker, label);
+            ((ViewGroup) map).addView(label);
+        }
         return marker;
+    }
+
+    private void removeLabel(Marker marker) {
+        View label = labels.remove(marker);
+        if (label != null && label.getParent() instanceof ViewGroup) ((ViewGroup) label.getParent()).removeView(label);
     }
 
     public Polyline addPolyline(PolylineOptions options) {
@@ -110,6 +132,7 @@ public final class GoogleMap {
 
     public void clear() {
         infoWindowMarker = null;
+        for (Marker marker : new ArrayList<>(markers)) removeLabel(marker);
         markers.clear();
         polylines.clear();
     }
