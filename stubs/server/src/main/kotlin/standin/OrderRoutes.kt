@@ -91,7 +91,7 @@ private fun place(p: JsonObject) = JsonObject().apply {
 
 /**
  * The dispatcher's order: from, to ({lat,lng,address}), price (else from the zone's tariff and the
- * distance), payment (cache, cashless or bonus). It is listed for drivers and pushed to them.
+ * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher). It is listed for drivers and pushed to them.
  */
 fun createOrder(body: JsonObject): JsonObject {
     val from = body.getAsJsonObject("from")
@@ -118,6 +118,7 @@ fun createOrder(body: JsonObject): JsonObject {
         addProperty("approximate_distance", Math.round(km * 100) / 100.0)
         addProperty("approximate_price", price)
         addProperty("payment_source", body.get("payment")?.asString ?: "cache")
+        addProperty("full_order_source", body.get("source")?.asString ?: "dispatcher")
         addProperty("created_at", State.now())
         addProperty("updated_at", State.now())
     }

@@ -30,6 +30,8 @@ val areas: List<(Router) -> Unit> = listOf(
     ::infoRoutes,
     ::settingsRoutes,
     ::proposalRoutes,
+    ::chatRoutes,
+    ::rideExtrasRoutes,
 )
 
 object StandIn {
