@@ -344,6 +344,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         val view = find(target) ?: return println("nothing to tap: $target")
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
+        if (!(clickable ?: view).isEnabled) return println("not enabled, a tap does nothing: $target")
         (clickable ?: view).performClick()
     }
 
