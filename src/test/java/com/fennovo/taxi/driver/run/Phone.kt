@@ -287,6 +287,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         val sms = JsonParser.parseString(http("GET", "/sms") ?: return).asJsonObject
         val text = sms.get("text")?.takeIf { it.isJsonPrimitive }?.asString ?: return println("no SMS sent yet")
         println("sms to ${sms.get("phone")}: $text")
+        // Play services sends it holding the permission the app's receivers ask of the sender.
+        shadowOf(app).grantPermissions(com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
         app.sendBroadcast(Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
             .setPackage(app.packageName)
             .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, text))
