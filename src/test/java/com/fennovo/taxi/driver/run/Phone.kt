@@ -117,6 +117,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         Thread.sleep(10)
         val lag = now() - SystemClock.uptimeMillis()
         if (lag > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lag))
+        top?.window?.decorView?.let { scroll(it) }
         while (true) {
             val started = shadowOf(app).nextStartedActivityForResult ?: break
             shadowOf(app).nextStartedActivity
@@ -144,6 +145,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             pollFcm()
         }
         report()
+    }
+
+    /** What a drawn frame does for scrolling views (a pager's page change): nothing draws under Robolectric. */
+    private fun scroll(view: View) {
+        view.computeScroll()
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { scroll(g.getChildAt(it)) } }
     }
 
     /** Starts an activity the way the phone would: the app's own, or another app in front. */
