@@ -29,6 +29,7 @@ val areas: List<(Router) -> Unit> = listOf(
     ::infoRoutes,
     ::settingsRoutes,
     ::proposalRoutes,
+    ::discountRoutes,
 )
 
 object StandIn {
