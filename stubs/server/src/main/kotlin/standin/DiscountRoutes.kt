@@ -30,7 +30,7 @@ fun discountRoutes(r: Router) {
             val phone = driver.get("phone").asString
             val code = call.body?.get("ext_sms_code")?.takeIf { !it.isJsonNull }?.asString
             when {
-                code == null -> { State.sendCode(phone); ok(message = "The code is sent") }
+                code == null -> { sendOkkoCode(phone); ok(message = "The code is sent") }
                 State.codes[State.digits(phone)] != code -> fail(49, "The code is wrong")
                 else -> {
                     State.codes.remove(State.digits(phone))
@@ -41,4 +41,13 @@ fun discountRoutes(r: Router) {
             }
         }
     }
+}
+
+/** A new 6-digit code (the app's OKKO code field takes six) "sent" by SMS, kept until it is used. */
+private fun sendOkkoCode(phone: String) {
+    val code = (100000..999999).random().toString()
+    val text = "Your OKKO discount code: $code"
+    State.codes[State.digits(phone)] = code
+    State.lastSms = JsonObject().apply { addProperty("phone", phone); addProperty("code", code); addProperty("text", text) }
+    println("SMS to $phone: $text")
 }
