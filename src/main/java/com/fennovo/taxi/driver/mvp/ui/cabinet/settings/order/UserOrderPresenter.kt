@@ -79,7 +79,7 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
         getModel().getSetting().setEndPointFilterEnabled(b)
     }
 
-    override fun getEndPoint2(): Place {
+    override fun getEndPoint2(): Place? {
         return getModel().getSetting().getEndPoint()
     }
 
