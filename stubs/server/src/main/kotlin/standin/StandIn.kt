@@ -33,6 +33,7 @@ val areas: List<(Router) -> Unit> = listOf(
     ::proposalRoutes,
     ::chatRoutes,
     ::rideExtrasRoutes,
+    ::discountRoutes,
 )
 
 object StandIn {
