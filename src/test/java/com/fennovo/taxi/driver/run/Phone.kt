@@ -341,10 +341,22 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     }
 
     fun tap(target: String) {
-        val view = find(target) ?: return println("nothing to tap: $target")
+        val view = find(target) ?: return tapNotification(target)
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
         (clickable ?: view).performClick()
+    }
+
+    /** A tap on the app's notification whose text holds the target: the app comes to the front with its intent. */
+    private fun tapNotification(target: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val n = manager.activeNotifications.firstOrNull {
+            it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.contains(target.removeSurrounding("\""), true) == true
+        } ?: return println("nothing to tap: $target")
+        println("tap on notification ${n.id}")
+        resume()
+        n.notification.contentIntent.send()
+        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
     }
 
     /** Types the text key by key, as the keyboard does, over what the field (or its first field) holds. */
