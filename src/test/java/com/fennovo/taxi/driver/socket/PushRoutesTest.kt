@@ -1,5 +1,8 @@
 package com.fennovo.taxi.driver.socket
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.app.NotificationManager
 import android.os.Looper
 import com.dorrolor.domainmodule.driver.model.RatingData
 import com.dorrolor.domainmodule.driver.model.Setting
@@ -13,6 +16,7 @@ import com.fennovo.taxi.driver.fcm.PushClient
 import com.fennovo.taxi.driver.helper.Action
 import com.fennovo.taxi.driver.mvp.chat.datasource.ChatLocalDataSource
 import com.fennovo.taxi.driver.mvp.home.HomeActivity
+import com.fennovo.taxi.driver.mvp.splash.SplashActivity
 import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.services.user.AuthService
 import com.fennovo.taxi.driver.services.user.UserService
@@ -49,6 +53,20 @@ class PushRoutesTest {
         var count = 0
         @Subscribe fun on(event: OnFetchOrdersEvent) { count++ }
     }
+
+    class Actions {
+        val seen = CopyOnWriteArrayList<String>()
+        @Subscribe fun on(event: ActionEvent) { seen += "${event.action} ${event.message}" }
+    }
+
+    /** The app's process as the system ranks it: the app in front, behind a foreground service, or cached. */
+    private fun ranked(importance: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null).also { it.importance = importance }))
+    }
+
+    private fun message(json: String) = Gson().fromJson(json, SocketMessage::class.java).apply { pushMessageId = pushId++ }
 
     @Before
     fun answerRecordedCalls() {
@@ -135,5 +153,47 @@ class PushRoutesTest {
         EventBus.getDefault().postSticky(ActionEvent(Action.FETCH_ORDERS, "8"))
         assertEquals(1, fetches.count)
         EventBus.getDefault().unregister(fetches)
+    }
+
+    @Test
+    fun aPushComingTwiceIsHandledOnceAndInTheBackgroundItsNotificationOpensHomeWithTheMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val actions = Actions()
+        EventBus.getDefault().register(actions)
+        ranked(RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE)
+        val message = message("""{"push_type":"broadcast","alert":"Road works until 18:00"}""")
+        SocketMessageHandler.dispatchPush(message)
+        PushClient(app).saveSocketMessage(message)
+        shadowOf(Looper.getMainLooper()).idle()
+        EventBus.getDefault().unregister(actions)
+        EventBus.getDefault().removeAllStickyEvents()
+        assertEquals(listOf("MESSAGE Road works until 18:00"), actions.seen)
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, tap.component?.className)
+        ranked(RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+        home.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGuestGetsOnlyTheRegistrationAndMoneyPushesAndTheirNotificationsOpenTheStart() {
+        val app = RuntimeEnvironment.getApplication()
+        AuthService.getInstance().saveToken("")
+        ranked(RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE)
+        val actions = Actions()
+        EventBus.getDefault().register(actions)
+        push("""{"push_type":"driver_balance_changed","alert":"Balance 10","acc_balance":10}""")
+        push("""{"push_type":"driver_accepted","alert":"You are accepted"}""")
+        EventBus.getDefault().unregister(actions)
+        assertEquals(listOf("REGISTRATION_ACCEPTED You are accepted"), actions.seen)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertTrue(tap.getBooleanExtra("key_extra_update_orders", false))
     }
 }
