@@ -3,6 +3,7 @@ package com.fennovo.taxi.driver.activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.hardware.SensorManager
@@ -15,6 +16,7 @@ import android.os.Handler
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -49,7 +51,9 @@ import com.fennovo.taxi.driver.dialogs.NewsDialogFragment
 import com.fennovo.taxi.driver.events.ActionEvent
 import com.fennovo.taxi.driver.events.CloseAppWidgetEvent
 import com.fennovo.taxi.driver.events.DriverBlockPhotoEvent
+import com.fennovo.taxi.driver.events.HideAppWidgetEvent
 import com.fennovo.taxi.driver.events.SettingsChangedEvent
+import com.fennovo.taxi.driver.events.ShowAppWidgetEvent
 import com.fennovo.taxi.driver.events.StartAppWidgetEvent
 import com.fennovo.taxi.driver.helper.Action
 import com.fennovo.taxi.driver.helper.AlertDialogHelper
@@ -138,6 +142,20 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
     var widgetBounds: Rect? = null
 
     protected var newsSubject: PublishSubject<News> = PublishSubject.create()
+
+    /**
+     * The floating widget's events come while the app is in the background, when no screen is
+     * registered with EventBus: home listens for them for its whole life.
+     */
+    private val widgetEvents = object {
+        @Subscribe
+        fun onEvent(event: ShowAppWidgetEvent) = showWidgetView()
+
+        @Subscribe
+        fun onEvent(event: HideAppWidgetEvent) {
+            widgetView?.visibility = View.GONE
+        }
+    }
     /**
      * Total press time in ms before the widget's main layout is shown.
      */
@@ -183,6 +201,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
         subscriptions = RxUtils.renew(subscriptions)
         SocketMessageHandler.setLockScreenPending(false)
+        if (this is HomeActivity) EventBus.getDefault().register(widgetEvents)
 
         // Notification extras and unread news are handled only on these two screens.
         if (this is HomeActivity || this is FinanceActivity) {
@@ -285,6 +304,8 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onDestroy() {
         RxUtils.unsubscribe(subscriptions)
+        EventBus.getDefault().unregister(widgetEvents)
+        widgetView?.let { overlayWindowManager?.removeView(it) }
 
         ReactiveUtils.disposeFor(this)
 
@@ -736,6 +757,28 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             overlayWindowManager = null
             UserService.getInstance().setAppWidgetEnabled(false)
         }
+    }
+
+    /**
+     * Shows the floating widget over other apps when the driver has it on and overlays are
+     * allowed: a tap brings the app back, a long press shows its main layout, the close button
+     * removes it and turns the setting off.
+     */
+    private fun showWidgetView() {
+        if (!UserService.getInstance().isAppWidgetEnabled || !Settings.canDrawOverlays(this)) return
+        if (widgetView == null) {
+            val view = LayoutInflater.from(this).inflate(R.layout.overlay_widget_activity_layout, null)
+            view.setOnTouchListener(WidgetTouchListener().also { it.activity = this })
+            val close = WidgetCloseClickHandler2().also { it.activity = this }
+            view.findViewById<View>(R.id.flCloseWidget).setOnClickListener { close(it) }
+            widgetLayoutParams = WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT).apply { gravity = Gravity.TOP or Gravity.START }
+            overlayWindowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            overlayWindowManager?.addView(view, widgetLayoutParams)
+            widgetView = view
+        }
+        widgetView?.visibility = View.VISIBLE
     }
 
     private fun openDebugActivity() {
