@@ -26,6 +26,10 @@ val areas: List<(Router) -> Unit> = listOf(
     ::authRoutes,
     ::orderRoutes,
     ::socketRoutes,
+    ::cabinetRoutes,
+    ::infoRoutes,
+    ::settingsRoutes,
+    ::proposalRoutes,
 )
 
 object StandIn {
@@ -94,7 +98,8 @@ object StandIn {
                 }
             } ?: fail(404, "No such route: ${request.method} $where", 404).also { println("UNKNOWN route ${request.method} $where") }
             println("HTTPS ${request.method} $where -> ${answer.status} (${(answer.body as? JsonObject)?.get("success")})")
-            return json(answer.status, answer.body)
+            return answer.page?.let { page -> MockResponse().setResponseCode(answer.status).setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody(page).apply { answer.headers.forEach { (k, v) -> setHeader(k, v) } } } ?: json(answer.status, answer.body)
         }
     }
 
@@ -106,6 +111,7 @@ object StandIn {
                 synchronized(State) {
                     when (route) {
                         "POST /orders" -> createOrder(body!!)
+                        "POST /support" -> supportReply(body!!)
                         "POST /push" -> JsonObject().apply { addProperty("push_msg_id", State.push(body!!, body.get("driver_id")?.asString)) }
                         "GET /fcm" -> gson.toJsonTree(State.fcm.toList()).also { State.fcm.clear() }
                         "GET /sms" -> State.lastSms ?: JsonObject()
