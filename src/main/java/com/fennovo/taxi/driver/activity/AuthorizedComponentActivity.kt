@@ -304,7 +304,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onDestroy() {
         RxUtils.unsubscribe(subscriptions)
-        EventBus.getDefault().unregister(widgetEvents)
+        if (this is HomeActivity) EventBus.getDefault().unregister(widgetEvents)
         widgetView?.let { overlayWindowManager?.removeView(it) }
 
         ReactiveUtils.disposeFor(this)
@@ -761,8 +761,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
 
     /**
      * Shows the floating widget over other apps when the driver has it on and overlays are
-     * allowed: a tap brings the app back, a long press shows its main layout, the close button
-     * removes it and turns the setting off.
+     * allowed: a tap brings the app back, the close button removes it and turns the setting off.
      */
     private fun showWidgetView() {
         if (!UserService.getInstance().isAppWidgetEnabled || !Settings.canDrawOverlays(this)) return
