@@ -17,9 +17,8 @@ val basePaths = listOf("/api/v4/drv/", "/api/cus/", "/api/v3/driver/")
 
 /** One request as a route sees it: path parameters, query, JSON body and the signed-in driver. */
 class Call(val request: RecordedRequest, val params: Map<String, String>) {
-    val body: JsonObject? = request.body.readUtf8().let { text ->
-        runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
-    }
+    val text: String = request.body.readUtf8()
+    val body: JsonObject? = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
 
     fun param(name: String): String = params.getValue(name)
     fun query(name: String): String? = request.requestUrl?.queryParameter(name)

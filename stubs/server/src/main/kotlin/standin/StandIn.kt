@@ -26,6 +26,7 @@ val areas: List<(Router) -> Unit> = listOf(
     ::authRoutes,
     ::orderRoutes,
     ::socketRoutes,
+    ::registrationRoutes,
 )
 
 object StandIn {
