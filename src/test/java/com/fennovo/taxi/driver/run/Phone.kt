@@ -20,8 +20,10 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -342,6 +344,13 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     fun tap(target: String) {
         val view = find(target) ?: return println("nothing to tap: $target")
+        // an item of a list (a spinner's, a dialog's) is chosen through its list
+        var item: View = view
+        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) item = item.parent as View
+        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+            val position = list.getPositionForView(item)
+            return list.performItemClick(item, position, list.getItemIdAtPosition(position)).let { }
+        }
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
         (clickable ?: view).performClick()
@@ -368,7 +377,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     /** A shown view by id name, or by its text in quotes; the front dialog first. */
     private fun find(target: String): View? {
-        val roots = dialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
+        val roots = popups() + dialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
         val text = target.removeSurrounding("\"").takeIf { target.startsWith("\"") }
         val id = if (text == null) app.resources.getIdentifier(target, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(target, "id", "android") else 0
@@ -384,6 +393,11 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     /** The views the driver sees: shown and on the screen (a pager's other pages are off it). */
     private fun shownViews(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) emptyList() else
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The popups shown over the screen (a spinner's list): the window manager's popup windows. */
+    private fun popups(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<*>
+    }.filterIsInstance<View>().filter { it.javaClass.simpleName == "PopupDecorView" }
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
