@@ -44,7 +44,7 @@ object StandIn {
         State.load(dataFile)
         outDir.mkdirs()
         val root = root(outDir)
-        val cert = HeldCertificate.Builder().signedBy(root).commonName("stand-in")
+        val cert = HeldCertificate.Builder().signedBy(root).commonName("stand-in server")
             .apply { HOSTS.forEach { addSubjectAlternativeName(it) } }.build()
         val tls = HandshakeCertificates.Builder().heldCertificate(cert, root.certificate).build()
         val loopback = InetAddress.getByName("127.0.0.1")
