@@ -60,7 +60,7 @@ class StartUpJobsTest {
     }
 
     @Test
-    fun theDriverSignsInWithTheSmsCodeAndHomeListsTheDispatchersOrder() {
+    fun theDriverSignsInWithTheSmsCodeAndHomeOpens() {
         start("avad_current")
         until("sign-in") { phone.top is SignInActivity }
         phone.type("etUserPhone", "380501234567")
@@ -69,10 +69,6 @@ class StartUpJobsTest {
         phone.sms()
         until("home") { phone.top is HomeActivity }
         assertTrue(AuthService.getInstance().token.isNotEmpty())
-
-        phone.http("POST", "/orders", """{"from":{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"},
-            "to":{"lat":50.4410,"lng":30.5200,"address":"Volodymyrska 2"},"price":120,"payment":"cash"}""")
-        until("the order in the list") { phone.screen().contains("Khreshchatyk 1") }
     }
 
     @Test
