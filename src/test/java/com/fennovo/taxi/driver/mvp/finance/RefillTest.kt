@@ -12,18 +12,16 @@ import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import com.dorrolor.domainmodule.usecases.financehistory.RefillAccountUseCase
 import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.RxAtOnce
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.finance.refillaccount.RefillAccountContract
 import com.fennovo.taxi.driver.mvp.finance.refillaccount.RefillAccountPresenter
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,17 +40,8 @@ class RefillTest {
             answer(args ?: emptyArray())
         } as T
 
-    @Before
-    fun runRxAtOnce() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val rxAtOnce = RxAtOnce()
 
     @Test
     fun aTopUpGoesOutForTheFirstCardOnlyBelowTheZonesMaximum() {

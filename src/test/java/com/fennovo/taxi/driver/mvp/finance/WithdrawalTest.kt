@@ -13,16 +13,14 @@ import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import com.dorrolor.domainmodule.usecases.withdrawals.CreateWithdrawalRequestsUseCase
 import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.RxAtOnce
 import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalFragment
 import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalPresenter
 import io.reactivex.Completable
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,17 +42,8 @@ class WithdrawalTest {
         Completable.complete()
     } as TransactionsRepository
 
-    @Before
-    fun runRxAtOnce() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val rxAtOnce = RxAtOnce()
 
     @Test
     fun theTypedSumGoesOutInWholeUnitsAndOnlyFromTheMinimumOn() {

@@ -8,18 +8,16 @@ import com.dorrolor.domainmodule.repository.ZoneRepository
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
 import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
+import com.fennovo.taxi.driver.RxAtOnce
 import com.fennovo.taxi.driver.model.NavigatorApp
 import com.fennovo.taxi.driver.mvp.ui.cabinet.settings.order.UserOrderPresenter
 import com.fennovo.taxi.driver.mvp.ui.cabinet.settings.order.UserOrdersContract
 import com.fennovo.taxi.driver.services.orders.SearchRadius
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,17 +67,8 @@ class UserOrdersSettingsTest {
         setModel(FakeModel(setting))
     }
 
-    @Before
-    fun runRxAtOnce() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val rxAtOnce = RxAtOnce()
 
     @Test
     fun zoneSearchRadiusesAreShownWithTheSettingsRadiusSelected() {
