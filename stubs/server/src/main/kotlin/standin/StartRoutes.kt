@@ -32,6 +32,7 @@ fun startRoutes(r: Router) {
     r.get("countries") { _ -> ok(State.data.getAsJsonArray("countries")) }
 
     r.get("zones/search") { call ->
+        println("ZONE search at ${call.query("lat")},${call.query("lng")}")
         val zone = State.zoneAt(call.query("lat")!!.toDouble(), call.query("lng")!!.toDouble())
         if (zone == null) fail(1, "No zone serves this place")
         else ok(JsonObject().apply { add("zone", zone.get("zone")) })
@@ -71,7 +72,7 @@ fun startRoutes(r: Router) {
         signedIn(call) { driver ->
             val location = call.body?.get("location")
             if (location == null || !location.isJsonArray) fail(1, "No location")
-            else { driver.add("location", location); ok() }
+            else { driver.add("location", location); println("LOCATION of ${driver.get("id").asString}: $location"); ok() }
         }
     }
 
