@@ -423,6 +423,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             val focused = (field.rootView.findFocus() as? EditText) ?: field
             val editable = focused.text
             editable.replace(maxOf(focused.selectionStart, 0), maxOf(focused.selectionEnd, 0), c.toString())
+            // the typed key leaves the cursor after it, not a selection that the next key replaces
+            if (focused.selectionEnd > focused.selectionStart) android.text.Selection.setSelection(editable, focused.selectionEnd)
         }
     }
 
