@@ -525,7 +525,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     companion object {
         /** The phone's other apps and the intents each takes (action to data scheme or type). */
         private val otherApps = mapOf(
-            "store" to listOf(Intent.ACTION_VIEW to "market"),
+            "com.android.vending" to listOf(Intent.ACTION_VIEW to "market"),
             "browser" to listOf(Intent.ACTION_VIEW to "http", Intent.ACTION_VIEW to "https"),
             "dialer" to listOf(Intent.ACTION_DIAL to "tel", Intent.ACTION_CALL to "tel"),
             "navigator" to listOf(Intent.ACTION_VIEW to "google.navigation", Intent.ACTION_VIEW to "geo", Intent.ACTION_VIEW to "dgis"),
