@@ -7,6 +7,10 @@ package standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** Order id -> the chat's messages, oldest first. */
 private val chats = HashMap<String, MutableList<JsonObject>>()
@@ -24,6 +28,9 @@ private fun message(source: String, text: String, number: Long) = JsonObject().a
     addProperty("ce_is_delivered", false)
     addProperty("ce_msg_num", number)
 }
+
+private fun secondLater(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
+    .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + 1000))
 
 private fun chat(orderId: String): MutableList<JsonObject> = chats.getOrPut(orderId) {
     mutableListOf<JsonObject>().apply { customerLine(0)?.let { add(message("client", it, 0)) } }
@@ -64,7 +71,8 @@ fun chatRoutes(r: Router) {
             messages.add(sent)
             println("CHAT driver to customer of ${call.param("id")}: $text")
             customerLine(messages.count { it.get("source").asString == "client" })?.let { line ->
-                val reply = message("client", line, 0)
+                // she answers a second after the driver's message, so the chat orders them by time
+                val reply = message("client", line, 0).apply { addProperty("created_at", secondLater()) }
                 messages.add(reply)
                 println("CHAT customer of ${call.param("id")}: $line")
                 State.push(JsonObject().apply {
