@@ -4,8 +4,16 @@ import android.os.Looper
 import com.dorrolor.domainmodule.model.ChatMessage
 import com.dorrolor.domainmodule.model.Customer
 import com.dorrolor.domainmodule.model.Driver
+import com.dorrolor.domainmodule.driver.model.Setting
+import com.dorrolor.domainmodule.driver.model.SocketMessage
 import com.fennovo.datamodule.network.response.ChatMessagesResponse
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.fcm.PushClient
+import com.fennovo.taxi.driver.mvp.chat.repository.ChatRepositoryImpl
 import com.fennovo.taxi.driver.network.NewWebService
+import com.fennovo.taxi.driver.services.user.AuthService
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -16,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rx.Observable
 import rx.plugins.RxJavaHooks
@@ -24,6 +33,10 @@ import rx.schedulers.TestScheduler
 import rx.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import standin.StandIn
+import standin.State
+import standin.createOrder
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -92,6 +105,40 @@ class ChatTest {
     private fun receive(vararg messages: ChatMessage) {
         messages.forEach { incoming.onNext(it) }
         settle()
+    }
+
+    @Test
+    fun theChatShowsTheServersMessagesSendsOneAndTheCustomersPushedReplyJoinsIt() {
+        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        val orderId = synchronized(State) {
+            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
+            val at = """{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"}"""
+            createOrder(JsonParser.parseString("""{"from":$at,"to":$at}""").asJsonObject)
+                .apply { addProperty("driver_id", "d1"); addProperty("order_status", "accepted") }.get("id").asString
+        }
+        DriverModuleImpl.applyDriverSettings(Driver().apply { setting = Setting(0.0, false, 3000.0) }, false)
+        ChatRepositoryImpl.clearChat()
+        val shown = mutableListOf<ChatMessage>()
+        val presenter = ChatPresenter(ChatModel(orderId, "cus1"))
+        presenter.attachView(object : ChatContract.View by chatView {
+            override fun showChat(customer: Customer, driver: Driver, orderId: String, messages: List<ChatMessage>) {
+                presenter.subscribeMessages()
+                presenter.loadHistory()
+                presenter.subscribeUpdates()
+            }
+            override fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) {}
+        })
+        presenter.loadChat()
+        val texts = { settle(); (presenter.model.getChatMessages()).map { it.text } }
+        repeat(100) { if (texts().isEmpty()) Thread.sleep(50) }
+        assertEquals(listOf("Hello, I am at the entrance"), texts())
+
+        presenter.sendMessage("I am coming")
+        repeat(100) { if (synchronized(State) { State.fcm.none { "chat_new_msg" in it.toString() } }) Thread.sleep(50) }
+        val reply = synchronized(State) { State.fcm.last().get("payload").asString }
+        PushClient(RuntimeEnvironment.getApplication()).saveSocketMessage(Gson().fromJson(reply, SocketMessage::class.java))
+        repeat(100) { if (texts().size < 3) Thread.sleep(50) }
+        assertEquals(setOf("Hello, I am at the entrance", "I am coming", "I am in a red coat"), texts().toSet())
     }
 
     @Test
