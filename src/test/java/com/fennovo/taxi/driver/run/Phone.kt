@@ -386,15 +386,16 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     fun tap(target: String) {
         val view = find(target) ?: return tapNotification(target)
-        // an item of a list (a spinner's, a dialog's) is chosen through its list
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
+        // an item of a list (a spinner's, a dialog's) is chosen through its list, unless a view of the item takes the tap itself
         var item: View = view
-        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) item = item.parent as View
-        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+        var taken = item === clickable
+        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) { item = item.parent as View; taken = taken || item === clickable }
+        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner && !taken }?.let { list ->
             val position = list.getPositionForView(item)
             return list.performItemClick(item, position, list.getItemIdAtPosition(position)).let { }
         }
-        var clickable: View? = view
-        while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
         val tapped = clickable ?: view
         if (!tapped.isEnabled) return println("not enabled: $target")
         tapped.performClick()
@@ -422,6 +423,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             val focused = (field.rootView.findFocus() as? EditText) ?: field
             val editable = focused.text
             editable.replace(maxOf(focused.selectionStart, 0), maxOf(focused.selectionEnd, 0), c.toString())
+            // the typed key leaves the cursor after it, not a selection that the next key replaces
+            if (focused.selectionEnd > focused.selectionStart) android.text.Selection.setSelection(editable, focused.selectionEnd)
         }
     }
 
@@ -522,7 +525,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     companion object {
         /** The phone's other apps and the intents each takes (action to data scheme or type). */
         private val otherApps = mapOf(
-            "store" to listOf(Intent.ACTION_VIEW to "market"),
+            "com.android.vending" to listOf(Intent.ACTION_VIEW to "market"),
             "browser" to listOf(Intent.ACTION_VIEW to "http", Intent.ACTION_VIEW to "https"),
             "dialer" to listOf(Intent.ACTION_DIAL to "tel", Intent.ACTION_CALL to "tel"),
             "navigator" to listOf(Intent.ACTION_VIEW to "google.navigation", Intent.ACTION_VIEW to "geo", Intent.ACTION_VIEW to "dgis"),
