@@ -386,10 +386,11 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     fun tap(target: String) {
         val view = find(target) ?: return tapNotification(target)
-        // an item of a list (a spinner's, a dialog's) is chosen through its list
+        // an item of a list (a spinner's, a dialog's) is chosen through its list, unless a view of the item takes the tap itself
         var item: View = view
-        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) item = item.parent as View
-        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+        var own = view.takeIf { it.hasOnClickListeners() }
+        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) { item = item.parent as View; own = own ?: item.takeIf { it.hasOnClickListeners() } }
+        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner && own == null }?.let { list ->
             val position = list.getPositionForView(item)
             return list.performItemClick(item, position, list.getItemIdAtPosition(position)).let { }
         }
