@@ -1,6 +1,7 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the drivers' news (InfoNewsListFragment/NewsPresenter, the unread news on home's start,
-// NewsDetailsFragment): pages of the start data's news, each driver's unread ids, marks read.
+// NewsDetailsFragment): pages of the start data's news, each driver's unread ids, marks read; the
+// info tab's rules page (reference info's default_rules_page) in the language the app asks for.
 package standin
 
 import com.google.gson.JsonArray
@@ -36,6 +37,14 @@ fun infoRoutes(r: Router) {
             if (news().none { it.get("id").asString == id }) fail(7, "No such news")
             else { readNews(driver).add(id); println("NEWS $id read by ${driver.get("id").asString}"); ok() }
         }
+    }
+
+    r.get("rules.html") { call ->
+        val all = State.data.getAsJsonObject("rules")
+        val lang = call.header("Accept-Language")?.takeIf { all.has(it) } ?: "en"
+        println("PAGE rules.html Accept-Language=${call.header("Accept-Language")}")
+        Answer(200, JsonObject(), "<html><body><h1>Rules</h1><ol>" +
+            all.getAsJsonArray(lang).joinToString("") { "<li>${it.asString}</li>" } + "</ol></body></html>")
     }
 }
 
