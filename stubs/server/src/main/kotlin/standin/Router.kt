@@ -12,8 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest
 
 val gson = Gson()
 
-/** The base paths of the app's APIs (v4 driver, geocoding, v3 driver) and web pages; routes are written after them. */
-val basePaths = listOf("/api/v4/drv/", "/api/cus/", "/api/v3/driver/", "/pages/")
+/** The base paths of the app's APIs (v4 driver, geocoding, v3 driver), web pages and the map's geocoder; routes are written after them. */
+val basePaths = listOf("/api/v4/drv/", "/api/cus/", "/api/v3/driver/", "/pages/", "/maps/api/")
 
 /** One request as a route sees it: path parameters, query, JSON body and the signed-in driver. */
 class Call(val request: RecordedRequest, val params: Map<String, String>) {

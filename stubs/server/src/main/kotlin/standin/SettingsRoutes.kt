@@ -1,6 +1,7 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the driver's settings screen (UserOrderPresenter/UserOrderModel, CarTypesPresenter): the
-// order settings kept on the driver, the zone's car types with those the driver switched off.
+// order settings kept on the driver, the zone's car types with those the driver switched off; the
+// map's reverse geocoder (ChoosePlaceOnMapFragment through GeocodeService, Google's answer shape).
 package standin
 
 import com.google.gson.JsonArray
@@ -48,6 +49,28 @@ fun settingsRoutes(r: Router) {
                 }
             }
         }
+    }
+
+    // The start data's address nearest to latlng=lat,lng, as Google's geocoder answers it.
+    r.get("geocode/json") { call ->
+        val (lat, lng) = call.query("latlng")!!.split(',').map { it.trim().toDouble() }
+        val near = State.data.getAsJsonArray("addresses").map { it.asJsonObject }
+            .minByOrNull { State.km(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble) }!!
+        val country = State.zoneAt(lat, lng)?.getAsJsonObject("zone")?.get("country_id")?.asString
+            ?.let { id -> State.data.getAsJsonArray("countries").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id } }
+        val street = "${near.get("address").asString} ${near.get("house_number").asString}".trim()
+        val city = near.get("city").asString
+        val components = JsonArray()
+        listOf(street to "route", city to "locality", (country?.get("ctitle")?.asString ?: "") to "country").forEach { (name, type) ->
+            components.add(JsonObject().apply { addProperty("long_name", name); add("types", JsonArray().apply { add(type) }) })
+        }
+        val result = JsonObject().apply {
+            addProperty("formatted_address", "$street, $city")
+            add("address_components", components)
+            add("geometry", JsonObject().apply { add("location", JsonObject().apply {
+                add("lat", near.get("latitude")); add("lng", near.get("longitude")) }) })
+        }
+        Answer(200, JsonObject().apply { addProperty("status", "OK"); add("results", JsonArray().apply { add(result) }) })
     }
 }
 

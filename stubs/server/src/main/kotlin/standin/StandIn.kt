@@ -59,6 +59,7 @@ object StandIn {
         MockWebServer().apply { dispatcher = api; useHttps(tls.sslSocketFactory(), false); start(loopback, 443) }
         MockWebServer().apply { dispatcher = Socket.dispatcher; useHttps(tls.sslSocketFactory(), false); start(loopback, 13338) }
         MockWebServer().apply { dispatcher = control; start(loopback, 8099) }
+        MockWebServer().apply { dispatcher = api; start(loopback, 80) }  // plain HTTP: the map's geocoder (maps.googleapis.com)
         Socket.startPings()
 
         println("Stand-in of the app's server: https://127.0.0.1:443 (${HOSTS.joinToString()}), wss :13338, " +
