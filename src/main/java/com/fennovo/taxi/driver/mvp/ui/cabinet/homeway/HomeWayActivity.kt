@@ -7,12 +7,11 @@ import com.fennovo.taxi.driver.mvp.ui.cabinet.homeway.list.HomeWayFavouriteListF
 
 class HomeWayActivity : AuthorizedComponentActivity() {
     /**
-     * Pops the top fragment immediately, then the default handling acts on the remaining stack and
-     * finishes the activity once it is empty.
+     * Pops the top fragment immediately; the default handling finishes the activity once the
+     * stack is empty.
      */
     override fun onBackPressed() {
-        supportFragmentManager.popBackStackImmediate()
-        super.onBackPressed()
+        if (!supportFragmentManager.popBackStackImmediate()) super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
