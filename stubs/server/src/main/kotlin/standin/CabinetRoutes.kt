@@ -1,5 +1,6 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
-// file: the cabinet's pages (home way's favourite places, address search and the home filter setting, order
+// file: the cabinet's pages (home way's favourite places, address search, the geocoder's token status and search
+// by text, and the home filter setting, order
 // history with its customers, rating-points history, statistics, finance: transactions, cards and their
 // page, top-ups and withdrawals; the tariffs page; the chat with support and its media upload).
 package standin
@@ -48,6 +49,25 @@ fun cabinetRoutes(r: Router) {
     // A geocoding token for the search screens, good for an hour.
     r.post("geo_token") { call ->
         signedIn(call) { ok(JsonObject().apply { addProperty("geo_token", "geo-${it.get("id").asString}-${System.currentTimeMillis()}"); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) }) }
+    }
+
+    // The geocoder (base /api/cus/): the Geo-Token header's time left; a token it never gave is refused.
+    r.get("tokens/status") { call ->
+        val token = call.header("Geo-Token").orEmpty()
+        val left = token.substringAfterLast('-').toLongOrNull()?.let { 3600 - (System.currentTimeMillis() - it) / 1000 }
+        if (!token.startsWith("geo-") || left == null || left <= 0) fail(401, "No such geo token", 401)
+        else ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", left) })
+    }
+
+    // The geocoder's search by text: the start data's addresses whose name or address holds it.
+    r.post("geocode/get_add_from_text") { call ->
+        val text = call.body?.get("text")?.asString.orEmpty().trim()
+        ok(JsonArray().apply {
+            State.data.getAsJsonArray("addresses")?.map { it.asJsonObject }
+                ?.filter { a -> text.length >= 3 && listOf("name", "address").any { a.get(it).asString.contains(text, true) } }
+                ?.forEach { a -> add(JsonObject().apply { addProperty("address", a.get("address").asString); addProperty("city", a.get("city").asString)
+                    addProperty("house_number", a.get("house_number").asString); addProperty("lat", a.get("latitude").asDouble); addProperty("lng", a.get("longitude").asDouble) }) }
+        })
     }
 
     // The driver's settings as the app sends them (Setting); the home filter's place must be the driver's.
