@@ -219,7 +219,10 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(target.className) as Class<Activity>
         last?.controller?.pause()
-        shown += Shown(Robolectric.buildActivity(cls, intent).setup(), from, requestCode, intent)
+        // an activity started for a result knows its caller, as on a phone
+        val controller = Robolectric.buildActivity(cls, intent)
+        if (from != null && requestCode >= 0) shadowOf(controller.get()).setCallingActivity(from.componentName)
+        shown += Shown(controller.setup(), from, requestCode, intent)
         last?.controller?.stop()
     }
 
