@@ -1,7 +1,8 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the driver's withdrawal from an order with a reason (ButtonListDialogFragment,
-// RemovalReasonPresenter; the reasons are the start data's "removal_reasons") and the geocoder's
-// route between points (BuildRouteUseCase: POST geocode/calc_dist), drawn as straight legs.
+// RemovalReasonPresenter; the reasons are the start data's "removal_reasons"), the geocoder's
+// route between points (BuildRouteUseCase: POST geocode/calc_dist), drawn as straight legs, and the
+// status of its token, which the route map checks first.
 package standin
 
 import com.google.gson.JsonArray
@@ -32,6 +33,13 @@ fun rideExtrasRoutes(r: Router) {
                 }
             }
         }
+    }
+
+    // The status of the geocoding token the request carries (Geo-Token, from POST geo_token): an hour, 1000 calls.
+    r.get("tokens/status") { call ->
+        val token = call.header("Geo-Token").orEmpty()
+        if (token.isEmpty()) fail(401, "No geocoding token", 401)
+        else ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) })
     }
 
     // The route through the given points: each leg cut into ten straight steps; distance in metres.
