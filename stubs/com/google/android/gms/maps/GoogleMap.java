@@ -1,5 +1,5 @@
 // Stand-in for Google Play services Maps' GoogleMap: keeps markers, polylines, camera and listeners, draws nothing but a
-// label for each marker with a title, which a tap clicks as the marker.
+// label for each marker with a title, which a tap clicks as the marker, and one for each line (its points and ends).
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -56,7 +56,16 @@ public final class GoogleMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
     private final Map<Marker, View> labels = new HashMap<>();
-    private final List<Polyline> polylines = new ArrayList<>();
+    private final Map<Object, View> routeLabels = new HashMap<>();
+    /** The lines drawn; each shows as a label "route: N points, from LAT,LNG to LAT,LNG" while it is on the map. */
+    private final List<Polyline> polylines = new ArrayList<Polyline>() {
+        @Override
+        public boolean remove(Object line) {
+            View label = routeLabels.remove(line);
+            if (label != null && label.getParent() instanceof ViewGroup) ((ViewGroup) label.getParent()).removeView(label);
+            return super.remove(line);
+        }
+    };
     private final UiSettings uiSettings = new UiSettings();
     private final Marker.Owner markerOwner = new Marker.Owner() {
         @Override
@@ -127,6 +136,15 @@ public final class GoogleMap {
     public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
+        View map = view.get();
+        List<LatLng> points = polyline.getPoints();
+        if (map instanceof ViewGroup && !points.isEmpty()) {
+            TextView label = new TextView(map.getContext());
+            LatLng from = points.get(0), to = points.get(points.size() - 1);
+            label.setText("route: " + points.size() + " points, from " + from.latitude + "," + from.longitude + " to " + to.latitude + "," + to.longitude);
+            routeLabels.put(polyline, label);
+            ((ViewGroup) map).addView(label);
+        }
         return polyline;
     }
 
@@ -134,7 +152,7 @@ public final class GoogleMap {
         infoWindowMarker = null;
         for (Marker marker : new ArrayList<>(markers)) removeLabel(marker);
         markers.clear();
-        polylines.clear();
+        for (Polyline polyline : new ArrayList<>(polylines)) polylines.remove(polyline);
     }
 
     public CameraPosition getCameraPosition() {
