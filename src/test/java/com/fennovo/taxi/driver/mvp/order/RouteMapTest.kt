@@ -1,0 +1,39 @@
+package com.fennovo.taxi.driver.mvp.order
+
+import com.dorrolor.domainmodule.model.LocationModel
+import com.fennovo.datamodule.datastore.route.RemoteRoutesDataStore
+import com.fennovo.taxi.driver.TaxiApplication
+import com.fennovo.taxi.driver.di.app.AppModule
+import com.fennovo.taxi.driver.di.app.DaggerAppComponent
+import com.fennovo.taxi.driver.services.user.AuthService
+import com.google.maps.android.PolyUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+import standin.State
+import java.io.File
+
+/** An order's route on the map (issue 14, job 12): the geocoder's route, as the route map draws it, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RouteMapTest {
+
+    @Test
+    fun theRouteRunsFromThePickupThroughEachPointToTheLastDestination() {
+        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!)) }
+        val app = RuntimeEnvironment.getApplication() as TaxiApplication
+        val graph = DaggerAppComponent.builder().setAppModule(AppModule(app)).create(app) as DaggerAppComponent
+        val routes = DaggerAppComponent.accessRemoteRoutesDataStoreProvider(graph).get() as RemoteRoutesDataStore
+
+        val points = listOf(LocationModel(50.4501, 30.5234), LocationModel(50.4410, 30.5200), LocationModel(50.4300, 30.5400))
+        val route = routes.getRoutesByLocations(points, "google", "visicom", 30.0, 10.0).blockingGet()
+
+        val line = PolyUtil.decode(route.polylineString)
+        assertEquals(listOf(50.4501 to 30.5234, 50.4300 to 30.5400),
+            listOf(line.first(), line.last()).map { Math.round(it.latitude * 1e4) / 1e4 to Math.round(it.longitude * 1e4) / 1e4 })
+        assertEquals(1, line.count { Math.abs(it.latitude - 50.4410) < 1e-5 && Math.abs(it.longitude - 30.5200) < 1e-5 })
+    }
+}
