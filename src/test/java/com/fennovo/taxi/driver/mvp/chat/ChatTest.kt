@@ -116,7 +116,7 @@ class ChatTest {
             createOrder(JsonParser.parseString("""{"from":$at,"to":$at}""").asJsonObject)
                 .apply { addProperty("driver_id", "d1"); addProperty("order_status", "accepted") }.get("id").asString
         }
-        DriverModuleImpl.applyDriverSettings(Driver().apply { setting = Setting(0.0, false, 3000.0) }, false)
+        DriverModuleImpl.applyDriverSettings(Driver().apply { id = "d1"; setting = Setting(0.0, false, 3000.0) }, false)
         ChatRepositoryImpl.clearChat()
         val shown = mutableListOf<ChatMessage>()
         val presenter = ChatPresenter(ChatModel(orderId, "cus1"))
