@@ -386,15 +386,15 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     fun tap(target: String) {
         val view = find(target) ?: return tapNotification(target)
-        // an item of a list (a spinner's, a dialog's) is chosen through its list
-        var item: View = view
-        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) item = item.parent as View
-        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+        var clickable: View? = view
+        while (clickable != null && clickable !is AdapterView<*> && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
+        // an item of a list (a spinner's, a dialog's) that takes no tap of its own is chosen through its list
+        (clickable as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+            var item: View = view
+            while (item.parent !== list) item = item.parent as View
             val position = list.getPositionForView(item)
             return list.performItemClick(item, position, list.getItemIdAtPosition(position)).let { }
         }
-        var clickable: View? = view
-        while (clickable != null && !clickable.isClickable && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
         val tapped = clickable ?: view
         if (!tapped.isEnabled) return println("not enabled: $target")
         tapped.performClick()
