@@ -148,6 +148,7 @@ fun createOrder(body: JsonObject): JsonObject {
         addProperty("full_order_source", body.get("source")?.asString ?: "dispatcher")
         addProperty("created_at", State.now())
         addProperty("updated_at", State.now())
+        addProperty("onDate", State.now())
     }
     State.orders[order.get("id").asString] = order
     State.listVersion++
