@@ -46,7 +46,9 @@ class AppRunner {
                     "move" -> rest.split(Regex("[\\s,]+")).let { phone.move(it[0].toDouble(), it[1].toDouble()) }
                     "shake" -> phone.shake()
                     "pick" -> phone.pick(rest)
-                    "sms" -> phone.sms()
+                    // sms <view id>: the driver types the code read in the stand-in's last SMS there
+                    "sms" -> if (rest.isEmpty()) phone.sms()
+                        else phone.type(rest, com.google.gson.JsonParser.parseString(phone.http("GET", "/sms")!!).asJsonObject.get("code").asString)
                     "link" -> phone.link(rest)
                     "order", "push", "state", "support" -> dispatch(verb, rest)
                     "screen" -> phone.printScreen()
