@@ -386,10 +386,14 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     fun tap(target: String) {
         val view = find(target) ?: return tapNotification(target)
-        // an item of a list (a spinner's, a dialog's) is chosen through its list
+        // an item of a list (a spinner's, a dialog's) is chosen through its list, unless a button in it takes the tap
         var item: View = view
-        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) item = item.parent as View
-        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+        var inner = view.isClickable || view.hasOnClickListeners()
+        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) {
+            item = item.parent as View
+            inner = inner || item.isClickable || item.hasOnClickListeners()
+        }
+        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner && !inner }?.let { list ->
             val position = list.getPositionForView(item)
             return list.performItemClick(item, position, list.getItemIdAtPosition(position)).let { }
         }
