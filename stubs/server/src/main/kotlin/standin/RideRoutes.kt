@@ -77,7 +77,11 @@ fun rideRoutes(r: Router) {
                 entry == null -> fail(1, "No taximeter data")
                 order.get("order_status").asString != "in_progress" -> fail(8, "The ride is not on")
                 else -> {
-                    (order.getAsJsonArray("taxoms") ?: JsonArray().also { order.add("taxoms", it) }).add(entry)
+                    val kept = order.getAsJsonArray("taxoms") ?: JsonArray().also { order.add("taxoms", it) }
+                    // an entry sent again (a retry) is kept once
+                    if (kept.none { it.asJsonObject.get("ot_event_num") == entry.get("ot_event_num") }) kept.add(entry)
+                    println("TAXOM ${call.param("order_id")} #${entry.get("ot_event_num")}: ${entry.get("ot_car_status")}, " +
+                        "${entry.get("ot_distance")} km, ${entry.get("ot_downtime")} s standing")
                     ok(taxoms(order))
                 }
             }
@@ -106,13 +110,38 @@ private fun rating(customer: JsonObject) = JsonObject().apply {
     addProperty("sum_rate", if (all.isEmpty()) 0f else all.average().toFloat())
 }
 
-/** The order's taximeter: its last entry and the fare it has run up beside the order's price. */
+/**
+ * The order's taximeter as the server sums its entries: the distance beyond the zone's minimum (up to
+ * 100 m) and the started minutes standing, at the zone's taximeter tariffs, times the car type's
+ * modifier and the customer's personal percent, on top of the order's price.
+ */
 private fun taxoms(order: JsonObject) = JsonObject().apply {
-    val last = order.getAsJsonArray("taxoms")?.lastOrNull()?.asJsonObject
-    val fare = last?.let { it.get("ot_distance_price").asDouble + it.get("ot_downtime_price").asDouble } ?: 0.0
+    val entries = order.getAsJsonArray("taxoms")?.map { it.asJsonObject } ?: emptyList()
+    val km = entries.sumOf { it.get("ot_distance")?.asDouble ?: 0.0 }
+    val standing = entries.sumOf { it.get("ot_downtime")?.asDouble ?: 0.0 }
+    val from = order.getAsJsonObject("source").getAsJsonArray("location")
+    val zs = (State.zoneAt(from[1].asDouble, from[0].asDouble) ?: State.zones.first()).getAsJsonObject("zone").getAsJsonObject("zone_storage")
+    val rounded = Math.ceil(km * 10) / 10
+    val minKm = zs.get("zs_min_distance")?.asDouble ?: 0.0
+    val distancePrice = if (rounded < minKm) 0.0 else zs.get("zs_taxom_tarif_distance").asDouble * (rounded - minKm)
+    val standingPrice = zs.get("zs_taxom_tarif_stay").asDouble * Math.ceil(standing / 60)
+    val modifier = order.getAsJsonObject("car_type")?.get("price_modifier")?.asDouble ?: 1.0
+    val percent = customer(order.get("customer_id").asString)?.getAsJsonObject("inc_set")?.get("increase_cost_perc")?.asDouble ?: 0.0
+    val fare = Math.round((distancePrice + standingPrice) * modifier * (1 + percent / 100) * 100) / 100.0
     add("id", order.get("id"))
     addProperty("ord_by_city_taxometer", order.get("ord_by_city_taxometer")?.asBoolean ?: false)
-    last?.let { add("order_taxom_data", it) }
+    entries.lastOrNull()?.let { last ->
+        add("order_taxom_data", JsonObject().apply {
+            add("ot_car_status", last.get("ot_car_status"))
+            add("ot_taxom_event_num", last.get("ot_event_num"))
+            addProperty("ot_distance", km)
+            addProperty("ot_downtime", standing)
+            addProperty("ot_distance_original", km)
+            addProperty("ot_downtime_original", standing)
+            addProperty("ot_distance_price", distancePrice)
+            addProperty("ot_downtime_price", standingPrice)
+        })
+    }
     addProperty("ord_end_take_taxom_data", order.get("order_status").asString == "closed")
     addProperty("ot_add_price", fare)
     addProperty("sum_approximate_price", order.get("approximate_price").asDouble + fare)
