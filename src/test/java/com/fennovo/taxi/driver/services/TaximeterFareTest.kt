@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import com.dorrolor.domainmodule.driver.model.SocketMessage
 import com.dorrolor.domainmodule.driver.model.TaximeterData
 import com.dorrolor.domainmodule.model.CarClass
 import com.dorrolor.domainmodule.model.Customer
@@ -12,17 +13,26 @@ import com.dorrolor.domainmodule.model.Order
 import com.fennovo.datamodule.datastore.location.ReactiveLocationDataStore
 import com.fennovo.datamodule.repositoryImpl.LocationRepositoryImpl
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.fcm.PushClient
 import com.fennovo.taxi.driver.location.LocationService
+import com.fennovo.taxi.driver.services.user.AuthService
 import com.fennovo.taxi.driver.taximeter.TaximeterService
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.securepreferences.SecurePreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.StandIn
+import standin.State
+import standin.createOrder
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +54,29 @@ class TaximeterFareTest {
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theServersStartPushRunsTheTaximeterOfTheRideWhoseIntervalsGoToTheOrder() {
+        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        val id = synchronized(State) {
+            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
+            createOrder(JsonParser.parseString("""{"from":{"lat":50.4501,"lng":30.5234,"address":"A"},
+                "to":{"lat":50.441,"lng":30.52,"address":"B"},"price":60,"ord_by_city_taxometer":true}""").asJsonObject)
+                .apply { addProperty("driver_id", "d1"); addProperty("order_status", "in_progress") }.get("id").asString
+        }
+        DriverModuleImpl.saveCurrentDriverId("d1")
+        PushClient(app).saveSocketMessage(Gson().fromJson("""{"push_type":"drv_must_en_taxom","order_id":"$id"}""",
+            SocketMessage::class.java).apply { pushMessageId = System.nanoTime() })
+        val end = System.currentTimeMillis() + 10_000
+        while (synchronized(State) { State.orders[id]!!.get("taxoms") } == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, synchronized(State) { State.orders[id]!!.getAsJsonArray("taxoms").size() })
+        assertTrue(TaximeterService.running)
+        assertEquals(id, TaximeterService.currentOrder.id)
+        TaximeterService.destroy()
     }
 
     @Test
