@@ -667,7 +667,8 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     subscriptions.add(
                         Observable.zip(
                                 model.getDriver(),
-                                StoreModel.driverOrderUpdates.switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
+                                // the finished order: OrdersService.finishOrder has stored it and cleared the current one
+                                StoreModel.lastOrder.map<Order?> { it }.switchIfEmpty(Observable.just(null as Order?))) { driver, order -> Pair(driver, order) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ pair ->
                                     val driver = pair.first
