@@ -31,7 +31,7 @@ fun rideRoutes(r: Router) {
         ride(call, "accepted") { order -> order.addProperty("order_status", "canceled_by_driver"); ok() }
     }
     r.put("orders/{id}/finish") { call ->
-        ride(call, "in_progress") { order -> order.addProperty("order_status", "closed"); ok() }
+        ride(call, "in_progress") { order -> order.addProperty("order_status", "closed"); order.addProperty("finish_ord_point", State.now()); ok() }
     }
 
     r.get("customers/{id}") { call -> signedIn(call) { customer(call.param("id"))?.let { ok(it) } ?: fail(7, "No such customer") } }
@@ -67,7 +67,7 @@ fun rideRoutes(r: Router) {
         }
     }
 
-    // The taximeter's queue: each entry is kept; the answer sums the fare of the last one.
+    // The taximeter's queue: each entry is kept once; the answer is the order's taximeter (taxoms below).
     r.post("orders/{order_id}/taxoms") { call ->
         signedIn(call) { driver ->
             val order = State.orders[call.param("order_id")]
