@@ -43,6 +43,7 @@ class AppRunner {
                     "home" -> phone.home()
                     "resume" -> phone.resume()
                     "wait" -> phone.run(rest.toDouble())
+                    "rate" -> phone.rate(rest.substringBefore(' '), rest.substringAfter(' ').trim().toFloat())
                     "move" -> rest.split(Regex("[\\s,]+")).let { phone.move(it[0].toDouble(), it[1].toDouble()) }
                     "shake" -> phone.shake()
                     "pick" -> phone.pick(rest)

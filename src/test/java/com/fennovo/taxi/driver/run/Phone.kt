@@ -18,6 +18,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -414,6 +415,15 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         resume()
         n.notification.contentIntent.send()
         if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
+    }
+
+    /** A finger on a rating bar's five stars (each as wide as the bar is high, at most a fifth of it), lifted on the given star. */
+    fun rate(target: String, stars: Float) {
+        val bar = find(target) ?: return println("nothing to rate: $target")
+        val x = minOf(bar.width / 5f, bar.height.toFloat()) * (stars - 0.25f)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
     }
 
     /** Types the text key by key, as the keyboard does, over what the field (or its first field) holds. */
