@@ -144,7 +144,7 @@ fun createOrder(body: JsonObject): JsonObject {
         addProperty("approximate_distance", Math.round(km * 100) / 100.0)
         addProperty("approximate_price", price)
         addProperty("payment_source", body.get("payment")?.asString ?: "cache")
-        listOf("ord_by_city_taxometer", "ord_by_taxom_z").forEach { k -> body.get(k)?.let { add(k, it) } }
+        listOf("ord_by_city_taxometer", "ord_by_taxom_z").forEach { k -> addProperty(k, body.get(k)?.asBoolean ?: false) }
         addProperty("full_order_source", body.get("source")?.asString ?: "dispatcher")
         addProperty("created_at", State.now())
         addProperty("onDate", State.now())
