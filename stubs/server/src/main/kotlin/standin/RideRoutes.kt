@@ -42,7 +42,8 @@ fun rideRoutes(r: Router) {
         signedIn(call) { customer(call.param("id"))?.let { ok(rating(it)) } ?: fail(7, "No such customer") }
     }
 
-    // The customer's rating after the ride: 1 to 5, once per closed order of this driver.
+    // The customer's rating after the ride: 1 to 10 (the app sends twice the stars of its five), once per
+    // closed order of this driver; the customer's rating is kept in stars.
     r.put("orders/{order_id}/cus_rating") { call ->
         signedIn(call) { driver ->
             val order = State.orders[call.param("order_id")]
@@ -51,7 +52,7 @@ fun rideRoutes(r: Router) {
                 order == null || order.get("driver_id").asString != driver.get("id").asString -> fail(7, "No such order")
                 order.get("order_status").asString != "closed" -> fail(8, "The order is not finished")
                 order.has("cus_rating") -> fail(9, "The order is rated already")
-                value < 1 || value > 5 -> fail(10, "The rating is out of range")
+                value < 1 || value > 10 -> fail(10, "The rating is out of range")
                 else -> {
                     val given = JsonObject().apply {
                         addProperty("cmrfo_rating", value)
@@ -59,8 +60,9 @@ fun rideRoutes(r: Router) {
                         addProperty("created_at", State.now())
                     }
                     order.add("cus_rating", given)
+                    println("RATING ${call.param("order_id")}: $value ${given.get("cmrfo_comment")}")
                     val customer = customer(order.get("customer_id").asString)!!
-                    (customer.getAsJsonArray("ratings") ?: JsonArray().also { customer.add("ratings", it) }).add(value)
+                    (customer.getAsJsonArray("ratings") ?: JsonArray().also { customer.add("ratings", it) }).add(value / 2)
                     ok(given.deepCopy().apply { add("sum_rate", rating(customer).get("sum_rate")) })
                 }
             }
