@@ -100,6 +100,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             for ((action, scheme) in filters) {
                 shadowOf(pm).addIntentFilterForActivity(name, IntentFilter(action).apply {
                     addCategory(Intent.CATEGORY_DEFAULT)
+                    if (action == Intent.ACTION_GET_CONTENT) addCategory(Intent.CATEGORY_OPENABLE)
                     when {
                         scheme == "*/*" -> addDataType(scheme)
                         scheme != null -> addDataScheme(scheme)
