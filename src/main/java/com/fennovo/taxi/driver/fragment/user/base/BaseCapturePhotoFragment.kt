@@ -329,7 +329,7 @@ abstract class BaseCapturePhotoFragment : BaseFragment() {
     /**
      * Decodes the content Uri and writes it as a quality-100 JPEG to one fixed cache file, so each
      * call overwrites the previous one. On Q and later, a missing resolver or Uri returns
-     * File(inputPath) without decoding, and any exception also falls back to File(inputPath).
+     * the file inputPath (a file:// path) names without decoding, and any exception also falls back to it.
      */
     private fun convertToFile(outUri: Uri?, extension: String, inputPath: String): File {
         return try {
@@ -340,7 +340,7 @@ abstract class BaseCapturePhotoFragment : BaseFragment() {
                     outUri?.let { url ->
                         ImageDecoder.createSource(it, url)
                     }
-                } ?: return File(inputPath)
+                } ?: return File(Uri.parse(inputPath).path ?: inputPath)
                 bitmap = ImageDecoder.decodeBitmap(source)
             } else {
                 bitmap = MediaStore.Images.Media.getBitmap(activity?.contentResolver, outUri)
@@ -360,7 +360,7 @@ abstract class BaseCapturePhotoFragment : BaseFragment() {
 
             photoFile
         } catch (ex: Exception) {
-            File(inputPath)
+            File(Uri.parse(inputPath).path ?: inputPath)
         }
     }
 
