@@ -389,7 +389,6 @@ public class Driver implements Cloneable, Serializable
 		return regId;
 	}
 
-	@NonNull
 	public Setting getSetting()
 	{
 		return setting;
