@@ -40,6 +40,7 @@ class AppRunner {
                     "tap" -> phone.tap(rest)
                     "type" -> phone.type(rest.substringBefore(' '), rest.substringAfter(' ', "").trim().removeSurrounding("\""))
                     "back" -> phone.back()
+                    "allow" -> phone.allowOverlay()
                     "home" -> phone.home()
                     "resume" -> phone.resume()
                     "wait" -> phone.run(rest.toDouble())

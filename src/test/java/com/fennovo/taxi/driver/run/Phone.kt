@@ -107,6 +107,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
                 })
             }
         }
+        // as on a phone, an intent that no app takes throws ActivityNotFoundException (the app's fallbacks run)
+        shadowOf(app).checkActivities(true)
         locate()
         val launcher = pm.getLaunchIntentForPackage(app.packageName)!!
         open(launcher, -1, null)
@@ -348,6 +350,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
     }
 
+    /** In the system's overlay settings that the app opened, the driver allows drawing over other apps and comes back. */
+    fun allowOverlay() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        back()
+    }
+
     /** The app to the background (the home screen in front). */
     fun home() {
         if (outside == null && !away) shown.lastOrNull()?.controller?.pause()?.stop()
@@ -386,10 +394,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
 
     fun tap(target: String) {
         val view = find(target) ?: return tapNotification(target)
-        // an item of a list (a spinner's, a dialog's) is chosen through its list
+        // an item of a list (a spinner's, a dialog's) is chosen through its list, unless what is tapped in it has its own
+        // click (a button in a list's header)
         var item: View = view
-        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) item = item.parent as View
-        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner }?.let { list ->
+        var own = view.hasOnClickListeners()
+        while ((item.parent as? View)?.let { it !is AdapterView<*> } == true) { item = item.parent as View; own = own || item.hasOnClickListeners() }
+        (item.parent as? AdapterView<*>)?.takeIf { it !is Spinner && !own }?.let { list ->
             val position = list.getPositionForView(item)
             return list.performItemClick(item, position, list.getItemIdAtPosition(position)).let { }
         }
