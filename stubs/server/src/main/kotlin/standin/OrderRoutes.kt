@@ -147,6 +147,7 @@ fun createOrder(body: JsonObject): JsonObject {
         listOf("ord_by_city_taxometer", "ord_by_taxom_z").forEach { k -> body.get(k)?.let { add(k, it) } }
         addProperty("full_order_source", body.get("source")?.asString ?: "dispatcher")
         addProperty("created_at", State.now())
+        addProperty("onDate", State.now())
         addProperty("updated_at", State.now())
     }
     State.orders[order.get("id").asString] = order

@@ -1,11 +1,14 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the ride of an accepted order (mvp/order/actions, OrderInfoModel, TaximeterService, bill,
-// home's rate dialog): arrived, poke, confirm seat, cancel, finish, the customer with the personal
-// price and rating, the taximeter's queue and the customer's rating after the ride.
+// home's rate dialog, the route editor): arrived, poke, confirm seat, cancel, finish, the customer with
+// the personal price and rating, the taximeter's queue, the customer's rating after the ride, and a
+// route edited on board with its new price (calc_cost_logs) and the order's update.
 package standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.Base64
 
 fun rideRoutes(r: Router) {
     r.put("orders/{id}/arrived") { call ->
@@ -83,6 +86,65 @@ fun rideRoutes(r: Router) {
             }
         }
     }
+    // The price of a route (the points, base64 of [lng, lat]; distance_city in km as the app measured it):
+    // the zone's boarding and kilometre tariffs by the car type's modifier, plus the waiting minutes at
+    // the standing tariff. Each price is kept as a log that the order's update takes its cost from.
+    r.post("calc_cost_logs") { call ->
+        signedIn(call) {
+            val body = call.body ?: JsonObject()
+            val points = body.getAsJsonArray("points")?.map { String(Base64.getMimeDecoder().decode(it.asString)) } ?: emptyList()
+            val order = body.get("order_id")?.asString?.let { State.orders[it] }
+            if (points.size < 2) return@signedIn fail(1, "A route needs two points")
+            val first = JsonParser.parseString(points.first()).asJsonArray
+            val zone = State.zoneAt(first[1].asDouble, first[0].asDouble) ?: State.zones.first()
+            val info = zone.getAsJsonObject("reference_info")
+            val typeId = body.get("car_type_id")?.takeIf { !it.isJsonNull }?.asString ?: order?.get("car_type_id")?.asString
+            val type = zone.getAsJsonArray("car_types").map { it.asJsonObject }.firstOrNull { it.get("id").asString == typeId }
+            val km = body.get("distance_city")?.asDouble ?: 0.0
+            val cost = Math.round((info.get("customer_cost_boarding").asDouble + info.get("customer_cost_per_kilometer").asDouble *
+                maxOf(0.0, km - info.get("customer_min_distance").asDouble)) * (type?.get("price_modifier")?.asDouble ?: 1.0) +
+                (body.get("time_wait")?.asInt ?: 0) * info.getAsJsonObject("zone_settings").get("zs_taxom_tarif_stay").asDouble).toDouble()
+            val id = "ccl${costLogs.size + 1}"
+            costLogs[id] = JsonObject().apply { addProperty("ccl_id", id); addProperty("cost", cost); addProperty("is_way", 0) }
+            println("PRICE $id: ${points.size} points, $km km, car type $typeId -> $cost")
+            ok(costLogs[id])
+        }
+    }
+
+    // The route edited on board: the new destinations, distance and the cost of the named price log.
+    r.put("orders/{id}") { call ->
+        ride(call, "in_progress") { order ->
+            val body = call.body ?: JsonObject()
+            val log = body.get("calc_cost_log_id")?.takeIf { !it.isJsonNull }?.asString?.let { costLogs[it] }
+            if (log == null) return@ride fail(1, "No such price")
+            order.add("destinations", body.getAsJsonArray("destinations"))
+            order.add("approximate_distance", body.get("approximate_distance"))
+            order.add("approximate_price", log.get("cost"))
+            order.add("calc_cost_log_id", log.get("ccl_id"))
+            body.get("new_car_type_id")?.takeIf { !it.isJsonNull }?.let { order.add("car_type_id", it) }
+            println("ORDER ${order.get("id").asString} route: ${order.getAsJsonArray("destinations").joinToString { it.asJsonObject.get("address")?.asString.orEmpty() }}; price ${log.get("cost")}")
+            ok(order)
+        }
+    }
+
+    // The geocoding token's state (the token the driver got from geo_token) and the address at a point: the start
+    // data's nearest address within 1 km, at the point.
+    r.get("tokens/status") { call ->
+        val token = call.header("Geo-Token")
+        ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) })
+    }
+    r.post("geocode/coor_to_adr") { call ->
+        val at = call.body?.getAsJsonObject("coor") ?: return@post fail(1, "No point")
+        val lat = at.get("lat").asDouble
+        val lng = at.get("lng").asDouble
+        val near = State.data.getAsJsonArray("addresses").map { it.asJsonObject }
+            .map { it to State.km(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble) }.filter { it.second <= 1.0 }
+            .minByOrNull { it.second }?.first
+        ok(JsonArray().apply {
+            near?.let { a -> add(JsonObject().apply { listOf("address", "city", "house_number").forEach { add(it, a.get(it)) }; addProperty("lat", lat); addProperty("lng", lng) }) }
+        })
+    }
+
     r.get("orders/{order_id}/taxoms") { call ->
         signedIn(call) { State.orders[call.param("order_id")]?.let { ok(taxoms(it)) } ?: fail(7, "No such order") }
     }
@@ -97,6 +159,9 @@ private fun ride(call: Call, status: String, handler: (JsonObject) -> Answer): A
         else -> { order.addProperty("updated_at", State.now()); handler(order) }
     }
 }
+
+/** The prices given, by their log id. */
+private val costLogs = HashMap<String, JsonObject>()
 
 private fun customer(id: String): JsonObject? =
     State.data.getAsJsonArray("customers")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == id }
