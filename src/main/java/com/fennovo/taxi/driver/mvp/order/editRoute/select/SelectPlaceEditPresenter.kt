@@ -39,7 +39,8 @@ class SelectPlaceEditPresenter(
     lateinit var place: Place
     lateinit var editablePlace: Place
 
-    override fun onViewReady() {}
+    /** The search starts once the geocoding token is checked (hideKeyboard wires the list and the field). */
+    override fun onViewReady() = checkGeoToken()
 
     override fun onSearchQueryChanged(searchQuery: String?) {
         // Before attachView has created searchDisposable the query is dropped, including the blank
