@@ -109,6 +109,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
                 })
             }
         }
+        // as on a phone, an intent that no app takes throws ActivityNotFoundException (the app's fallbacks run)
+        shadowOf(app).checkActivities(true)
         locate()
         val launcher = pm.getLaunchIntentForPackage(app.packageName)!!
         open(launcher, -1, null)
@@ -351,6 +353,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         if (outside != null) return comeBack(Activity.RESULT_CANCELED, null)
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+    }
+
+    /** In the system's overlay settings that the app opened, the driver allows drawing over other apps and comes back. */
+    fun allowOverlay() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        back()
     }
 
     /** The app to the background (the home screen in front). */
