@@ -247,9 +247,10 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         val customer = customerDriverPair.first
         val driver = customerDriverPair.second
 
-        // Incoming messages are collected in 100 ms batches
+        // Incoming messages are collected in 100 ms batches; subscribed at once, before showChat
+        // starts the loads whose messages the subject passes on (it keeps none for late subscribers)
         messageSubscriptions?.add(
-            messageSubject.subscribeOn(Schedulers.io())
+            messageSubject
                 .buffer(100, TimeUnit.MILLISECONDS)
                 .flatMap(Func1<List<ChatMessage>, Observable<List<ChatMessage>>> { this.listToObservable(it) })
                 .observeOn(AndroidSchedulers.mainThread())
