@@ -1,7 +1,7 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the dispatch socket in the ActionCable shape that WebSocketService reads (welcome,
 // subscribe -> confirm_subscription, a ping every 2 s, event frames whose "message" is the
-// SocketMessage object), and the app's delivery report of the pushes it got.
+// SocketMessage object), the app's delivery report of the pushes it got, and the zone's settings a push refetches.
 package standin
 
 import com.google.gson.JsonObject
@@ -79,6 +79,11 @@ object Socket {
 }
 
 fun socketRoutes(r: Router) {
+    // The zone's settings, fetched again when a push tells the zone changed (zone_storage_changed).
+    r.get("zones/{zone_id}/zs") { call ->
+        State.zoneById(call.param("zone_id"))?.let { ok(it.getAsJsonObject("reference_info").get("zone_settings")) } ?: fail(1, "No such zone")
+    }
+
     r.put("others/push_send_status") { call ->
         signedIn(call) {
             call.body?.getAsJsonArray("push_msg_ids")?.forEach { State.delivered.add(it.asLong) }
