@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver.mvp.order.actions
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.base.BaseComponentDialogFragment
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.events.ProgressEvent
+import org.greenrobot.eventbus.EventBus
 import com.fennovo.taxi.driver.modules.localization.TaxiLocaleProvider
 import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonPresenter.AlertButtonModel
 import com.fennovo.taxi.driver.mvp.order.editRoute.EditRouteActivity
@@ -87,6 +90,12 @@ class ButtonListDialogFragment : BaseComponentDialogFragment(), ActionsDialogCon
 
     override fun hideDialog() {
         dismissAllowingStateLoss()
+    }
+
+    /** Closed with no action taken (back, a touch outside): the order screen's actions come back. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        EventBus.getDefault().post(ProgressEvent(false))
     }
 
     override fun playSound(sound: NotificationSound) {
