@@ -117,7 +117,8 @@ private fun place(p: JsonObject) = JsonObject().apply {
 
 /**
  * The dispatcher's order: from, to ({lat,lng,address}), price (else from the zone's tariff and the
- * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher). It is listed for drivers and pushed to them.
+ * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher). It is listed for drivers
+ * and pushed to them where a zone serves its start.
  */
 fun createOrder(body: JsonObject): JsonObject {
     val from = body.getAsJsonObject("from")
@@ -152,7 +153,8 @@ fun createOrder(body: JsonObject): JsonObject {
     }
     State.orders[order.get("id").asString] = order
     State.listVersion++
-    State.push(JsonObject().apply {
+    // Pushed to the drivers where a zone serves its start; elsewhere it waits in the list.
+    if (State.zoneAt(from.get("lat").asDouble, from.get("lng").asDouble) != null) State.push(JsonObject().apply {
         addProperty("push_type", "driver_order_list_add_order_to_list")
         add("order_id", order.get("id"))
         addProperty("alert", "New order: ${from.get("address").asString}")
