@@ -47,8 +47,8 @@ fun orderRoutes(r: Router) {
     r.post("profiles/{driver_id}/work") { call -> mine(call) { driver -> driver.addProperty("working", true); ok() } }
     r.delete("profiles/{driver_id}/work") { call -> mine(call) { driver -> driver.addProperty("working", false); ok() } }
 
-    // The drivers near a point (radius in km) as the map shows them: their last locations; asked
-    // again within 10 s, the body code 429 (too many requests).
+    // The drivers near a point (radius in km) as the map shows them: their last locations, [lng, lat]
+    // as the app reads a location; asked again within 10 s, the body code 429 (too many requests).
     r.get("drivers/radar") { call ->
         signedIn(call) { me ->
             val last = radarAsked.put(me.get("id").asString, System.currentTimeMillis())
@@ -59,7 +59,7 @@ fun orderRoutes(r: Router) {
             val near = JsonArray()
             State.drivers.filter { it !== me }.mapNotNull { State.location(it) }
                 .filter { State.km(lat, lng, it[1].asDouble, it[0].asDouble) <= radius }
-                .forEach { near.add(JsonObject().apply { add("latitude", it[1]); add("longitude", it[0]) }) }
+                .forEach { near.add(it) }
             ok(near)
         }
     }
