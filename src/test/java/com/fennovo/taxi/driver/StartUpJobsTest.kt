@@ -1,12 +1,16 @@
 package com.fennovo.taxi.driver
 
 import android.content.Context
+import com.dorrolor.domainmodule.model.Location
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.auth.SignInActivity
 import com.fennovo.taxi.driver.mvp.home.HomeActivity
+import com.fennovo.taxi.driver.mvp.ordermap.OrdersOnMapModel
 import com.fennovo.taxi.driver.run.Phone
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.AuthService
+import com.fennovo.taxi.driver.services.user.UserService
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -60,7 +64,16 @@ class StartUpJobsTest {
     }
 
     @Test
-    fun theDriverSignsInWithTheSmsCodeAndHomeOpens() {
+    fun theDriverSignsInWithTheSmsCodeAndHomeListsTheDispatchersOrder() {
+        signIn()
+        assertTrue(AuthService.getInstance().token.isNotEmpty())
+
+        phone.http("POST", "/orders", """{"from":{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"},
+            "to":{"lat":50.4410,"lng":30.5200,"address":"Volodymyrska 2"},"price":120,"payment":"cache"}""")
+        until("the order in the list") { phone.screen().contains("Khreshchatyk 1") }
+    }
+
+    private fun signIn() {
         start("avad_current")
         until("sign-in") { phone.top is SignInActivity }
         phone.type("etUserPhone", "380501234567")
@@ -68,7 +81,23 @@ class StartUpJobsTest {
         until("the code screen") { phone.screen().contains("AuthCodeFragment") }
         phone.sms()
         until("home") { phone.top is HomeActivity }
-        assertTrue(AuthService.getInstance().token.isNotEmpty())
+    }
+
+    @Test
+    fun theMapsDriversNearbyAskedAgainTooSoonAreTheCachedOnes() {
+        signIn()
+        UserService.getInstance().isDriverOnMap = true
+        val here = LatLng(50.4501, 30.5234)
+        var near: Any? = null
+        OrdersOnMapModel.fetchNearbyLocations(here).subscribe { near = it }
+        until("the drivers nearby") { near != null }
+        assertTrue((near as List<*>).isNotEmpty())
+
+        DriverModuleImpl.carList = mutableListOf(Location(50.45, 30.52))
+        var again: Any? = null
+        OrdersOnMapModel.fetchNearbyLocations(here).subscribe { again = it }
+        until("the drivers nearby again") { again != null }
+        assertEquals(listOf(Location(50.45, 30.52)), again)
     }
 
     @Test
