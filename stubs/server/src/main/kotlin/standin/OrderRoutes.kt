@@ -47,8 +47,8 @@ fun orderRoutes(r: Router) {
     r.post("profiles/{driver_id}/work") { call -> mine(call) { driver -> driver.addProperty("working", true); ok() } }
     r.delete("profiles/{driver_id}/work") { call -> mine(call) { driver -> driver.addProperty("working", false); ok() } }
 
-    // The drivers near a point (radius in km) as the map shows them: their last locations; asked
-    // again within 10 s, the body code 429 (too many requests).
+    // The drivers near a point (radius in km) as the map shows them: their last locations, [lng, lat]
+    // as the app reads a location; asked again within 10 s, the body code 429 (too many requests).
     r.get("drivers/radar") { call ->
         signedIn(call) { me ->
             val last = radarAsked.put(me.get("id").asString, System.currentTimeMillis())
@@ -59,7 +59,7 @@ fun orderRoutes(r: Router) {
             val near = JsonArray()
             State.drivers.filter { it !== me }.mapNotNull { State.location(it) }
                 .filter { State.km(lat, lng, it[1].asDouble, it[0].asDouble) <= radius }
-                .forEach { near.add(JsonObject().apply { add("latitude", it[1]); add("longitude", it[0]) }) }
+                .forEach { near.add(it) }
             ok(near)
         }
     }
@@ -117,7 +117,8 @@ private fun place(p: JsonObject) = JsonObject().apply {
 
 /**
  * The dispatcher's order: from, to ({lat,lng,address}), price (else from the zone's tariff and the
- * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher). It is listed for drivers and pushed to them.
+ * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher). It is listed for drivers
+ * and pushed to them where a zone serves its start.
  */
 fun createOrder(body: JsonObject): JsonObject {
     val from = body.getAsJsonObject("from")
@@ -153,7 +154,8 @@ fun createOrder(body: JsonObject): JsonObject {
     }
     State.orders[order.get("id").asString] = order
     State.listVersion++
-    State.push(JsonObject().apply {
+    // Pushed to the drivers where a zone serves its start; elsewhere it waits in the list.
+    if (State.zoneAt(from.get("lat").asDouble, from.get("lng").asDouble) != null) State.push(JsonObject().apply {
         addProperty("push_type", "driver_order_list_add_order_to_list")
         add("order_id", order.get("id"))
         addProperty("alert", "New order: ${from.get("address").asString}")
