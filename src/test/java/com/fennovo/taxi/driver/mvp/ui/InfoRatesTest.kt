@@ -11,17 +11,25 @@ import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rx.plugins.RxJavaHooks
+import rx.schedulers.Schedulers
 
 /** The info page's rates tab: the reference info's page, the signed-in driver's with the token, once the tab is shown. */
 @RunWith(RobolectricTestRunner::class)
 class InfoRatesTest {
 
+    @After
+    fun resetRx() = RxJavaHooks.reset()
+
     private fun open(token: String): WebView {
+        // the fragment reads the driver's id on the io scheduler: here at once, so the page is known when the tab shows
+        RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
         SerializationService.getInstance().writeObject("file_reference_info", Gson().fromJson(
             """{"default_prices_page":"https://driver-portal.example/pages/public.html","auth_drv_prices_page":"https://driver-portal.example/pages/prices.html"}""",
             ReferenceInfo::class.java))
