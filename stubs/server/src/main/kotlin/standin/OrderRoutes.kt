@@ -65,6 +65,14 @@ fun orderRoutes(r: Router) {
     }
 
     r.put("orders/{id}/soft_skip_from_queue") { call -> signedIn(call) { ok() } }
+    // The driver declines the order the queue offered: it goes on to the next driver.
+    r.put("orders/{id}/skip_from_queue") { call ->
+        signedIn(call) { driver ->
+            val order = State.orders[call.param("id")]
+            if (order == null || !open(order)) fail(7, "No such order in the queue")
+            else { println("QUEUE ${order.get("id").asString} skipped by ${driver.get("id").asString}"); ok() }
+        }
+    }
 
     r.get("orders/{id}") { call ->
         signedIn(call) { driver -> State.orders[call.param("id")]?.let { ok(forDriver(driver, it)) } ?: fail(7, "No such order") }
@@ -117,7 +125,9 @@ private fun place(p: JsonObject) = JsonObject().apply {
 
 /**
  * The dispatcher's order: from, to ({lat,lng,address}), price (else from the zone's tariff and the
- * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher). It is listed for drivers and pushed to them.
+ * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher), order_details
+ * ([{id,title}]). It is listed for drivers and pushed to them, or offered by the queue to queue_driver alone, or taken by
+ * the robot for robot_driver.
  */
 fun createOrder(body: JsonObject): JsonObject {
     val from = body.getAsJsonObject("from")
@@ -144,7 +154,7 @@ fun createOrder(body: JsonObject): JsonObject {
         addProperty("approximate_distance", Math.round(km * 100) / 100.0)
         addProperty("approximate_price", price)
         addProperty("payment_source", body.get("payment")?.asString ?: "cache")
-        listOf("ord_by_city_taxometer", "ord_by_taxom_z").forEach { k -> body.get(k)?.let { add(k, it) } }
+        listOf("ord_by_city_taxometer", "ord_by_taxom_z", "order_details").forEach { k -> body.get(k)?.let { add(k, it) } }
         addProperty("full_order_source", body.get("source")?.asString ?: "dispatcher")
         addProperty("created_at", State.now())
         addProperty("onDate", State.now())
@@ -152,6 +162,23 @@ fun createOrder(body: JsonObject): JsonObject {
     }
     State.orders[order.get("id").asString] = order
     State.listVersion++
+    // The queue (queue_driver: a driver's id) offers the order to that driver alone.
+    body.get("queue_driver")?.asString?.let { id ->
+        State.push(JsonObject().apply { addProperty("push_type", "order_queue_switch_to_you_step"); add("order_id", order.get("id")) }, id)
+        return order
+    }
+    // The robot (robot_driver: a driver's id) takes the order for that driver at once and tells only them.
+    body.get("robot_driver")?.asString?.let { id ->
+        order.addProperty("driver_id", id)
+        order.addProperty("order_status", "accepted")
+        order.addProperty("driver_picked_up", State.now())
+        State.push(JsonObject().apply {
+            addProperty("push_type", "order_accepter_from_auto_accept_robot")
+            add("order_id", order.get("id"))
+            addProperty("alert", "The robot took the order: ${from.get("address").asString}")
+        }, id)
+        return order
+    }
     State.push(JsonObject().apply {
         addProperty("push_type", "driver_order_list_add_order_to_list")
         add("order_id", order.get("id"))
