@@ -149,10 +149,10 @@ class OkkoDiscountFragment : BaseComponentFragment(), OkkoDiscountContract.View 
         presenter.loadDriver()
     }
 
-    // The presenter stays subscribed while the fragment sits on the back stack, until the fragment
-    // itself is destroyed.
-    override fun onDestroy() {
-        super.onDestroy()
+    // The presenter lets go with the view it was attached to: a fragment left on the back stack (the
+    // first page, under the one opened after the registration) gets no results for a view it no longer has.
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
