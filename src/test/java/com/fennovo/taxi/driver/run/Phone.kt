@@ -433,19 +433,32 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     }
 
     /** A shown view by id name, or by its text in quotes; the front dialog first. */
-    private fun find(target: String): View? {
+    private fun find(target: String, scrolled: Boolean = false): View? {
         val roots = popups() + dialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
         val text = target.removeSurrounding("\"").takeIf { target.startsWith("\"") }
         val id = if (text == null) app.resources.getIdentifier(target, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(target, "id", "android") else 0
+        val matches = { it: View, exact: Boolean ->
+            if (text == null) it.id == id && id != 0
+            else it is TextView && it.text.toString().trim().let { t -> if (exact) t == text else t.contains(text, true) }
+        }
         for (exact in listOf(true, false)) for (root in roots) {
-            shownViews(root).firstOrNull {
-                if (text == null) it.id == id && id != 0
-                else it is TextView && it.text.toString().trim().let { t -> if (exact) t == text else t.contains(text, true) }
-            }?.let { return it }
+            shownViews(root).firstOrNull { matches(it, exact) }?.let { return it }
+        }
+        // below the fold of a scrolling screen: the driver scrolls to it first
+        if (scrolled) return null
+        for (root in roots) allShown(root).firstOrNull { matches(it, true) }?.let { view ->
+            var y = 0
+            var child = view
+            while ((child.parent as? View)?.let { it !is android.widget.ScrollView } == true) { y += child.top; child = child.parent as View }
+            (child.parent as? android.widget.ScrollView)?.scrollTo(0, y + child.top) ?: return null
+            return find(target, true)
         }
         return null
     }
+
+    private fun allShown(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allShown(g.getChildAt(it)) } } ?: emptyList())
 
     /** The views the driver sees: shown and on the screen (a pager's other pages are off it). */
     private fun shownViews(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) emptyList() else
