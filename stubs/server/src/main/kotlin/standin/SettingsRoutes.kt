@@ -1,6 +1,6 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
-// file: the driver's settings screen (UserOrderPresenter/UserOrderModel, CarTypesPresenter): the
-// order settings kept on the driver, the zone's car types with those the driver switched off; the
+// file: the driver's settings screen (CarTypesPresenter; the setting itself is kept by CabinetRoutes'
+// profiles/{id}/setting): the zone's car types with those the driver switched off; the
 // map's reverse geocoder (ChoosePlaceOnMapFragment through GeocodeService, Google's answer shape).
 package standin
 
@@ -8,19 +8,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 fun settingsRoutes(r: Router) {
-    // The whole setting as the app sends it replaces the kept one; the answer holds it back.
-    r.put("profiles/{driver_id}/setting") { call ->
-        mine(call) { driver ->
-            val setting = call.body
-            if (setting == null) fail(1, "No setting")
-            else {
-                driver.add("setting", setting)
-                println("SETTING of ${driver.get("id").asString}: $setting")
-                ok(setting)
-            }
-        }
-    }
-
     // The car types of the driver's zone, each marked when the driver switched it off.
     r.get("profiles/{driver_id}/car_type_map") { call ->
         mine(call) { driver ->
