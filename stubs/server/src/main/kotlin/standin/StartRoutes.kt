@@ -51,14 +51,7 @@ fun startRoutes(r: Router) {
         if (zone == null) fail(7, "No such zone") else ok(zone.get("car_types"))
     }
 
-    // The profile as the app's Driver reads it: the kept location [lng, lat] as its Location object.
-    r.get("profiles/{driver_id}") { call ->
-        mine(call) { driver ->
-            ok(driver.deepCopy().apply {
-                State.location(driver)?.let { add("location", JsonObject().apply { add("latitude", it[1]); add("longitude", it[0]) }) }
-            })
-        }
-    }
+    r.get("profiles/{driver_id}") { call -> mine(call) { ok(it) } }
 
     r.get("profiles/{driver_id}/balance") { call ->
         mine(call) { driver ->
