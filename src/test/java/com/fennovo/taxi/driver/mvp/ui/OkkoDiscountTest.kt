@@ -1,0 +1,62 @@
+package com.fennovo.taxi.driver.mvp.ui
+
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.OkkoDiscountActivity
+import com.fennovo.taxi.driver.services.user.AuthService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandIn
+import standin.State
+import java.io.File
+
+/** The OKKO fuel discount (issue 15, job 13) against the server stand-in in this JVM, for driver d3, not yet joined. */
+@RunWith(RobolectricTestRunner::class)
+class OkkoDiscountTest {
+
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theRegistrationTakesTheSmsCodeAfterAWrongOne() {
+        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d3")!!)) }
+        DriverModuleImpl.saveCurrentDriverId("d3")
+
+        val activity = Robolectric.buildActivity(OkkoDiscountActivity::class.java).setup().get()
+        val join = DriverModuleImpl.getString(R.string.okko_join_button)
+        until { activity.findViewById<TextView>(R.id.discountButton)?.text == join }
+        activity.findViewById<TextView>(R.id.discountButton).performClick()
+        until { activity.findViewById<CheckBox>(R.id.acceptAgreementBox) != null }
+        activity.findViewById<CheckBox>(R.id.acceptAgreementBox).isChecked = true
+        activity.findViewById<TextView>(R.id.registrationButton).performClick()
+        until { activity.findViewById<EditText>(R.id.et_6) != null }
+        val code = synchronized(State) { State.lastSms!!.get("code").asString }
+
+        fun enter(digits: String) = digits.forEachIndexed { i, d ->
+            activity.findViewById<EditText>(activity.resources.getIdentifier("et_${i + 1}", "id", activity.packageName)).setText(d.toString())
+        }
+        enter(if (code == "111111") "222222" else "111111")
+        val error = DriverModuleImpl.getString(R.string.okko_discount_sms_error)
+        until { activity.findViewById<TextView>(R.id.noSMSDescr)?.text == error }
+        assertEquals(error, activity.findViewById<TextView>(R.id.noSMSDescr).text)
+
+        enter(code)
+        until { synchronized(State) { State.driverById("d3")!!.get("okko_joined")?.asBoolean } == true }
+        assertTrue(synchronized(State) { State.driverById("d3")!!.get("okko_joined").asBoolean })
+    }
+}

@@ -1,0 +1,49 @@
+package com.fennovo.taxi.driver.mvp.ui
+
+import android.os.Looper
+import android.widget.TextView
+import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.mvp.ui.cabinet.wogdiscount.WogDiscountActivity
+import com.fennovo.taxi.driver.services.user.AuthService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandIn
+import standin.State
+import java.io.File
+
+/** The WOG fuel discount (issue 15, job 12) against the server stand-in in this JVM, for driver d3, not yet joined. */
+@RunWith(RobolectricTestRunner::class)
+class WogDiscountTest {
+
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun joiningCreatesTheProfileAndTheButtonTurnsToTheQrCode() {
+        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d3")!!)) }
+        DriverModuleImpl.saveCurrentDriverId("d3")
+
+        val activity = Robolectric.buildActivity(WogDiscountActivity::class.java).setup().get()
+        val button = { activity.findViewById<TextView>(R.id.discountButton) }
+        val join = DriverModuleImpl.getString(R.string.wog_join_button)
+        val qr = DriverModuleImpl.getString(R.string.wog_qr_code_button)
+        until { button()?.text == join }
+        assertEquals(join, button().text)
+
+        button().performClick()
+        until { button().text == qr }
+        assertEquals(qr, button().text)
+        assertEquals(true, synchronized(State) { State.driverById("d3")!!.get("wog_joined")?.asBoolean })
+    }
+}
