@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.OkkoDiscountActivity
 import com.fennovo.taxi.driver.services.user.AuthService
 import org.junit.Assert.assertEquals
@@ -36,6 +37,8 @@ class OkkoDiscountTest {
         StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
         synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d3")!!)) }
         DriverModuleImpl.saveCurrentDriverId("d3")
+        // as at sign-in, the driver's profile is loaded before the cabinet opens (and replaces one an earlier test kept)
+        DriverModuleImpl.saveDriver(NewWebService.getInstance().webService.getProfile("d3").toBlocking().first().body()!!.user)
 
         val activity = Robolectric.buildActivity(OkkoDiscountActivity::class.java).setup().get()
         val join = DriverModuleImpl.getString(R.string.okko_join_button)
