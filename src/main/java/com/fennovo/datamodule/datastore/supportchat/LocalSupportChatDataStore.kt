@@ -176,7 +176,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 		
 		if (messages.size != 0) {
 			if (!todayMarkerShown && messages.size != 0) {
-				if (formatDay.format(messages[messages.size - 2].createdAt) != formatDay.format(message.createdAt)) {
+				if (formatDay.format(messages[messages.size - 1].createdAt) != formatDay.format(message.createdAt)) {
 				} else {
 					return message
 				}
