@@ -32,11 +32,22 @@ class MultipartUploadRequest(private val context: Context, private val serverUrl
         return this
     }
 
+    /** A file path, or a content:// document read through the app's content resolver (kept under its own name). */
     fun addFileToUpload(filePath: String, parameterName: String): MultipartUploadRequest {
-        val file = File(filePath)
+        val file = if (filePath.startsWith("content://")) copy(android.net.Uri.parse(filePath)) else File(filePath)
         if (!file.exists()) throw IOException("Could not find file at path: $filePath")
         files += parameterName to file
         return this
+    }
+
+    private fun copy(uri: android.net.Uri): File {
+        val name = context.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "upload"
+        val file = File(File(context.cacheDir, "uploads").apply { mkdirs() }, name)
+        (context.contentResolver.openInputStream(uri) ?: throw IOException("Could not read $uri")).use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file
     }
 
     fun setNotificationConfig(config: (context: Context, uploadId: String) -> UploadNotificationConfig): MultipartUploadRequest {
