@@ -220,6 +220,7 @@ class SupportChatAdapter(
                     holder.thumbnail.setImageResource(R.drawable.default_avatar)
                     presenter.loadVideoThumbnail(url, position)
                 }
+                holder.thumbnail.contentDescription = message.message
                 holder.thumbnail.setOnClickListener { itemClickCallback?.onVideoClick(url) }
                 loadStatusIcon(message, DriverVideoTimeTarget(holder))
             }
