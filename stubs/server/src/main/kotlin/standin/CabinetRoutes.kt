@@ -2,7 +2,8 @@
 // file: the cabinet's pages (home way's favourite places, address search, the geocoder's token status and search
 // by text, and the home filter setting, order
 // history with its customers, rating-points history, statistics, finance: transactions, cards and their
-// page, top-ups and withdrawals; the tariffs page; the chat with support and its media upload).
+// page, top-ups and withdrawals; the tariffs page; the chat with support and its media upload; the profile
+// edited with its photos, the account deleted).
 package standin
 
 import com.google.gson.JsonArray
@@ -134,6 +135,68 @@ fun cabinetRoutes(r: Router) {
 
     financeRoutes(r)
     supportRoutes(r)
+    profileRoutes(r)
+}
+
+/** The driver's profile edited (EditMenuFragment): personal and car data, their photos, the account deleted. */
+fun profileRoutes(r: Router) {
+    // The multipart part "others": the app's SignUpRequest {driver, car, ...}; the driver's fields it names are kept.
+    r.put("profiles/{driver_id}") { call ->
+        mine(call) { driver ->
+            val others = parts(call)["others"]?.let { runCatching { com.google.gson.JsonParser.parseString(it.second.utf8()).asJsonObject }.getOrNull() }
+            val edited = others?.getAsJsonObject("driver")
+            if (edited == null) fail(1, "No driver in the form")
+            else if (edited.get("fname")?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank()) fail(1, "A driver needs a first name")
+            else {
+                edited.entrySet().filter { (k, v) -> v.isJsonPrimitive && driver.has(k) && k !in setOf("id", "phone", "acc_balance") }
+                    .forEach { (k, v) -> driver.add(k, v) }
+                driver.addProperty("full_name", listOf("fname", "lname").joinToString(" ") { driver.get(it)?.asString.orEmpty() }.trim())
+                println("PROFILE ${driver.get("id").asString}: ${driver.get("full_name").asString}, born ${driver.get("birthday")}")
+                ok()
+            }
+        }
+    }
+
+    // The profile's photos (avatar, licence, car, documents): each file part kept by its part name.
+    r.put("profiles/{driver_id}/media") { call ->
+        mine(call) { driver ->
+            val files = parts(call).filterValues { it.first != null }
+            if (files.isEmpty()) fail(1, "No photos")
+            else {
+                val media = driver.getAsJsonObject("media") ?: JsonObject().also { driver.add("media", it) }
+                files.forEach { (name, file) -> media.addProperty(name, "https://media.example/profiles/${driver.get("id").asString}/${file.first}") }
+                println("PROFILE MEDIA ${driver.get("id").asString}: ${files.map { (k, v) -> "$k=${v.first} (${v.second.size} bytes)" }}")
+                ok()
+            }
+        }
+    }
+
+    // The account deleted: its sessions end; its phone signs in no more.
+    r.delete("profiles/{driver_id}") { call ->
+        mine(call) { driver ->
+            val id = driver.get("id").asString
+            State.tokens.values.removeAll { it == id }
+            driver.addProperty("phone", "deleted-" + driver.get("phone").asString)
+            println("ACCOUNT $id deleted")
+            ok()
+        }
+    }
+}
+
+/** The parts of a multipart request (read from its text: a file's bytes come as UTF-8): part name to (file name or null, content). */
+private fun parts(call: Call): Map<String, Pair<String?, okio.ByteString>> {
+    val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+    val all = LinkedHashMap<String, Pair<String?, okio.ByteString>>()
+    if (boundary.isEmpty()) return all
+    okhttp3.MultipartReader(okio.Buffer().writeUtf8(call.text), boundary).use { reader ->
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val disposition = part.headers["Content-Disposition"].orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+            all[name] = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) to part.body.readByteString()
+        }
+    }
+    return all
 }
 
 private var placeCount = 0
@@ -334,18 +397,21 @@ private fun move(driver: JsonObject, amount: Double, method: String, text: Strin
 
 /** Chat with support (SupportMessage): the driver's messages, support's replies, the media upload. */
 fun supportRoutes(r: Router) {
+    // The newest page_num pages of 20, oldest first: the chat asks for 20 (its page size) at first and 20 more for
+    // each page scrolled back, and for 1 after sending what waited offline; each answer replaces its list.
     r.get("chat_with_drvs/{driver_id}") { call ->
         mine(call) { driver ->
-            val size = 20
-            val from = ((call.query("page_num")?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * size
-            ok(JsonArray().apply { chat(driver).asReversed().drop(from).take(size).forEach { add(it) } })
+            val count = (call.query("page_num")?.toIntOrNull() ?: 1).coerceAtLeast(1) * 20
+            ok(JsonArray().apply { chat(driver).takeLast(count).forEach { add(it) } })
         }
     }
 
+    // A text, or the media uploaded just before (with the voice message's file name as its text).
     r.post("chat_with_drvs") { call ->
         signedIn(call) { driver ->
             val text = call.body?.get("it_text")?.asString.orEmpty()
-            if (text.isBlank()) fail(1, "An empty message") else ok(say(driver, "Driver", text))
+            val media = buffers.remove(driver.get("id").asString)
+            if (text.isBlank() && media == null) fail(1, "An empty message") else ok(say(driver, "Driver", text, media))
         }
     }
 
@@ -374,10 +440,10 @@ fun supportRoutes(r: Router) {
         }
     }
 
-    // The media of a message (field media_data): a photo, a video or a voice message, by the file's type.
+    // The media of the driver's next message (field media_data): a photo, a video or a voice message, by the file's type.
     r.post("chat_with_drv/upload_in_buffers") { call ->
         signedIn(call) { driver ->
-            val head = call.request.body.clone().readUtf8().substringBefore("\r\n\r\n", "")
+            val head = call.text.substringBefore("\r\n\r\n", "")
             val name = Regex("name=\"media_data\"; filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1)
             if (name == null) fail(1, "No media_data file")
             else {
@@ -386,7 +452,8 @@ fun supportRoutes(r: Router) {
                 }
                 val media = JsonObject().apply { addProperty(kind, "https://media.example/chat/${driver.get("id").asString}/$name"); addProperty("created_at", State.now()); addProperty("updated_at", State.now()) }
                 println("UPLOAD ${call.request.bodySize} bytes: $name as ${kind.substringBefore("_file")}")
-                ok(say(driver, "Driver", "", media))
+                buffers[driver.get("id").asString] = media
+                ok()
             }
         }
     }
@@ -402,6 +469,7 @@ fun supportReply(body: JsonObject): JsonObject {
 }
 
 private var chatCount = 0
+private val buffers = HashMap<String, JsonObject>()
 
 private fun chat(driver: JsonObject): List<JsonObject> = list(driver, "support_chat")
 
