@@ -85,6 +85,11 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         SystemClock.setCurrentTimeMillis(now())
         // The phone plays any sound or video the app asks for (0.2 s each), as the app's sounds are.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0) }
+        // a player asked for something out of turn reports an error, as a phone's does
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { _, player ->
+            player.setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        }
+        Robolectric.setupContentProvider(Documents::class.java, "documents")
         val pm = app.packageManager
         pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.let {
             shadowOf(app).grantPermissions(*it)
@@ -101,7 +106,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
                 shadowOf(pm).addIntentFilterForActivity(name, IntentFilter(action).apply {
                     addCategory(Intent.CATEGORY_DEFAULT)
                     when {
-                        scheme == "*/*" -> addDataType(scheme)
+                        scheme == "*/*" -> { addDataType(scheme); addCategory(Intent.CATEGORY_OPENABLE) }
                         scheme != null -> addDataScheme(scheme)
                     }
                 })
@@ -383,8 +388,27 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             // a camera asked for no file hands back a thumbnail
             s.intent.action == MediaStore.ACTION_IMAGE_CAPTURE ->
                 comeBack(Activity.RESULT_OK, Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(file.path)))
+            // the documents app hands over a content:// document
+            s.intent.action == Intent.ACTION_OPEN_DOCUMENT -> {
+                val document = Uri.parse("content://documents" + file.path)
+                shadowOf(app.contentResolver).registerInputStreamSupplier(document) { file.inputStream() }
+                comeBack(Activity.RESULT_OK, Intent().setData(document))
+            }
             else -> comeBack(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
+    }
+
+    /** The phone's documents app: a picked file as the content:// document it hands to apps, typed by its extension (its content: pick). */
+    class Documents : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? =
+            android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(uri.path!!.substringAfterLast('.').lowercase())
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+                .apply { File(uri.path!!).let { addRow(arrayOf<Any>(it.name, it.length())) } }
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     }
 
     fun tap(target: String) {
@@ -424,7 +448,10 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         for (c in text) {
             val focused = (field.rootView.findFocus() as? EditText) ?: field
             val editable = focused.text
-            editable.replace(maxOf(focused.selectionStart, 0), maxOf(focused.selectionEnd, 0), c.toString())
+            val start = maxOf(focused.selectionStart, 0)
+            editable.replace(start, maxOf(focused.selectionEnd, 0), c.toString())
+            // the cursor goes past the typed character, so the next one is added, not put in its place
+            android.text.Selection.setSelection(editable, minOf(start + 1, editable.length))
         }
     }
 
@@ -434,7 +461,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         else -> emptyList()
     }
 
-    /** A shown view by id name, or by its text in quotes; the front dialog first. */
+    /** A shown view by id name, or by its text (an image: its description) in quotes; the front dialog first. */
     private fun find(target: String): View? {
         val roots = popups() + dialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
         val text = target.removeSurrounding("\"").takeIf { target.startsWith("\"") }
@@ -443,7 +470,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         for (exact in listOf(true, false)) for (root in roots) {
             shownViews(root).firstOrNull {
                 if (text == null) it.id == id && id != 0
-                else it is TextView && it.text.toString().trim().let { t -> if (exact) t == text else t.contains(text, true) }
+                else (if (it is TextView) it.text.toString() else it.contentDescription?.toString())?.trim()
+                    ?.let { t -> if (exact) t == text else t.contains(text, true) } == true
             }?.let { return it }
         }
         return null
