@@ -35,11 +35,13 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
+import com.fennovo.datamodule.event.DeleteAccountEvent
 import com.fennovo.datamodule.event.OnFetchOrdersEvent
 import com.fennovo.datamodule.event.OnMessageDeliveredEvent
 import com.fennovo.datamodule.event.OnMessageReadEvent
 import com.fennovo.datamodule.event.OnNewMessageEvent
 import com.fennovo.datamodule.event.OnWithdrawalStatusEvent
+import com.fennovo.datamodule.event.UnauthorizedEvent
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.ReactiveUtils
 import com.fennovo.taxi.driver.StoreModel
@@ -315,6 +317,19 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         }
 
         super.onDestroy()
+    }
+
+    /** Log out, a refused session and a deleted account: the session is cleared, the services stop and sign-in opens. */
+    @Subscribe
+    fun onEvent(event: UnauthorizedEvent) = signOut()
+
+    @Subscribe
+    fun onEvent(event: DeleteAccountEvent) = signOut()
+
+    private fun signOut() {
+        AuthService.getInstance().logout()
+        stopServices()
+        navigateToLoginScreen()
     }
 
     /**

@@ -15,6 +15,8 @@ import com.fennovo.taxi.driver.network.RxUtils;
 import com.fennovo.taxi.driver.socket.SocketMessageHandler;
 import com.dorrolor.domainmodule.model.Driver;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -74,6 +76,23 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
                         getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, menuFragment).commit();
                     }
                 });
+    }
+
+    // Registered while started, as FinanceActivity is: log out and the deleted account's event reach it.
+    @Override
+    protected void onStart() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onStop();
     }
 
     @Override
