@@ -140,7 +140,8 @@ fun cabinetRoutes(r: Router) {
 
 /** The driver's profile edited (EditMenuFragment): personal and car data, their photos, the account deleted. */
 fun profileRoutes(r: Router) {
-    // The multipart part "others": the app's SignUpRequest {driver, car, ...}; the driver's fields it names are kept.
+    // The multipart part "others": the app's SignUpRequest {driver, car, ...}; the driver's names and extra phones are kept
+    // (its dates come in the app's own Gson form, not the server's).
     r.put("profiles/{driver_id}") { call ->
         mine(call) { driver ->
             val others = parts(call)["others"]?.let { runCatching { com.google.gson.JsonParser.parseString(it.second.utf8()).asJsonObject }.getOrNull() }
@@ -148,10 +149,10 @@ fun profileRoutes(r: Router) {
             if (edited == null) fail(1, "No driver in the form")
             else if (edited.get("fname")?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank()) fail(1, "A driver needs a first name")
             else {
-                edited.entrySet().filter { (k, v) -> v.isJsonPrimitive && driver.has(k) && k !in setOf("id", "phone", "acc_balance") }
+                edited.entrySet().filter { (k, v) -> v.isJsonPrimitive && k in setOf("fname", "lname", "pname", "phone2", "phone3") }
                     .forEach { (k, v) -> driver.add(k, v) }
                 driver.addProperty("full_name", listOf("fname", "lname").joinToString(" ") { driver.get(it)?.asString.orEmpty() }.trim())
-                println("PROFILE ${driver.get("id").asString}: ${driver.get("full_name").asString}, born ${driver.get("birthday")}")
+                println("PROFILE ${driver.get("id").asString}: ${driver.get("full_name").asString}")
                 ok()
             }
         }
