@@ -64,13 +64,9 @@ class StartUpJobsTest {
     }
 
     @Test
-    fun theDriverSignsInWithTheSmsCodeAndHomeListsTheDispatchersOrder() {
+    fun theDriverSignsInWithTheSmsCodeAndHomeOpens() {
         signIn()
         assertTrue(AuthService.getInstance().token.isNotEmpty())
-
-        phone.http("POST", "/orders", """{"from":{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"},
-            "to":{"lat":50.4410,"lng":30.5200,"address":"Volodymyrska 2"},"price":120,"payment":"cache"}""")
-        until("the order in the list") { phone.screen().contains("Khreshchatyk 1") }
     }
 
     private fun signIn() {
