@@ -85,7 +85,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     fun start() {
         SystemClock.setCurrentTimeMillis(now())
         // The phone plays any sound or video the app asks for (0.2 s each), as the app's sounds are.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0) }
+        // A looping sound plays until stopped: just before its end it starts over. (The shadow's own loop at the end queues the
+        // next end twice, so the queued ends double every round and the looper's stepping never catches up.)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0).apply {
+            scheduleEventAtOffset(199) { player, sound -> if (player.isLooping)
+                sound.setCurrentPosition(org.robolectric.util.ReflectionHelpers.getField<Int>(sound, "startOffset") - sound.currentPositionRaw) }
+        } }
         val pm = app.packageManager
         pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.let {
             shadowOf(app).grantPermissions(*it)
