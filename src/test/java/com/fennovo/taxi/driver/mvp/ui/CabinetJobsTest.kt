@@ -5,6 +5,8 @@ import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.run.Phone
 import com.fennovo.taxi.driver.services.user.AuthService
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,15 @@ class CabinetJobsTest {
     }
 
     private val phone = Phone()
+
+    /** Conscrypt, which the JVM keeps first once an earlier test's sandbox put it there, stands aside while this one runs. */
+    private val conscrypt = java.security.Security.getProviders().firstOrNull()?.takeIf { it.name == "Conscrypt" }
+
+    @Before
+    fun jdkTls() { conscrypt?.let { java.security.Security.removeProvider(it.name) } }
+
+    @After
+    fun conscryptBack() { conscrypt?.let { java.security.Security.insertProviderAt(it, 1) } }
 
     /** Runs the phone until the condition holds, 60 s at most (a busy machine starts the app slowly). */
     private fun until(what: String, condition: () -> Boolean) {
