@@ -12,7 +12,7 @@ import java.io.File
  * `mvn -B test -Dtest=AppRunner -Dscript=scripts/signin.txt`.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, where a list shows several orders
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowUriImageSource::class]) // a phone's screen, where a list shows several orders
 class AppRunner {
 
     private val phone = Phone()
