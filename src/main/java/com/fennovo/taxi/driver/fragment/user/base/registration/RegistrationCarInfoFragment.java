@@ -63,6 +63,7 @@ public class RegistrationCarInfoFragment extends BaseCarInfoFragment {
                     public void run() {
                         super.run();
                         UserService.getInstance().setState(2);
+                        getDialogFragment().dismissDialog();
                         // Request code 457 tags this photo in onPhotoReady. Only code 462 gets the
                         // delayed follow-up there.
                         showCameraAlert(457, DriverModuleImpl.INSTANCE.getString(R.string.fragment_registr_car_photo_alert_title), true);
