@@ -23,6 +23,8 @@ class AppRunner {
 
     @Test
     fun run() {
+        // a phone's spinner tells its listener the chosen item's view (Robolectric's own passes null)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val script = File(System.getProperty("script") ?: error("name the script: -Dscript=scripts/FILE.txt")).readLines()
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         // The dispatcher's lines at the top are done before the app starts (e.g. the version status).
