@@ -6,6 +6,9 @@ package standin
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.security.MessageDigest
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 fun registrationRoutes(r: Router) {
     r.get("others/cars_info") { _ -> ok(State.data.get("cars_info")) }
@@ -25,6 +28,9 @@ fun registrationRoutes(r: Router) {
                 val driver = request.deepCopy()
                 listOf("user_avatar", "drv_license_front", "drv_license_back", "car_registration_cert_front",
                     "car_registration_cert_back").forEach { driver.remove(it) }   // the phone's paths; the media step sends the files
+                // the phone's Gson writes the birthday in its default date form (US, same JVM); the service keeps the day
+                runCatching { DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(driver.get("birthday").asString) }
+                    .getOrNull()?.let { driver.addProperty("birthday", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it)) }
                 driver.addProperty("id", id)
                 driver.addProperty("_id", id)
                 driver.addProperty("ws_id", "ws-$id")
