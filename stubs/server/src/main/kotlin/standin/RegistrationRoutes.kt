@@ -28,6 +28,9 @@ fun registrationRoutes(r: Router) {
                 val driver = request.deepCopy()
                 listOf("user_avatar", "drv_license_front", "drv_license_back", "car_registration_cert_front",
                     "car_registration_cert_back").forEach { driver.remove(it) }   // the phone's paths; the media step sends the files
+                // the phone's location object is kept as the service answers a location, [lng, lat]
+                driver.get("location")?.takeIf { it.isJsonObject }?.asJsonObject?.let { l ->
+                    driver.add("location", JsonArray().apply { add(l.get("longitude")); add(l.get("latitude")) }) }
                 // the phone's Gson writes the birthday in its default date form (US, same JVM); the service keeps the day
                 runCatching { DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(driver.get("birthday").asString) }
                     .getOrNull()?.let { driver.addProperty("birthday", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it)) }
