@@ -21,3 +21,12 @@ inline fun <reified T> quiet(calls: MutableList<String> = mutableListOf()): T =
             }
         }
     } as T
+
+/** Runs the main looper until the condition holds, 10 s at most; the test's own assertion then tells what is missing. */
+fun until(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!what() && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}

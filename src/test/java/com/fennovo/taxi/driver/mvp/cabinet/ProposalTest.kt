@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.cabinet
 
+import com.fennovo.taxi.driver.mvp.until
 import android.os.Looper
 import com.dorrolor.domainmodule.model.proposal.ProposalCategory
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -69,14 +70,6 @@ class ProposalTest {
     @After
     fun serviceBack() {
         synchronized(State) { State.switches.remove("ideas") }
-    }
-
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

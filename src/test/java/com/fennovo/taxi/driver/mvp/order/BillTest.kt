@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.order
 
+import com.fennovo.taxi.driver.mvp.until
 import android.os.Looper
 import com.dorrolor.domainmodule.driver.model.Setting
 import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
@@ -49,14 +50,6 @@ class BillTest {
 
     @After
     fun noFinishLeft() = EventBus.getDefault().removeAllStickyEvents()
-
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun finishingACityOrderByTaximeterOpensItsBill() {

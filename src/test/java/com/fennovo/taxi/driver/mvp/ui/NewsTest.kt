@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.mvp.until
 import android.content.Intent
 import android.os.Looper
 import com.dorrolor.domainmodule.driver.model.News
@@ -34,14 +35,6 @@ class NewsTest {
         override fun hideEmptyView() {}
         override fun showMessage(message: String) {}
         override fun showNews(news: List<News>, clear: Boolean) { shown += news }
-    }
-
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.mvp.until
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
@@ -23,14 +24,6 @@ import java.io.File
 /** The OKKO fuel discount (issue 15, job 13) against the server stand-in in this JVM, for driver d3, not yet joined. */
 @RunWith(RobolectricTestRunner::class)
 class OkkoDiscountTest {
-
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theRegistrationTakesTheSmsCodeAfterAWrongOne() {

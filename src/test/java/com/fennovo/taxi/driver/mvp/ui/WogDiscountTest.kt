@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.mvp.until
 import android.os.Looper
 import android.widget.TextView
 import com.fennovo.taxi.driver.R
@@ -20,14 +21,6 @@ import java.io.File
 /** The WOG fuel discount (issue 15, job 12) against the server stand-in in this JVM, for driver d3, not yet joined. */
 @RunWith(RobolectricTestRunner::class)
 class WogDiscountTest {
-
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun joiningCreatesTheProfileAndTheButtonTurnsToTheQrCode() {
