@@ -1,7 +1,7 @@
 package com.fennovo.taxi.driver.mvp.cabinet
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.fennovo.taxi.driver.mvp.until
-import android.os.Looper
 import com.dorrolor.domainmodule.model.proposal.ProposalCategory
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
 import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
@@ -17,7 +17,6 @@ import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.categories.ProposalCatego
 import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.categories.ProposalCategoriesPresenter
 import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.detail.ProposalContract
 import com.fennovo.taxi.driver.mvp.ui.cabinet.proposal.detail.ProposalPresenter
-import com.fennovo.taxi.driver.services.user.AuthService
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.StandIn
 import standin.State
 import standin.ideas
-import java.io.File
 
 /** Proposals (issue 15, job 11) against the server stand-in in this JVM. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +56,7 @@ class ProposalTest {
 
     @Before
     fun signIn() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!)) }
+        signInOnStandIn("d1")
         val app = RuntimeEnvironment.getApplication() as TaxiApplication
         val graph = DaggerAppComponent.builder().setAppModule(AppModule(app)).create(app) as DaggerAppComponent
         repository = ProposalRepositoryImpl(RemoteProposalDataStore(DaggerAppComponent.getV4RetrofitServiceProvider(graph).get() as V4RetrofitService))

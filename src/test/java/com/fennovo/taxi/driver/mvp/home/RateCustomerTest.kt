@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.home
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import android.os.Looper
 import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.usecases.favourite.DisableHomeSearchUseCase
@@ -10,7 +11,6 @@ import com.fennovo.taxi.driver.executor.IOWorkThread
 import com.fennovo.taxi.driver.executor.UIThread
 import com.fennovo.taxi.driver.mvp.quiet
 import com.fennovo.taxi.driver.services.SerializationService
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandIn
 import standin.State
 import standin.createOrder
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Rating the customer after the ride (issue 14, job 8): home's rate dialog sends through its presenter. */
@@ -30,9 +28,8 @@ class RateCustomerTest {
 
     @Test
     fun theRatingReachesTheServerAndTheRideIsNotAskedForAgain() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        signInOnStandIn("d1")
         val id = synchronized(State) {
-            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
             createOrder(JsonParser.parseString("""{"from":{"lat":50.4501,"lng":30.5234,"address":"A"},
                 "to":{"lat":50.441,"lng":30.52,"address":"B"},"price":60}""").asJsonObject)
                 .apply { addProperty("driver_id", "d1"); addProperty("order_status", "closed") }.get("id").asString

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.order
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.dorrolor.domainmodule.model.removeorder.RemoveReason
 import com.dorrolor.domainmodule.repository.RemovalReasonRepository
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
@@ -16,7 +17,6 @@ import com.fennovo.taxi.driver.di.app.AppModule
 import com.fennovo.taxi.driver.di.app.DaggerAppComponent
 import com.fennovo.taxi.driver.mvp.order.reamovalreason.detail.RemovalReasonContract
 import com.fennovo.taxi.driver.mvp.order.reamovalreason.detail.RemovalReasonPresenter
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import io.reactivex.schedulers.Schedulers
@@ -26,10 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.StandIn
 import standin.State
 import standin.createOrder
-import java.io.File
 
 /** Withdrawal from an order with a reason that asks for the driver's words (issue 14, job 11), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +42,8 @@ class OrderWithdrawalTest {
 
     @Test
     fun theSavedReasonIsShownAndSentOnlyWithTheDriversWordsAndTheOrderOpensAgain() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        signInOnStandIn("d1")
         val (orderId, reason) = synchronized(State) {
-            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
             val at = """{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"}"""
             val order = createOrder(JsonParser.parseString("""{"from":$at,"to":$at}""").asJsonObject)
                 .apply { addProperty("driver_id", "d1"); addProperty("order_status", "accepted") }

@@ -1,20 +1,17 @@
 package com.fennovo.taxi.driver.mvp.order
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.dorrolor.domainmodule.model.LocationModel
 import com.fennovo.datamodule.datastore.route.RemoteRoutesDataStore
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.di.app.AppModule
 import com.fennovo.taxi.driver.di.app.DaggerAppComponent
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.maps.android.PolyUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.StandIn
-import standin.State
-import java.io.File
 
 /** An order's route on the map (issue 14, job 12): the geocoder's route, as the route map draws it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +19,7 @@ class RouteMapTest {
 
     @Test
     fun theRouteRunsFromThePickupThroughEachPointToTheLastDestination() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!)) }
+        signInOnStandIn("d1")
         val app = RuntimeEnvironment.getApplication() as TaxiApplication
         val graph = DaggerAppComponent.builder().setAppModule(AppModule(app)).create(app) as DaggerAppComponent
         val routes = DaggerAppComponent.accessRemoteRoutesDataStoreProvider(graph).get() as RemoteRoutesDataStore

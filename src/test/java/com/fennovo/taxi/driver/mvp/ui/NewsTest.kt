@@ -1,15 +1,14 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.fennovo.taxi.driver.mvp.until
 import android.content.Intent
-import android.os.Looper
 import com.dorrolor.domainmodule.driver.model.News
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.ui.info.news.NewsContract
 import com.fennovo.taxi.driver.mvp.ui.info.news.NewsModel
 import com.fennovo.taxi.driver.mvp.ui.info.news.NewsPresenter
 import com.fennovo.taxi.driver.mvp.ui.info.news.detail.NewsDetailsActivity
-import com.fennovo.taxi.driver.services.user.AuthService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.StandIn
-import standin.State
-import java.io.File
 
 /** News (issue 15, job 8) against the server stand-in in this JVM, for driver d3, who has read none of the 12 news. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +34,7 @@ class NewsTest {
 
     @Test
     fun openedNewsIsMarkedReadAndTheListComesByPagesWithTheUnreadMarked() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d3")!!)) }
+        signInOnStandIn("d3")
 
         val opened = News().apply { id = "n11"; title = "New airport rates" }
         val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity::class.java).putExtra("key_extra_news_details", opened)

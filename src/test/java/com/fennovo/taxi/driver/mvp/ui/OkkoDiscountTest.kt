@@ -1,25 +1,20 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.mvp.signInWithProfile
 import com.fennovo.taxi.driver.mvp.until
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
-import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.mvp.ui.cabinet.okkodiscount.OkkoDiscountActivity
-import com.fennovo.taxi.driver.services.user.AuthService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.StandIn
 import standin.State
-import java.io.File
 
 /** The OKKO fuel discount (issue 15, job 13) against the server stand-in in this JVM, for driver d3, not yet joined. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +22,7 @@ class OkkoDiscountTest {
 
     @Test
     fun theRegistrationTakesTheSmsCodeAfterAWrongOne() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d3")!!)) }
-        DriverModuleImpl.saveCurrentDriverId("d3")
-        // as at sign-in, the driver's profile is loaded before the cabinet opens (and replaces one an earlier test kept)
-        DriverModuleImpl.saveDriver(NewWebService.getInstance().webService.getProfile("d3").toBlocking().first().body()!!.user)
+        signInWithProfile("d3")
 
         val activity = Robolectric.buildActivity(OkkoDiscountActivity::class.java).setup().get()
         val join = DriverModuleImpl.getString(R.string.okko_join_button)

@@ -1,22 +1,17 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.mvp.signInWithProfile
 import com.fennovo.taxi.driver.mvp.until
-import android.os.Looper
 import android.widget.TextView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
-import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.mvp.ui.cabinet.wogdiscount.WogDiscountActivity
-import com.fennovo.taxi.driver.services.user.AuthService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.StandIn
 import standin.State
-import java.io.File
 
 /** The WOG fuel discount (issue 15, job 12) against the server stand-in in this JVM, for driver d3, not yet joined. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +19,7 @@ class WogDiscountTest {
 
     @Test
     fun joiningCreatesTheProfileAndTheButtonTurnsToTheQrCode() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d3")!!)) }
-        DriverModuleImpl.saveCurrentDriverId("d3")
-        // as at sign-in, the driver's profile is loaded before the cabinet opens (and replaces one an earlier test kept)
-        DriverModuleImpl.saveDriver(NewWebService.getInstance().webService.getProfile("d3").toBlocking().first().body()!!.user)
+        signInWithProfile("d3")
 
         val activity = Robolectric.buildActivity(WogDiscountActivity::class.java).setup().get()
         val button = { activity.findViewById<TextView>(R.id.discountButton) }

@@ -1,0 +1,110 @@
+package com.fennovo.taxi.driver.mvp.ui
+
+import com.fennovo.taxi.driver.mvp.auth.SignInActivity
+import com.fennovo.taxi.driver.mvp.signIn
+import com.fennovo.taxi.driver.mvp.until
+import com.fennovo.taxi.driver.run.Phone
+import com.fennovo.taxi.driver.services.user.AuthService
+import android.view.View
+import com.fennovo.taxi.driver.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import standin.State
+import standin.StandIn
+import java.io.File
+
+/** Issue 15's cabinet jobs as a driver does them, from sign-in, against the server stand-in run in-process. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF) // the in-process stand-in's TLS runs on the JDK's own provider
+class CabinetJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standIn() = StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+    }
+
+    private val phone = Phone()
+
+    private fun driver() = synchronized(State) { State.driverById("d1")!! }
+
+    @Test
+    fun aPlaceFoundByTheAddressSearchIsAddedToHomeWay() {
+        phone.signIn()
+        phone.tap("menu_button_profile")
+        phone.until("the cabinet") { phone.screen().contains("homeWay") }
+        phone.tap("homeWay")
+        phone.until("home way's slots") { phone.screen().contains("home_way_add_new_place_work") }
+        phone.tap("\"home_way_add_new_place_work\"")
+        phone.until("the new place") { phone.screen().contains("etPlaceName") }
+        phone.type("etPlaceName", "Work")
+        phone.tap("flAddAddress")
+        phone.until("the search") { phone.screen().contains("editTextSearchPlace") }
+        phone.run(3.0) // the field listens once the geocoder's token is checked
+        phone.type("editTextSearchPlace", "Peremohy")
+        phone.until("the found place") { phone.screen().contains("\"Office Park\"") }
+        phone.tap("\"Office Park\"")
+        phone.until("the new place with the address") { phone.screen().contains("etPlaceAddress: \"Peremohy avenue, 40\"") }
+        phone.tap("addPlaceButton")
+        phone.until("the place at the server") {
+            synchronized(State) { driver().getAsJsonArray("favourite_places").any { it.asJsonObject.get("name").asString == "Work" } }
+        }
+        phone.until("the place in the list") { phone.screen().contains("placeName: \"Work\"") }
+    }
+
+    @Test
+    fun aPhotoFromTheGalleryGoesUpAndIntoTheSupportChat() {
+        phone.signIn()
+        phone.tap("menuSupportChat")
+        phone.until("the chat") { phone.screen().contains("actvChatEditText") }
+        phone.tap("imgBtnMediaChatButton")
+        phone.until("the media panel") { phone.screen().contains("MediaSupportFragment") }
+        phone.tap("btnGallery")
+        phone.run(0.5)
+        phone.pick("src/main/res/drawable/pin_i.png")
+        phone.until("the photo in the chat at the server") {
+            synchronized(State) {
+                driver().getAsJsonArray("support_chat").any { m ->
+                    m.asJsonObject.getAsJsonArray("media_content_arr").any { it.asJsonObject.get("img_file_url")?.asString?.endsWith("/pin_i.png") == true }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndOpensSignIn() {
+        phone.signIn()
+        phone.tap("menu_button_profile")
+        phone.until("the cabinet") { phone.screen().contains("homeWay") }
+        phone.tap("fragment_cabinet_change_profile")
+        phone.until("the profile's menu") { phone.screen().contains("fragment_edit_profile_delete_account") }
+        phone.tap("top_bar_right_button")
+        phone.until("the log-out question") { phone.screen().contains("fragment_profile_logout_confirmation") }
+        phone.tap("\"exit\"")
+        phone.until("sign-in") { phone.top is SignInActivity }
+        assertTrue(AuthService.getInstance().token.isEmpty())
+    }
+
+    @Test
+    fun theSettingsOpenWithTheServersDataAndLeavingSavesThemWithTheCarTypeSwitchedOff() {
+        phone.signIn()
+        phone.tap("menu_button_profile")
+        phone.until("the cabinet") { phone.screen().contains("homeWay") }
+        phone.tap("fragment_cabinet_button_user_orders")
+        phone.until("the car types") { phone.top?.findViewById<View>(R.id.carTypeToggle) != null }
+        phone.until("the zone's data") { phone.top!!.findViewById<View>(R.id.fragment_user_orders_toggle_delete_orders).isSelected }
+        phone.tap("fragment_user_orders_toggle_delete_orders")
+        phone.tap("carTypeToggle")
+        phone.back()
+        phone.until("the car types at the server") { driver().get("restricted_car_types") != null }
+        assertEquals(false, driver().getAsJsonObject("setting").get("dps_allow_del_order").asBoolean)
+        assertEquals("[\"ct1\"]", driver().get("restricted_car_types").toString())
+    }
+}
