@@ -5,6 +5,7 @@ import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.activity.AuthorizedComponentActivity
 import com.fennovo.taxi.driver.mvp.supportchat.detail.SupportChatFragment
 import com.fennovo.taxi.driver.socket.SocketMessageHandler
+import org.greenrobot.eventbus.EventBus
 
 class SupportChatActivity : AuthorizedComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,5 +22,17 @@ class SupportChatActivity : AuthorizedComponentActivity() {
                 "SupportChatFragment"
             )
             .commit()
+    }
+
+    // While shown, the chat takes the support chat's ActionEvents (a new, read or delivered message),
+    // as FinanceActivity takes its own.
+    override fun onStart() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onStop()
     }
 }

@@ -79,6 +79,16 @@ class CabinetJobsTest {
     }
 
     @Test
+    fun supportsReplyShowsInTheOpenChat() {
+        phone.signIn()
+        phone.tap("menuSupportChat")
+        phone.until("the chat") { phone.screen().contains("actvChatEditText") }
+        phone.run(3.0) // the chat's own loads are done: the reply comes only by its push
+        phone.http("POST", "/support", """{"text":"We are looking at it"}""")
+        phone.until("the reply in the chat") { phone.screen().contains("\"We are looking at it\"") }
+    }
+
+    @Test
     fun logOutClearsTheSessionAndOpensSignIn() {
         phone.signIn()
         phone.tap("menu_button_profile")
