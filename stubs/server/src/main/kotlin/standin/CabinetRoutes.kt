@@ -158,14 +158,21 @@ fun profileRoutes(r: Router) {
         }
     }
 
-    // The profile's photos (avatar, licence, car, documents): each file part kept by its part name.
+    // The profile's photos (avatar, licence, car, documents): each file part images[name] kept as the profile's field of that
+    // name (Driver's and Car's Gson names), so the reloaded profile shows it.
     r.put("profiles/{driver_id}/media") { call ->
         mine(call) { driver ->
             val files = parts(call).filterValues { it.first != null }
             if (files.isEmpty()) fail(1, "No photos")
             else {
-                val media = driver.getAsJsonObject("media") ?: JsonObject().also { driver.add("media", it) }
-                files.forEach { (name, file) -> media.addProperty(name, "https://media.example/profiles/${driver.get("id").asString}/${file.first}") }
+                files.forEach { (name, file) ->
+                    val url = "https://media.example/profiles/${driver.get("id").asString}/${file.first}"
+                    when (val field = name.removePrefix("images[").removeSuffix("]")) {
+                        "drv_photo" -> driver.addProperty("user_avatar", url)
+                        "car_photo" -> driver.getAsJsonArray("cars")?.firstOrNull()?.asJsonObject?.addProperty("car_avatar", url)
+                        else -> driver.addProperty(field, url)
+                    }
+                }
                 println("PROFILE MEDIA ${driver.get("id").asString}: ${files.map { (k, v) -> "$k=${v.first} (${v.second.size} bytes)" }}")
                 ok()
             }
