@@ -140,8 +140,8 @@ fun cabinetRoutes(r: Router) {
 
 /** The driver's profile edited (EditMenuFragment): personal and car data, their photos, the account deleted. */
 fun profileRoutes(r: Router) {
-    // The multipart part "others": the app's SignUpRequest {driver, car, ...}; the driver's names and extra phones are kept
-    // (its dates come in the app's own Gson form, not the server's).
+    // The multipart part "others": the app's SignUpRequest {driver, car, ...}; the driver's names and extra phones and the car
+    // are kept (its dates come in the app's own Gson form, not the server's).
     r.put("profiles/{driver_id}") { call ->
         mine(call) { driver ->
             val others = parts(call)["others"]?.let { runCatching { com.google.gson.JsonParser.parseString(it.second.utf8()).asJsonObject }.getOrNull() }
@@ -153,6 +153,12 @@ fun profileRoutes(r: Router) {
                     .forEach { (k, v) -> driver.add(k, v) }
                 driver.addProperty("full_name", listOf("fname", "lname").joinToString(" ") { driver.get(it)?.asString.orEmpty() }.trim())
                 println("PROFILE ${driver.get("id").asString}: ${driver.get("full_name").asString}")
+                // the car (its part "car", Car's Gson names): make, model, colour, year and plate
+                val car = driver.getAsJsonArray("cars")?.firstOrNull()?.asJsonObject
+                others?.getAsJsonObject("car")?.entrySet()?.filter { (k, v) -> !v.isJsonNull && k in setOf("car_vendor_id", "car_model_id",
+                    "car_color_id", "car_vendor", "car_model", "car_color", "carNumber", "carYear") }?.forEach { (k, v) -> car?.add(k, v) }
+                car?.let { println("PROFILE CAR: " + listOf("car_vendor", "car_model", "car_color").joinToString(" ") {
+                    k -> it.getAsJsonObject(k)?.get("title")?.asString.orEmpty() } + ", ${it.get("carYear")?.asString}, ${it.get("carNumber")?.asString}") }
                 ok()
             }
         }
