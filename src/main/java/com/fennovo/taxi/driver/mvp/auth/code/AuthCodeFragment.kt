@@ -186,6 +186,8 @@ class AuthCodeFragment : BaseComponentFragment(),
         val client = activity?.let { SmsRetriever.getClient(it) } ?: return
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
+            // Each start arms the same receiver again: registered twice, it would take each SMS twice.
+            smsReceiver?.unregister(activity)
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 activity?.let {
                     it.registerReceiver(
