@@ -3,6 +3,7 @@ package com.fennovo.taxi.driver.services
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.dorrolor.domainmodule.driver.model.SocketMessage
 import com.dorrolor.domainmodule.model.Order
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.activity.LockScreenPopUpActivity
@@ -11,6 +12,7 @@ import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.services.autosnap.AutosnapService
 import com.fennovo.taxi.driver.services.orders.OrdersService
 import com.fennovo.taxi.driver.services.user.AuthService
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -88,6 +90,16 @@ class AutosnapTest {
         val home: Intent = shadowOf(app).nextStartedActivity
         assertEquals(order.id, (home.getSerializableExtra("KEY_EXTRA_AUTOSNAPPED_ORDER") as Order).id)
         assertEquals(listOf(order.id), OrdersService.orders.map { it.id })
+    }
+
+    @Test
+    fun theQueuesPushFetchesItsOrderThoughAnotherOrderStreamStartsRightAfter() {
+        val order = queued()
+        OrdersService.subscribePushOrder(Gson().fromJson("""{"push_type":"order_queue_switch_to_you_step","order_id":"${order.id}"}""",
+            SocketMessage::class.java))
+        // an order's details asked again at once (the order screen and the list do so on an order's change)
+        OrdersService.subscribeOrderDetails(order.id)
+        until("the pushed order fetched") { OrdersService.orders.any { it.id == order.id } }
     }
 
     @Test

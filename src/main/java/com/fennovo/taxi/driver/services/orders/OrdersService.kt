@@ -65,7 +65,7 @@ object OrdersService {
     }
 
     /**
-     * Shared by subscribeOrderById, subscribePushOrder, subscribeOrderChanges,
+     * Shared by subscribeOrderById, subscribeOrderChanges,
      * subscribeOrderUpdate, subscribeOrderDetails, loadOrdersByType and refreshOrders. Each clears
      * it before adding its own stream, so starting any of them cancels whatever another one still
      * had pending.
@@ -132,9 +132,8 @@ object OrdersService {
     }
 
     fun subscribePushOrder(message: SocketMessage) {
-        ordersSubscription = RxUtils.renew(ordersSubscription)
-        ordersSubscription?.clear()
-        ordersSubscription?.add(StoreModel.driverOrderUpdates
+        // Not kept in ordersSubscription: another order stream started before the order arrives would drop the push.
+        StoreModel.driverOrderUpdates
                 .flatMap { order -> if(order != null)
                     // When the driver already has a current order, no driver is fetched. The
                     // stream then completes empty and falls through to softSkipOrderFromQueue. The
@@ -167,7 +166,7 @@ object OrdersService {
                     }
                 }, {
 
-                }))
+                })
     }
 
     fun resetAutosnapOrder() {
