@@ -2,9 +2,9 @@ package com.fennovo.taxi.driver.mvp.order
 
 import android.view.View
 import com.fennovo.taxi.driver.R
-import com.fennovo.taxi.driver.mvp.auth.SignInActivity
-import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.mvp.order.editRoute.EditRouteActivity
+import com.fennovo.taxi.driver.mvp.signIn
+import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,22 +28,13 @@ class EditRouteTest {
 
     private val phone = Phone()
 
-    /** Runs the phone until the condition holds, 20 s at most. */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("no $what in 20 s; ${phone.screen()}", System.currentTimeMillis() < end)
-            phone.run(0.1)
-        }
-    }
-
     private fun order(id: String): JsonObject = synchronized(State) { State.orders.getValue(id).deepCopy() }
 
     /** The order screen's actions dialog, and one of its actions. */
     private fun action(name: String) {
-        until("the actions button") { phone.top?.findViewById<View>(R.id.order_details_compile_order)?.isEnabled == true }
+        phone.until("the actions button") { phone.top?.findViewById<View>(R.id.order_details_compile_order)?.isEnabled == true }
         phone.tap("order_details_compile_order")
-        until("the actions dialog") { phone.screen().contains("driver_action_$name") }
+        phone.until("the actions dialog") { phone.screen().contains("driver_action_$name") }
         phone.run(1.5) // as a driver reads it: the dialog's buttons are set up after it shows
         phone.tap("\"$name\"")
     }
@@ -52,27 +43,21 @@ class EditRouteTest {
     fun aStopAddedAfterBoardingIsPricedAndSavedWithTheRoute() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        phone.start()
-        until("sign-in") { phone.top is SignInActivity }
-        phone.type("etUserPhone", "380501234567")
-        phone.tap("btnGetSMS")
-        until("the code screen") { phone.screen().contains("AuthCodeFragment") }
-        phone.sms()
-        until("home") { phone.top is HomeActivity }
+        phone.signIn()
         val id = JsonParser.parseString(phone.http("POST", "/orders", """{"from":{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"},
             "to":{"lat":50.4410,"lng":30.5200,"address":"Volodymyrska 2"},"price":120,"payment":"cache"}""")).asJsonObject.get("id").asString
         // the news shown at sign-in are closed, then the order is opened from the list, accepted, and the customer boards
-        until("the order in the list") { if (phone.screen().contains("\n dialog")) phone.back(); phone.screen().contains("Volodymyrska 2") }
+        phone.until("the order in the list") { if (phone.screen().contains("\n dialog")) phone.back(); phone.screen().contains("Volodymyrska 2") }
         phone.tap("cell_work_front")
-        until("the order's screen") { phone.screen().contains("OrderDetailsFragment") }
+        phone.until("the order's screen") { phone.screen().contains("OrderDetailsFragment") }
         phone.tap("order_details_compile_order")
-        until("the order accepted") { order(id).get("order_status").asString == "accepted" }
+        phone.until("the order accepted") { order(id).get("order_status").asString == "accepted" }
         action("notify")
-        until("the driver in place") { order(id).has("car_arrived") }
+        phone.until("the driver in place") { order(id).has("car_arrived") }
         action("pick")
-        until("the ride on") { order(id).get("order_status").asString == "in_progress" }
+        phone.until("the ride on") { order(id).get("order_status").asString == "in_progress" }
         action("recalculate")
-        until("the editor with the order's price") { phone.top is EditRouteActivity && phone.screen().contains("newPriceValue: \"120 ₴\"") }
+        phone.until("the editor with the order's price") { phone.top is EditRouteActivity && phone.screen().contains("newPriceValue: \"120 ₴\"") }
 
         // the order's own route: Save stays off
         phone.tap("recalculateBtn")
@@ -80,20 +65,20 @@ class EditRouteTest {
         assertTrue(!phone.screen().contains("\n dialog"))
 
         phone.tap("cvAddAddress")
-        until("the address search") { phone.screen().contains("editTextSearchPlace") }
+        phone.until("the address search") { phone.screen().contains("editTextSearchPlace") }
         phone.type("editTextSearchPlace", "Ocean")
-        until("the address found") { phone.screen().contains("\"Ocean Plaza\"") }
+        phone.until("the address found") { phone.screen().contains("\"Ocean Plaza\"") }
         phone.tap("\"Ocean Plaza\"")
         // Khreshchatyk 1 -> Volodymyrska 2 -> Ocean Plaza, 4.248 km on the stand-in's roads: 40 + 12 x (4.248 - 2) at the zone's tariffs
-        until("the new price") { phone.screen().contains("newPriceValue: \"67 ₴\"") }
+        phone.until("the new price") { phone.screen().contains("newPriceValue: \"67 ₴\"") }
         phone.tap("recalculateBtn")
-        until("the confirmation") { phone.screen().contains("\n dialog AlertDialog") }
+        phone.until("the confirmation") { phone.screen().contains("\n dialog AlertDialog") }
         phone.run(1.0)
         phone.tap("recalculateBtn")
-        until("the route saved") { order(id).getAsJsonArray("destinations").size() == 2 }
+        phone.until("the route saved") { order(id).getAsJsonArray("destinations").size() == 2 }
         assertEquals(67.0, order(id).get("approximate_price").asDouble, 0.0)
         assertEquals("Volodymyrska 2", order(id).getAsJsonArray("destinations")[0].asJsonObject.get("address").asString)
-        until("the order's screen with the new price") {
+        phone.until("the order's screen with the new price") {
             phone.screen().let { it.startsWith("screen OrderDetailsActivity") && it.contains("fragment_order_details_money: \"67 ₴") }
         }
     }

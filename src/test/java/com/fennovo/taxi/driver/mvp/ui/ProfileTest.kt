@@ -2,16 +2,14 @@ package com.fennovo.taxi.driver.mvp.ui
 
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.home.HomeActivity
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
+import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
-import com.fennovo.taxi.driver.services.user.AuthService
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.StandIn
 import standin.State
-import java.io.File
 
 /** Editing the profile (issue 15, job 10) as a driver does it, from the launcher, against the server stand-in run in-process. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,33 +18,23 @@ class ProfileTest {
 
     private val phone = Phone()
 
-    /** Runs the phone until the condition holds, 60 s at most (a busy machine starts the app slowly). */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("no $what in 60 s; ${phone.screen()}", System.currentTimeMillis() < end)
-            phone.run(0.1)
-        }
-    }
-
     private fun driver() = synchronized(State) { State.driverById("d1")!! }
 
     /** Driver d1 signed in (his token kept): the launcher opens home, then the cabinet's profile editing. */
     private fun openProfile() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        AuthService.getInstance().saveToken(synchronized(State) { State.signIn(driver()) })
+        signInOnStandIn("d1")
         DriverModuleImpl.saveCurrentDriverId("d1")
         phone.start()
-        until("home") { phone.top is HomeActivity }
+        phone.until("home") { phone.top is HomeActivity }
         phone.tap("menu_button_profile")
-        until("the cabinet") { phone.screen().contains("fragment_cabinet_surname") }
+        phone.until("the cabinet") { phone.screen().contains("fragment_cabinet_surname") }
         phone.tap("fragment_cabinet_change_profile")
-        until("the profile's menu") { phone.screen().contains("fragment_edit_profile_save") }
+        phone.until("the profile's menu") { phone.screen().contains("fragment_edit_profile_save") }
     }
 
     private fun save() {
         phone.tap("fragment_edit_profile_save")
-        until("the save question") { phone.screen().contains("fragment_edit_profile_save_data_confirmation") }
+        phone.until("the save question") { phone.screen().contains("fragment_edit_profile_save_data_confirmation") }
         phone.tap("\"save\"")
     }
 
@@ -54,16 +42,16 @@ class ProfileTest {
     fun anAvatarFromTheGalleryIsCroppedAndGoesUpWithTheProfile() {
         openProfile()
         phone.tap("fragment_edit_profile_user_info")
-        until("the user info") { phone.screen().contains("fragment_registr_name_first") }
+        phone.until("the user info") { phone.screen().contains("fragment_registr_name_first") }
         phone.tap("fragment_registr_userpic")
-        until("the photo's source") { phone.screen().contains("tvGalleryButton") }
+        phone.until("the photo's source") { phone.screen().contains("tvGalleryButton") }
         phone.tap("tvGalleryButton")
         phone.run(0.5)
         phone.pick("src/main/res/drawable/pin_a.png")
-        until("the cropped photo") { DriverModuleImpl.driver.toBlocking().first().avatar.orEmpty().contains("SampleCropImage") }
+        phone.until("the cropped photo") { DriverModuleImpl.driver.toBlocking().first().avatar.orEmpty().contains("SampleCropImage") }
         phone.back()
-        until("the profile's menu") { phone.screen().contains("fragment_edit_profile_save") }
+        phone.until("the profile's menu") { phone.screen().contains("fragment_edit_profile_save") }
         save()
-        until("the avatar at the server") { synchronized(State) { driver().get("user_avatar").asString.endsWith("/drv_photo.png") } }
+        phone.until("the avatar at the server") { synchronized(State) { driver().get("user_avatar").asString.endsWith("/drv_photo.png") } }
     }
 }
