@@ -163,8 +163,11 @@ fun createOrder(body: JsonObject): JsonObject {
     }
     State.orders[order.get("id").asString] = order
     State.listVersion++
-    // The queue (queue_driver: a driver's id) offers the order to that driver alone.
+    // The queue (queue_driver: a driver's id) offers the order to that driver alone, while free: a driver with an
+    // active order would only soft-skip it (OrdersService.subscribePushOrder), so it waits in the queue.
     body.get("queue_driver")?.asString?.let { id ->
+        if (State.orders.values.any { it.get("driver_id").asString == id && it.get("order_status").asString in ACTIVE })
+            return order.also { println("QUEUE ${it.get("id").asString} waits: $id has an active order") }
         State.push(JsonObject().apply { addProperty("push_type", "order_queue_switch_to_you_step"); add("order_id", order.get("id")) }, id)
         return order
     }
