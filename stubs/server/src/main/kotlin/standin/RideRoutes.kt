@@ -12,7 +12,7 @@ import java.util.Base64
 
 fun rideRoutes(r: Router) {
     r.put("orders/{id}/arrived") { call ->
-        ride(call, "accepted") { order -> order.addProperty("car_arrived", State.now()); order.addProperty("driver_in_place", State.now()); ok() }
+        ride(call, "accepted") { order -> order.addProperty("car_arrived", true); order.addProperty("driver_in_place", State.now()); ok() }
     }
     r.put("orders/{id}/poke") { call ->
         ride(call, "accepted") { order -> order.addProperty("last_poke_date", State.now()); ok() }
