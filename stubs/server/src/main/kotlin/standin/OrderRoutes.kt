@@ -113,9 +113,9 @@ private fun distance(driver: JsonObject, order: JsonObject): Double? {
     return State.km(d[1].asDouble, d[0].asDouble, o[1].asDouble, o[0].asDouble)
 }
 
-/** The order as the driver sees it: with the distance to its start. */
+/** The order as the driver sees it: with the distance to its start, in metres as the app reads it. */
 private fun forDriver(driver: JsonObject, order: JsonObject): JsonObject = order.deepCopy().apply {
-    distance(driver, order)?.let { addProperty("distance", Math.round(it * 100) / 100.0) }
+    distance(driver, order)?.let { addProperty("distance", Math.round(it * 1000)) }
 }
 
 private fun place(p: JsonObject) = JsonObject().apply {
