@@ -85,6 +85,17 @@ class StartUpJobsTest {
     }
 
     @Test
+    fun aMessageNotificationTappedInTheBackgroundOpensTheAppWithTheMessage() {
+        phone.signIn()
+        phone.home()
+        phone.http("POST", "/push", """{"push_type":"broadcast","alert":"The airport queue is open"}""")
+        val notices = phone.app.getSystemService(android.app.NotificationManager::class.java)
+        phone.until("the notification") { notices.activeNotifications.any { "airport" in "${it.notification.extras.get("android.text")}" } }
+        phone.tap("The airport queue is open")
+        phone.until("the message") { phone.screen().contains("alert_dialog_message: \"The airport queue is open\"") }
+    }
+
+    @Test
     fun aDeniedVersionOffersTheStore() {
         start("avad_deny")
         phone.until("the update offer") { phone.screen().contains("\"Update\"") }

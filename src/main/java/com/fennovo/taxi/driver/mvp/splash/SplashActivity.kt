@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 // An image message takes precedence over a plain one; a text message is posted
                 // only when no updated-order payload came with it.
                 if (id != -1 && !TextUtils.isEmpty(message) && !TextUtils.isEmpty(imageUrl)) {
-                    EventBus.getDefault().post(
+                    EventBus.getDefault().postSticky(
                         ActionEvent(
                             Action.IMAGE_MESSAGE,
                             message,
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                     )
                 } else if (id != -1 && !TextUtils.isEmpty(message) && TextUtils.isEmpty(updatedOrder)) {
                     EventBus.getDefault()
-                        .post(ActionEvent(Action.MESSAGE, message, id))
+                        .postSticky(ActionEvent(Action.MESSAGE, message, id))
                 }
 
                 // Services are started only when a non-empty auth token exists.
