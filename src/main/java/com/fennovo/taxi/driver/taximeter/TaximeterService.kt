@@ -133,9 +133,6 @@ object TaximeterService {
                             .subscribe(object : Observer<Response<TaximeterResponse>> {
                                 override fun onCompleted() {
                                     Log.e("ONCOMPLETE", "onCompleted")
-                                    if (taximeter.data.size == 0){
-                                        function.invoke()
-                                    }
                                 }
 
                                 // The callback runs even though entries remain, so finish() still
@@ -206,6 +203,18 @@ object TaximeterService {
 
                 }
             })
+    }
+
+    /**
+     * Queues what was gathered since the last 30-second tick, as the tick does with recorded
+     * locations, so that the finish's sync sends it too.
+     */
+    fun queueLastInterval() {
+        if (!running || taximeter.locations.isEmpty()) return
+        taximeter.data.add(TaximeterData(taximeter.state, taximeter.eventNumber++, taximeter.stayTime, taximeter.distance, taximeter.speed, taximeter.locations))
+        taximeter.stayTime = 0.0
+        taximeter.distance = 0.0
+        taximeter.locations = ArrayList()
     }
 
     fun destroy() {

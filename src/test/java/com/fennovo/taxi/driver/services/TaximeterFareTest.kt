@@ -10,6 +10,19 @@ import com.dorrolor.domainmodule.model.CarClass
 import com.dorrolor.domainmodule.model.Customer
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
+import com.dorrolor.domainmodule.usecases.order.SaveCurrentOrderUseCase
+import com.dorrolor.domainmodule.usecases.order.SavePriceUseCase
+import com.dorrolor.domainmodule.usecases.removalreason.RemoveOrderUseCase
+import com.dorrolor.domainmodule.usecases.removalreason.SaveAdditionalRemovalReasonUseCase
+import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
+import com.fennovo.taxi.driver.events.DriverActionEvent
+import com.fennovo.taxi.driver.executor.IOWorkThread
+import com.fennovo.taxi.driver.executor.UIThread
+import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonModel
+import com.fennovo.taxi.driver.mvp.order.actions.ActionButtonPresenter
+import com.fennovo.taxi.driver.mvp.quiet
+import com.fennovo.taxi.driver.mvp.until
+import com.fennovo.taxi.driver.services.orders.OrdersService
 import com.fennovo.datamodule.datastore.location.ReactiveLocationDataStore
 import com.fennovo.datamodule.repositoryImpl.LocationRepositoryImpl
 import com.fennovo.taxi.driver.database.DriverModuleImpl
@@ -21,6 +34,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.securepreferences.SecurePreferences
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,8 +71,8 @@ class TaximeterFareTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theServersStartPushRunsTheTaximeterOfTheRideWhoseIntervalsGoToTheOrder() {
+    /** d1's city ride by taximeter on the stand-in, whose taximeter the server's push starts; its first interval is sent. */
+    private fun rideStartedByTheServer(): String {
         StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
         val id = synchronized(State) {
             AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
@@ -68,15 +83,54 @@ class TaximeterFareTest {
         DriverModuleImpl.saveCurrentDriverId("d1")
         PushClient(app).saveSocketMessage(Gson().fromJson("""{"push_type":"drv_must_en_taxom","order_id":"$id"}""",
             SocketMessage::class.java).apply { pushMessageId = System.nanoTime() })
-        val end = System.currentTimeMillis() + 10_000
-        while (synchronized(State) { State.orders[id]!!.get("taxoms") } == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        until { synchronized(State) { State.orders[id]!!.get("taxoms") } != null && TaximeterService.taximeterInstance.data.isEmpty() }
+        Thread.sleep(200)
+        return id
+    }
+
+    @Test
+    fun theServersStartPushRunsTheTaximeterOfTheRideWhoseIntervalsGoToTheOrder() {
+        val id = rideStartedByTheServer()
         assertEquals(1, synchronized(State) { State.orders[id]!!.getAsJsonArray("taxoms").size() })
         assertTrue(TaximeterService.running)
         assertEquals(id, TaximeterService.currentOrder.id)
         TaximeterService.destroy()
+    }
+
+    /** The order actions' answers that did nothing (a refused finish), as the order screen gets them. */
+    class Refusals {
+        val messages = mutableListOf<String>()
+
+        @Subscribe
+        fun onEvent(event: DriverActionEvent) {
+            if (event.action == OrdersService.DriverAction.NO_ACTION) messages += event.message
+        }
+    }
+
+    @Test
+    fun finishingTheRideSendsWhatWasGatheredSinceTheLastTickBeforeTheOrderEndsOnce() {
+        val id = rideStartedByTheServer()
+        val refusals = Refusals().also { EventBus.getDefault().register(it) }
+        TaximeterService.addLocation(Location(50.445, 30.52), 0.6, 20.0, System.currentTimeMillis())
+        OrdersService.orders.add(Order().apply {
+            this.id = id; isOrderByTaximeter = true; isOrderByCity = true; status = Order.OrderStatus.IN_PROGRESS
+        })
+        val thread = IOWorkThread()
+        val ui = UIThread()
+        ActionButtonPresenter(SaveAdditionalRemovalReasonUseCase(thread, ui, quiet()), SaveCurrentOrderUseCase(thread, ui, quiet()),
+            SavePriceUseCase(thread, ui, quiet()), GetZoneSettingsUseCase(thread, ui, quiet()), RemoveOrderUseCase(thread, ui, quiet()))
+            .apply { attach(quiet(), ActionButtonModel(id)) }
+            .finishOrder()
+        until { synchronized(State) { State.orders[id]!!.get("order_status").asString } == "closed" }
+
+        val order = synchronized(State) { State.orders[id]!!.deepCopy() }
+        assertEquals("closed", order.get("order_status").asString)
+        assertEquals(listOf(0.0, 0.6), order.getAsJsonArray("taxoms").map { it.asJsonObject.get("ot_distance").asDouble })
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), refusals.messages)
+        EventBus.getDefault().unregister(refusals)
+        OrdersService.orders.clear()
     }
 
     @Test

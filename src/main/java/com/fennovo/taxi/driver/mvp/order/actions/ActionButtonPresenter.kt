@@ -461,8 +461,10 @@ class ActionButtonPresenter(
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ orderItem: Order ->
 					if (orderItem.isOrderByTaximeter && orderItem.isOrderByCity) {
-						// For city taximeter orders, queued taximeter data is synced first when
-						// online. Offline, the finish request goes out at once.
+						// For city taximeter orders, what was gathered since the last tick is
+						// queued and the queue synced first when online. Offline, the finish
+						// request goes out at once.
+						TaximeterService.queueLastInterval()
 						if (connected) {
 							TaximeterService.syncTaximeterQueue {
 								requestFinishOrder(orderItem)
