@@ -39,7 +39,15 @@ fun registrationRoutes(r: Router) {
                 driver.addProperty("ws_id", "ws-$id")
                 driver.addProperty("ws_token", "wst-$id")
                 driver.addProperty("acc_balance", 0.0)
-                driver.add("cars", JsonArray().apply { add(body.getAsJsonObject("car").deepCopy().apply { remove("car_avatar") }) })
+                // as the service gives every driver: no discard reason (empty, not missing) and the zone's rating, a new
+                // driver's with no points, last of the drivers
+                driver.addProperty("discard_reason", "")
+                driver.add("full_rating_data", JsonObject().apply {
+                    addProperty("dzb_bal", 0); addProperty("dzb_pos", State.drivers.size + 1)
+                    addProperty("dzb_driver_count_in_zone", State.drivers.size + 1); addProperty("dzb_rating", 0.0)
+                })
+                // the car with its types, none until the dispatcher gives it some
+                driver.add("cars", JsonArray().apply { add(body.getAsJsonObject("car").deepCopy().apply { remove("car_avatar"); add("car_type_list", JsonArray()) }) })
                 driver.add("setting", State.drivers.first().get("setting").deepCopy())   // the service's defaults
                 State.data.getAsJsonArray("drivers").add(driver)
                 println("REGISTERED $id ${driver.get("lname")?.asString} ${driver.get("fname")?.asString} $phone")
