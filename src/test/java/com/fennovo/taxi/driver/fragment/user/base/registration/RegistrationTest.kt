@@ -86,11 +86,13 @@ class RegistrationTest {
         assertEquals(first.driver.id, DriverModuleImpl.currentDriverId.toBlocking().first())
 
         // home's cabinet shows the new driver as the service gave it at sign-in (rating, car types)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         val text = { id: Int -> home.findViewById<TextView>(id)?.text?.toString().orEmpty() }
         until { text(R.id.fragment_cabinet_surname).isNotEmpty() }
         assertEquals("FRANKO", text(R.id.fragment_cabinet_surname))
         assertEquals(String.format(DriverModuleImpl.getString(R.string.fragment_cabinet_car_template), "Skoda", "Fabia", "2019"),
             text(R.id.fragment_cabinet_car_model))
+        controller.pause().stop().destroy()
     }
 }
