@@ -7,6 +7,7 @@ import com.fennovo.taxi.driver.run.Phone
 import com.fennovo.taxi.driver.services.user.AuthService
 import android.view.View
 import com.fennovo.taxi.driver.R
+import com.fennovo.taxi.driver.database.DriverModuleImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,8 +42,9 @@ class CabinetJobsTest {
         phone.tap("menu_button_profile")
         phone.until("the cabinet") { phone.screen().contains("homeWay") }
         phone.tap("homeWay")
-        phone.until("home way's slots") { phone.screen().contains("home_way_add_new_place_work") }
-        phone.tap("\"home_way_add_new_place_work\"")
+        val work = DriverModuleImpl.getString(R.string.home_way_add_new_place_work)
+        phone.until("home way's slots") { phone.screen().contains(work) }
+        phone.tap("\"$work\"")
         phone.until("the new place") { phone.screen().contains("etPlaceName") }
         phone.type("etPlaceName", "Work")
         phone.tap("flAddAddress")
@@ -96,8 +98,8 @@ class CabinetJobsTest {
         phone.tap("fragment_cabinet_change_profile")
         phone.until("the profile's menu") { phone.screen().contains("fragment_edit_profile_delete_account") }
         phone.tap("top_bar_right_button")
-        phone.until("the log-out question") { phone.screen().contains("fragment_profile_logout_confirmation") }
-        phone.tap("\"exit\"")
+        phone.until("the log-out question") { phone.screen().contains(DriverModuleImpl.getString(R.string.fragment_profile_logout_confirmation)) }
+        phone.tap("\"${DriverModuleImpl.getString(R.string.exit)}\"")
         phone.until("sign-in") { phone.top is SignInActivity }
         assertTrue(AuthService.getInstance().token.isEmpty())
     }

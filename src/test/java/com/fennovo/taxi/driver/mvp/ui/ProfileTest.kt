@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.ui
 
+import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.mvp.signInOnStandIn
@@ -34,8 +35,8 @@ class ProfileTest {
 
     private fun save() {
         phone.tap("fragment_edit_profile_save")
-        phone.until("the save question") { phone.screen().contains("fragment_edit_profile_save_data_confirmation") }
-        phone.tap("\"save\"")
+        phone.until("the save question") { phone.screen().contains(DriverModuleImpl.getString(R.string.fragment_edit_profile_save_data_confirmation)) }
+        phone.tap("\"${DriverModuleImpl.getString(R.string.save)}\"")
     }
 
     @Test
