@@ -34,7 +34,7 @@ class EditRouteTest {
     private fun action(name: String) {
         phone.until("the actions button") { phone.top?.findViewById<View>(R.id.order_details_compile_order)?.isEnabled == true }
         phone.tap("order_details_compile_order")
-        phone.until("the actions dialog") { phone.screen().contains("driver_action_$name") }
+        phone.until("the actions dialog") { phone.screen().let { it.contains("ButtonListDialogFragment") && it.contains("\"$name", true) } }
         phone.run(1.5) // as a driver reads it: the dialog's buttons are set up after it shows
         phone.tap("\"$name\"")
     }
