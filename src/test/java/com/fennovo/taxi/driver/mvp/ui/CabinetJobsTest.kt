@@ -36,11 +36,23 @@ class CabinetJobsTest {
 
     private fun driver() = synchronized(State) { State.driverById("d1")!! }
 
-    @Test
-    fun aPlaceFoundByTheAddressSearchIsAddedToHomeWay() {
+    /** Signed in from the start, the home menu's cabinet. */
+    private fun openCabinet() {
         phone.signIn()
         phone.tap("menu_button_profile")
         phone.until("the cabinet") { phone.screen().contains("homeWay") }
+    }
+
+    /** Signed in from the start, the home menu's support chat. */
+    private fun openSupportChat() {
+        phone.signIn()
+        phone.tap("menuSupportChat")
+        phone.until("the chat") { phone.screen().contains("actvChatEditText") }
+    }
+
+    @Test
+    fun aPlaceFoundByTheAddressSearchIsAddedToHomeWay() {
+        openCabinet()
         phone.tap("homeWay")
         val work = DriverModuleImpl.getString(R.string.home_way_add_new_place_work)
         phone.until("home way's slots") { phone.screen().contains(work) }
@@ -63,9 +75,7 @@ class CabinetJobsTest {
 
     @Test
     fun aPhotoFromTheGalleryGoesUpAndIntoTheSupportChat() {
-        phone.signIn()
-        phone.tap("menuSupportChat")
-        phone.until("the chat") { phone.screen().contains("actvChatEditText") }
+        openSupportChat()
         phone.tap("imgBtnMediaChatButton")
         phone.until("the media panel") { phone.screen().contains("MediaSupportFragment") }
         phone.tap("btnGallery")
@@ -82,9 +92,7 @@ class CabinetJobsTest {
 
     @Test
     fun supportsReplyShowsInTheOpenChat() {
-        phone.signIn()
-        phone.tap("menuSupportChat")
-        phone.until("the chat") { phone.screen().contains("actvChatEditText") }
+        openSupportChat()
         phone.run(3.0) // the chat's own loads are done: the reply comes only by its push
         phone.http("POST", "/support", """{"text":"We are looking at it"}""")
         phone.until("the reply in the chat") { phone.screen().contains("\"We are looking at it\"") }
@@ -92,9 +100,7 @@ class CabinetJobsTest {
 
     @Test
     fun logOutClearsTheSessionAndOpensSignIn() {
-        phone.signIn()
-        phone.tap("menu_button_profile")
-        phone.until("the cabinet") { phone.screen().contains("homeWay") }
+        openCabinet()
         phone.tap("fragment_cabinet_change_profile")
         phone.until("the profile's menu") { phone.screen().contains("fragment_edit_profile_delete_account") }
         phone.tap("top_bar_right_button")
@@ -106,9 +112,7 @@ class CabinetJobsTest {
 
     @Test
     fun theSettingsOpenWithTheServersDataAndLeavingSavesThemWithTheCarTypeSwitchedOff() {
-        phone.signIn()
-        phone.tap("menu_button_profile")
-        phone.until("the cabinet") { phone.screen().contains("homeWay") }
+        openCabinet()
         phone.tap("fragment_cabinet_button_user_orders")
         phone.until("the car types") { phone.top?.findViewById<View>(R.id.carTypeToggle) != null }
         phone.until("the zone's data") { phone.top!!.findViewById<View>(R.id.fragment_user_orders_toggle_delete_orders).isSelected }
