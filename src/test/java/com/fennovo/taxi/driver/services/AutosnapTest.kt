@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.services
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,7 +12,6 @@ import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.network.NewWebService
 import com.fennovo.taxi.driver.services.autosnap.AutosnapService
 import com.fennovo.taxi.driver.services.orders.OrdersService
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -19,30 +19,29 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import standin.StandIn
 import standin.State
 import standin.createOrder
-import java.io.File
 
 /** Issue 14, job 14: an order the queue hands to the driver is offered in the robot's dialog; accepted, it is the driver's. */
 @RunWith(RobolectricTestRunner::class)
+// by name: the push comes to a free driver, before the accepting test leaves its order the current one
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's TLS runs in this JVM: the JDK's own provider
 class AutosnapTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
-        synchronized(State) { AuthService.getInstance().saveToken(State.signIn(State.driverById("d2")!!)) }
-    }
+    fun signIn() = signInOnStandIn("d2")
 
     private val service = Robolectric.buildService(AutosnapService::class.java)
 
@@ -73,13 +72,18 @@ class AutosnapTest {
 
     private fun status(order: Order): JsonObject = synchronized(State) { State.orders.getValue(order.id) }
 
-    @Test
-    fun theQueuedOrderIsOfferedAndAcceptedItIsTheDriversCurrentOrder() {
-        val order = queued()
+    /** The robot's service running, the order offered: the offer screen the app starts. */
+    private fun offered(order: Order): Intent {
         service.create()
         AutosnapService.getInstance().setShowing(false)
         OrdersService.postAutosnapEvent(order)
-        val offer = shadowOf(app).nextStartedActivity
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theQueuedOrderIsOfferedAndAcceptedItIsTheDriversCurrentOrder() {
+        val order = queued()
+        val offer = offered(order)
         assertEquals(LockScreenPopUpActivity::class.java.name, offer.component?.className)
 
         val popup = Robolectric.buildActivity(LockScreenPopUpActivity::class.java, offer).setup().get()
@@ -93,7 +97,7 @@ class AutosnapTest {
     }
 
     @Test
-    fun theQueuesPushFetchesItsOrderThoughAnotherOrderStreamStartsRightAfter() {
+    fun aQueuePushFetchesItsOrderThoughAnotherOrderStreamStartsRightAfter() {
         val order = queued()
         OrdersService.subscribePushOrder(Gson().fromJson("""{"push_type":"order_queue_switch_to_you_step","order_id":"${order.id}"}""",
             SocketMessage::class.java))
@@ -105,10 +109,7 @@ class AutosnapTest {
     @Test
     fun aDeclinedOfferGoesBackToTheQueueAndAnotherOfferWaitsForTheOpenOne() {
         val order = queued()
-        service.create()
-        AutosnapService.getInstance().setShowing(false)
-        OrdersService.postAutosnapEvent(order)
-        val offer = shadowOf(app).nextStartedActivity
+        val offer = offered(order)
         OrdersService.postAutosnapEvent(queued())
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
 

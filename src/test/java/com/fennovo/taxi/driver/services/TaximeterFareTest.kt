@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.services
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
@@ -28,7 +29,6 @@ import com.fennovo.datamodule.repositoryImpl.LocationRepositoryImpl
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.fcm.PushClient
 import com.fennovo.taxi.driver.location.LocationService
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.fennovo.taxi.driver.taximeter.TaximeterService
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -44,10 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandIn
 import standin.State
 import standin.createOrder
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +71,8 @@ class TaximeterFareTest {
 
     /** d1's city ride by taximeter on the stand-in, whose taximeter the server's push starts; its first interval is sent. */
     private fun rideStartedByTheServer(): String {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        signInOnStandIn("d1")
         val id = synchronized(State) {
-            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
             createOrder(JsonParser.parseString("""{"from":{"lat":50.4501,"lng":30.5234,"address":"A"},
                 "to":{"lat":50.441,"lng":30.52,"address":"B"},"price":60,"ord_by_city_taxometer":true}""").asJsonObject)
                 .apply { addProperty("driver_id", "d1"); addProperty("order_status", "in_progress") }.get("id").asString

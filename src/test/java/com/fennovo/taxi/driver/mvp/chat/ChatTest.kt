@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.chat
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import android.os.Looper
 import com.dorrolor.domainmodule.model.ChatMessage
 import com.dorrolor.domainmodule.model.Customer
@@ -11,7 +12,6 @@ import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.fcm.PushClient
 import com.fennovo.taxi.driver.mvp.chat.repository.ChatRepositoryImpl
 import com.fennovo.taxi.driver.network.NewWebService
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,10 +33,8 @@ import rx.schedulers.TestScheduler
 import rx.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import standin.StandIn
 import standin.State
 import standin.createOrder
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -109,9 +107,8 @@ class ChatTest {
 
     @Test
     fun theChatShowsTheServersMessagesSendsOneAndTheCustomersPushedReplyJoinsIt() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        signInOnStandIn("d1")
         val orderId = synchronized(State) {
-            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
             val at = """{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"}"""
             createOrder(JsonParser.parseString("""{"from":$at,"to":$at}""").asJsonObject)
                 .apply { addProperty("driver_id", "d1"); addProperty("order_status", "accepted") }.get("id").asString

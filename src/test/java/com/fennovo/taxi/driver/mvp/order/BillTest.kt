@@ -1,7 +1,7 @@
 package com.fennovo.taxi.driver.mvp.order
 
+import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.fennovo.taxi.driver.mvp.until
-import android.os.Looper
 import com.dorrolor.domainmodule.driver.model.Setting
 import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
 import com.dorrolor.domainmodule.model.Driver
@@ -22,7 +22,6 @@ import com.fennovo.taxi.driver.mvp.order.orderinfo.OrderInfoModel
 import com.fennovo.taxi.driver.mvp.order.orderinfo.OrderInfoPresenter
 import com.fennovo.taxi.driver.mvp.quiet
 import com.fennovo.taxi.driver.services.orders.OrdersService
-import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import io.reactivex.Single
@@ -33,12 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rx.Observable
-import standin.StandIn
 import standin.State
 import standin.createOrder
-import java.io.File
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -73,9 +69,8 @@ class BillTest {
 
     @Test
     fun theBillShowsTheServersTaxomsOfTheFinishedOrder() {
-        StandIn.start(File("stubs/server/data/start.json"), File("target/stand-in"))
+        signInOnStandIn("d1")
         val id = synchronized(State) {
-            AuthService.getInstance().saveToken(State.signIn(State.driverById("d1")!!))
             createOrder(JsonParser.parseString("""{"from":{"lat":50.4501,"lng":30.5234,"address":"A"},
                 "to":{"lat":50.441,"lng":30.52,"address":"B"},"price":60,"ord_by_city_taxometer":true}""").asJsonObject).apply {
                 addProperty("driver_id", "d1")
