@@ -1,5 +1,7 @@
 package com.fennovo.taxi.driver.mvp.finance
 
+import android.view.View
+import android.widget.EditText
 import com.dorrolor.domainmodule.driver.model.ZoneSettingsDTO
 import com.dorrolor.domainmodule.model.acquiring.PaymentCard
 import com.dorrolor.domainmodule.enums.PaymentMethod
@@ -14,7 +16,9 @@ import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.RxAtOnce
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.helper.CurrencyHelper
 import com.fennovo.taxi.driver.mvp.finance.refillaccount.RefillAccountContract
+import com.fennovo.taxi.driver.mvp.finance.refillaccount.RefillAccountFragment
 import com.fennovo.taxi.driver.mvp.finance.refillaccount.RefillAccountPresenter
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -24,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
@@ -40,18 +45,19 @@ class RefillTest {
             answer(args ?: emptyArray())
         } as T
 
+    private val thread = object : WorkExecutionThread, UIExecutionThread {
+        override fun getScheduler() = Schedulers.trampoline()
+    }
+    private val settings = Gson().fromJson("""{"zs_min_sum_acquiring_drv_refill":50,"zs_max_sum_acquiring_drv_refill":10000}""", ZoneSettingsDTO::class.java)
+
     @get:Rule
     val rxAtOnce = RxAtOnce()
 
     @Test
     fun aTopUpGoesOutForTheFirstCardOnlyBelowTheZonesMaximum() {
-        val thread = object : WorkExecutionThread, UIExecutionThread {
-            override fun getScheduler() = Schedulers.trampoline()
-        }
         val cards = answering<PaymentCardsRepository>("getPaymentCards") {
             Single.just(listOf(PaymentCard("card1", PaymentMethod.VISA, "4149 0001"), PaymentCard("card2", PaymentMethod.MASTER_CARD, "5168 0002")))
         }
-        val settings = Gson().fromJson("""{"zs_min_sum_acquiring_drv_refill":50,"zs_max_sum_acquiring_drv_refill":10000}""", ZoneSettingsDTO::class.java)
         val zone = answering<ZoneRepository>("getZoneSettings") { Single.just(settings) }
         val transactions = answering<TransactionsRepository>("deleteTransaction") { args ->
             sent += "${args[0]} ${args[1]}"
@@ -80,5 +86,22 @@ class RefillTest {
         val tooMuch = DriverModuleImpl.getString(R.string.max_sum_acquiring_refill)
         assertEquals(listOf("4149 0001", "min 50.0", "max 10000.0", tooMuch, tooMuch, "done", "Card declined"), shown)
         assertEquals(listOf("card1 200", "card1 9999"), sent)
+    }
+
+    @Test
+    fun theTopUpButtonStaysOffForAnAmountBelowTheMinimumOrAboveTheMaximum() {
+        val activity = Robolectric.buildActivity(FinanceActivity::class.java).create().start().get()
+        CurrencyHelper.getInstance() // made by the screens before, as in the app
+        val fragment = RefillAccountFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val zone = answering<ZoneRepository>("getZoneSettings") { Single.just(settings) }
+        fragment.presenter = RefillAccountPresenter(GetPaymentCardsListUseCase(thread, thread, answering<PaymentCardsRepository>("none") { 0 }),
+            RefillAccountUseCase(thread, thread, answering<TransactionsRepository>("none") { 0 }), GetZoneSettingsUseCase(thread, thread, zone))
+        fragment.presenter.attach(fragment)
+        fragment.presenter.loadZoneSettings()
+        val amount = fragment.requireView().findViewById<EditText>(R.id.etAmount)
+        val refill = fragment.requireView().findViewById<View>(R.id.btnRefillAccount)
+
+        assertEquals(listOf(false, true, true, false), listOf("30", "50", "10000", "10001").map { amount.setText(it); refill.isEnabled })
     }
 }

@@ -205,7 +205,7 @@ class RefillAccountFragment : BaseComponentEventFragment(), RefillAccountContrac
                     // onTextChanged again without end; it is re-added below.
                     etAmount?.removeTextChangedListener(this)
 
-                    if (withoutSpaceString.isNotEmpty() && withoutSpaceString.toDouble() < presenter.getMinRefillSum() && withoutSpaceString.toDouble() > presenter.getMaxRefillSum()) {
+                    if (withoutSpaceString.isNotEmpty() && (withoutSpaceString.toDouble() < presenter.getMinRefillSum() || withoutSpaceString.toDouble() > presenter.getMaxRefillSum())) {
                         showProgress()
                     } else {
                         hideProgress()
