@@ -119,7 +119,7 @@ fun cabinetRoutes(r: Router) {
             else {
                 val since = System.currentTimeMillis() - days * 86_400_000L
                 val orders = history(driver).filter { time(it) >= since }
-                val done = orders.filter { it.get("order_status").asString == "finished" }
+                val done = orders.filter { it.get("order_status").asString == "closed" }
                 ok(JsonObject().apply {
                     println("STATISTICS ${call.param("period")}: ${orders.size} orders, ${done.size} finished")
                     addProperty("order_count", orders.size)
@@ -257,9 +257,9 @@ private fun history(driver: JsonObject): List<JsonObject> =
     (driver.getAsJsonArray("orders_history")?.map { it.asJsonObject } ?: emptyList()) +
         State.orders.values.filter { it.get("driver_id").asString == driver.get("id").asString && it.get("order_status").asString in ENDED }
 
-private fun finished(driver: JsonObject) = history(driver).filter { it.get("order_status").asString == "finished" }
+private fun finished(driver: JsonObject) = history(driver).filter { it.get("order_status").asString == "closed" }
 
-private val ENDED = setOf("finished", "canceled")
+private val ENDED = setOf("closed", "canceled_by_driver", "canceled_by_customer")
 
 /** When the order ended: the start data gives days_ago, this run's orders updated_at. */
 private fun time(order: JsonObject): Long = order.get("days_ago")?.let { System.currentTimeMillis() - (it.asDouble * 86_400_000).toLong() } ?:

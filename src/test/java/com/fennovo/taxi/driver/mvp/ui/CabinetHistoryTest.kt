@@ -32,7 +32,7 @@ class CabinetHistoryTest {
         val asked = mutableListOf<Int>()
         val shown = mutableListOf<String>()
         fun page(from: Int, count: Int) = (from until from + count).joinToString(",", "[", "]") {
-            """{"id":"o$it","order_number":$it,"order_status":"finished","customer_id":"cus1","approximate_price":120,"created_at":"2026-12-16T08:15:00.000Z"}"""
+            """{"id":"o$it","order_number":$it,"order_status":"closed","customer_id":"cus1","approximate_price":120,"created_at":"2026-12-16T08:15:00.000Z"}"""
         }
         val presenter = NewOrderHistoryPresenter()
         presenter.attach(object : NewOrderHistoryContract.View {
