@@ -267,7 +267,7 @@ private fun time(order: JsonObject): Long = order.get("days_ago")?.let { System.
         .parse(order.get("updated_at").asString).time
 
 /** The licence fee in percent of the zone's reference info (0 where it names none). */
-private fun fee(driver: JsonObject): Double =
+fun fee(driver: JsonObject): Double =
     State.zoneOf(driver).getAsJsonObject("reference_info").get("license_fee_percent")?.asDouble ?: 0.0
 
 /** One page of the list: page (from 1) and per_page of the query. */

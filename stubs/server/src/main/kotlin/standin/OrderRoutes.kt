@@ -113,9 +113,11 @@ private fun distance(driver: JsonObject, order: JsonObject): Double? {
     return State.km(d[1].asDouble, d[0].asDouble, o[1].asDouble, o[0].asDouble)
 }
 
-/** The order as the driver sees it: with the distance to its start, in metres as the app reads it. */
+/** The order as the driver sees it: with the distance to its start, in metres as the app reads it, and the driver's tax
+ * on its price (the zone's licence fee, as the statistics count it). */
 private fun forDriver(driver: JsonObject, order: JsonObject): JsonObject = order.deepCopy().apply {
     distance(driver, order)?.let { addProperty("distance", Math.round(it * 1000)) }
+    addProperty("drv_tax", Math.round(order.get("approximate_price").asDouble * fee(driver)) / 100.0)
 }
 
 private fun place(p: JsonObject) = JsonObject().apply {
