@@ -395,13 +395,14 @@ private fun list(driver: JsonObject, key: String): List<JsonObject> = driver.get
 private fun cards(driver: JsonObject): JsonArray = driver.getAsJsonArray("payment_cards") ?: JsonArray().also { driver.add("payment_cards", it) }
 private fun withdrawals(driver: JsonObject): JsonArray = driver.getAsJsonArray("withdrawals") ?: JsonArray().also { driver.add("withdrawals", it) }
 
-/** Moves money on the driver's account: a transaction, the new balance pushed to the app. */
+/** Moves money on the driver's account: a transaction (its amount unsigned: the app signs it from the balance before and
+ * after), the new balance pushed to the app. */
 private fun move(driver: JsonObject, amount: Double, method: String, text: String) {
     val before = driver.get("acc_balance").asDouble
     driver.addProperty("acc_balance", before + amount)
     val all = driver.getAsJsonArray("transactions") ?: JsonArray().also { driver.add("transactions", it) }
     all.add(JsonObject().apply {
-        addProperty("id", "tr${all.size() + 1}"); addProperty("updated_at", State.now()); addProperty("tran_amount", amount)
+        addProperty("id", "tr${all.size() + 1}"); addProperty("updated_at", State.now()); addProperty("tran_amount", Math.abs(amount))
         addProperty("money_before", before); addProperty("money_after", before + amount); addProperty("tran_status", "approved")
         addProperty("method", method); addProperty("desc", text)
     })
