@@ -39,6 +39,7 @@ fun registrationRoutes(r: Router) {
                 driver.addProperty("ws_id", "ws-$id")
                 driver.addProperty("ws_token", "wst-$id")
                 driver.addProperty("acc_balance", 0.0)
+                driver.addProperty("number", State.drivers.maxOf { it.get("number")?.asInt ?: 0 } + 1)   // the next driver's number
                 // as the service gives every driver: no discard reason (empty, not missing) and the zone's rating, a new
                 // driver's with no points, last of the drivers
                 driver.addProperty("discard_reason", "")
