@@ -119,7 +119,7 @@ fun cabinetRoutes(r: Router) {
             else {
                 val since = System.currentTimeMillis() - days * 86_400_000L
                 val orders = history(driver).filter { time(it) >= since }
-                val done = orders.filter { it.get("order_status").asString == "finished" }
+                val done = orders.filter { it.get("order_status").asString == "closed" }
                 ok(JsonObject().apply {
                     println("STATISTICS ${call.param("period")}: ${orders.size} orders, ${done.size} finished")
                     addProperty("order_count", orders.size)
@@ -257,9 +257,9 @@ private fun history(driver: JsonObject): List<JsonObject> =
     (driver.getAsJsonArray("orders_history")?.map { it.asJsonObject } ?: emptyList()) +
         State.orders.values.filter { it.get("driver_id").asString == driver.get("id").asString && it.get("order_status").asString in ENDED }
 
-private fun finished(driver: JsonObject) = history(driver).filter { it.get("order_status").asString == "finished" }
+private fun finished(driver: JsonObject) = history(driver).filter { it.get("order_status").asString == "closed" }
 
-private val ENDED = setOf("finished", "canceled")
+private val ENDED = setOf("closed", "canceled_by_driver", "canceled_by_customer")
 
 /** When the order ended: the start data gives days_ago, this run's orders updated_at. */
 private fun time(order: JsonObject): Long = order.get("days_ago")?.let { System.currentTimeMillis() - (it.asDouble * 86_400_000).toLong() } ?:
@@ -267,7 +267,7 @@ private fun time(order: JsonObject): Long = order.get("days_ago")?.let { System.
         .parse(order.get("updated_at").asString).time
 
 /** The licence fee in percent of the zone's reference info (0 where it names none). */
-private fun fee(driver: JsonObject): Double =
+fun fee(driver: JsonObject): Double =
     State.zoneOf(driver).getAsJsonObject("reference_info").get("license_fee_percent")?.asDouble ?: 0.0
 
 /** One page of the list: page (from 1) and per_page of the query. */
@@ -395,13 +395,14 @@ private fun list(driver: JsonObject, key: String): List<JsonObject> = driver.get
 private fun cards(driver: JsonObject): JsonArray = driver.getAsJsonArray("payment_cards") ?: JsonArray().also { driver.add("payment_cards", it) }
 private fun withdrawals(driver: JsonObject): JsonArray = driver.getAsJsonArray("withdrawals") ?: JsonArray().also { driver.add("withdrawals", it) }
 
-/** Moves money on the driver's account: a transaction, the new balance pushed to the app. */
+/** Moves money on the driver's account: a transaction (its amount unsigned: the app signs it from the balance before and
+ * after), the new balance pushed to the app. */
 private fun move(driver: JsonObject, amount: Double, method: String, text: String) {
     val before = driver.get("acc_balance").asDouble
     driver.addProperty("acc_balance", before + amount)
     val all = driver.getAsJsonArray("transactions") ?: JsonArray().also { driver.add("transactions", it) }
     all.add(JsonObject().apply {
-        addProperty("id", "tr${all.size() + 1}"); addProperty("updated_at", State.now()); addProperty("tran_amount", amount)
+        addProperty("id", "tr${all.size() + 1}"); addProperty("updated_at", State.now()); addProperty("tran_amount", Math.abs(amount))
         addProperty("money_before", before); addProperty("money_after", before + amount); addProperty("tran_status", "approved")
         addProperty("method", method); addProperty("desc", text)
     })
