@@ -9,12 +9,13 @@ import com.google.gson.JsonObject
 fun orderRoutes(r: Router) {
     r.post("orders/swipe_screen") { call -> signedIn(call) { ok() } }
 
-    // The ids of the open orders within the radius (km) of the driver's last location.
+    // The ids of the open orders within the radius (km) of the driver's last location, of the car types he takes and not
+    // skipped by him in the queue.
     r.get("orders/full_list_very_short") { call ->
         signedIn(call) { driver ->
             val radius = call.query("radius")?.toDoubleOrNull() ?: 0.0
             val ids = JsonArray()
-            State.orders.values.filter { open(it) && (radius <= 0 || distance(driver, it)?.let { d -> d <= radius } != false) && onWayHome(driver, it) }
+            State.orders.values.filter { open(it) && (radius <= 0 || distance(driver, it)?.let { d -> d <= radius } != false) && onWayHome(driver, it) && offered(driver, it) }
                 .forEach { ids.add(JsonObject().apply { add("id", it.get("id")); add("updated_at", it.get("updated_at")) }) }
             ok(JsonObject().apply {
                 add("orders", ids)
@@ -51,8 +52,9 @@ fun orderRoutes(r: Router) {
     // as the app reads a location; asked again within 10 s, the body code 429 (too many requests).
     r.get("drivers/radar") { call ->
         signedIn(call) { me ->
-            val last = radarAsked.put(me.get("id").asString, System.currentTimeMillis())
+            val last = radarAsked[me.get("id").asString]
             if (last != null && System.currentTimeMillis() - last < 10_000) return@signedIn fail(429, "Too many requests")
+            radarAsked[me.get("id").asString] = System.currentTimeMillis()
             val lat = call.query("latitude")!!.toDouble()
             val lng = call.query("longitude")!!.toDouble()
             val radius = call.query("radius")?.toDoubleOrNull() ?: 10.0
@@ -64,15 +66,18 @@ fun orderRoutes(r: Router) {
         }
     }
 
-    r.put("orders/{id}/soft_skip_from_queue") { call -> signedIn(call) { ok() } }
-    // The driver declines the order the queue offered: it goes on to the next driver.
-    r.put("orders/{id}/skip_from_queue") { call ->
+    // The driver declines the order the queue offered (soft: the app can't offer it now): it goes on to the next driver,
+    // and is offered to him no more.
+    listOf("soft_skip_from_queue", "skip_from_queue").forEach { kind -> r.put("orders/{id}/$kind") { call ->
         signedIn(call) { driver ->
             val order = State.orders[call.param("id")]
             if (order == null || !open(order)) fail(7, "No such order in the queue")
-            else { println("QUEUE ${order.get("id").asString} skipped by ${driver.get("id").asString}"); ok() }
+            else {
+                skipped.getOrPut(order.get("id").asString) { HashSet() }.add(driver.get("id").asString)
+                println("QUEUE ${order.get("id").asString} ${kind.substringBefore("_from")} by ${driver.get("id").asString}"); ok()
+            }
         }
-    }
+    } }
 
     r.get("orders/{id}") { call ->
         signedIn(call) { driver -> State.orders[call.param("id")]?.let { ok(forDriver(driver, it)) } ?: fail(7, "No such order") }
@@ -99,8 +104,18 @@ fun orderRoutes(r: Router) {
 
 private val ACTIVE = setOf("accepted", "in_progress")
 
-/** When each driver last asked the radar. */
+/** When the radar last answered each driver. */
 private val radarAsked = HashMap<String, Long>()
+
+/** The drivers (ids) who skipped each order (id) from the queue. */
+private val skipped = HashMap<String, MutableSet<String>>()
+
+/** At work (started, not busy or stopped). */
+private fun working(driver: JsonObject) = driver.get("working")?.asBoolean == true
+
+/** An order the driver is offered: of a car type he didn't switch off, and not one he skipped from the queue. */
+private fun offered(driver: JsonObject, order: JsonObject) = order.get("car_type_id").asString !in restricted(driver) &&
+    driver.get("id").asString !in skipped[order.get("id").asString].orEmpty()
 
 /** Open, and not taken by another driver (the dispatcher's `state {"taken":"ord2,ord3"}`). */
 private fun open(order: JsonObject) = order.get("order_status").asString == "open" &&
@@ -126,8 +141,8 @@ private fun place(p: JsonObject) = JsonObject().apply {
 /**
  * The dispatcher's order: from, to ({lat,lng,address}), price (else from the zone's tariff and the
  * distance), payment (cache, cashless or bonus), source (app_android, app_iphone, web; else dispatcher), order_details
- * ([{id,title}]). It is listed for drivers and pushed to them where a zone serves its start, or offered by the queue to
- * queue_driver alone, or taken by the robot for robot_driver.
+ * ([{id,title}]), car_type_id (else the zone's first). It is listed for drivers and pushed to those at work where a zone
+ * serves its start, or offered by the queue to queue_driver alone, or taken by the robot for robot_driver.
  */
 fun createOrder(body: JsonObject): JsonObject {
     val from = body.getAsJsonObject("from")
@@ -163,11 +178,13 @@ fun createOrder(body: JsonObject): JsonObject {
     }
     State.orders[order.get("id").asString] = order
     State.listVersion++
-    // The queue (queue_driver: a driver's id) offers the order to that driver alone, while free: a driver with an
-    // active order would only soft-skip it (OrdersService.subscribePushOrder), so it waits in the queue.
+    // The queue (queue_driver: a driver's id) offers the order to that driver alone, while free and at work and of a car
+    // type he takes: a driver with an active order would only soft-skip it (OrdersService.subscribePushOrder), so it waits in the queue.
     body.get("queue_driver")?.asString?.let { id ->
         if (State.orders.values.any { it.get("driver_id").asString == id && it.get("order_status").asString in ACTIVE })
             return order.also { println("QUEUE ${it.get("id").asString} waits: $id has an active order") }
+        if (State.driverById(id)?.let { working(it) && offered(it, order) } != true)
+            return order.also { println("QUEUE ${it.get("id").asString} waits: $id is not at work or doesn't take its car type") }
         State.push(JsonObject().apply { addProperty("push_type", "order_queue_switch_to_you_step"); add("order_id", order.get("id")) }, id)
         return order
     }
@@ -183,11 +200,11 @@ fun createOrder(body: JsonObject): JsonObject {
         }, id)
         return order
     }
-    // Pushed to the drivers where a zone serves its start; elsewhere it waits in the list.
-    if (State.zoneAt(from.get("lat").asDouble, from.get("lng").asDouble) != null) State.push(JsonObject().apply {
+    // Pushed to the drivers at work who take its car type, where a zone serves its start; elsewhere it waits in the list.
+    if (State.zoneAt(from.get("lat").asDouble, from.get("lng").asDouble) != null) State.drivers.filter { working(it) && offered(it, order) }.forEach { driver -> State.push(JsonObject().apply {
         addProperty("push_type", "driver_order_list_add_order_to_list")
         add("order_id", order.get("id"))
         addProperty("alert", "New order: ${from.get("address").asString}")
-    })
+    }, driver.get("id").asString) }
     return order
 }

@@ -61,5 +61,5 @@ fun settingsRoutes(r: Router) {
     }
 }
 
-private fun restricted(driver: JsonObject): Set<String> =
+fun restricted(driver: JsonObject): Set<String> =
     driver.getAsJsonArray("restricted_car_types")?.map { it.asString }?.toSet() ?: emptySet()
