@@ -49,19 +49,20 @@ fun cabinetRoutes(r: Router) {
 
     // A geocoding token for the search screens, good for an hour.
     r.post("geo_token") { call ->
-        signedIn(call) { ok(JsonObject().apply { addProperty("geo_token", "geo-${it.get("id").asString}-${System.currentTimeMillis()}"); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) }) }
+        signedIn(call) { ok(JsonObject().apply {
+            addProperty("geo_token", "geo-${it.get("id").asString}-${System.currentTimeMillis()}".also { token -> geoTokens[token] = System.currentTimeMillis() })
+            addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) }) }
     }
 
     // The geocoder (base /api/cus/): the Geo-Token header's time left; a token it never gave is refused.
     r.get("tokens/status") { call ->
         val token = call.header("Geo-Token").orEmpty()
-        val left = token.substringAfterLast('-').toLongOrNull()?.let { 3600 - (System.currentTimeMillis() - it) / 1000 }
-        if (!token.startsWith("geo-") || left == null || left <= 0) fail(401, "No such geo token", 401)
-        else ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", left) })
+        geoTokenRefused(call) ?: ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", geoTokenLeft(token)) })
     }
 
     // The geocoder's search by text: the start data's addresses whose name or address holds it.
     r.post("geocode/get_add_from_text") { call ->
+        geoTokenRefused(call)?.let { return@post it }
         val text = call.body?.get("text")?.asString.orEmpty().trim()
         ok(JsonArray().apply {
             State.data.getAsJsonArray("addresses")?.map { it.asJsonObject }
@@ -94,13 +95,6 @@ fun cabinetRoutes(r: Router) {
     // Order history: the driver's finished orders, newest first, by pages (page from 1).
     r.get("profiles/{driver_id}/orders/history") { call ->
         mine(call) { driver -> ok(page(finished(driver).sortedByDescending { time(it) }, call)) }
-    }
-
-    r.get("customers/{id}") { call ->
-        signedIn(call) {
-            val customer = State.data.getAsJsonArray("customers")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == call.param("id") }
-            if (customer == null) fail(7, "No such customer") else ok(customer)
-        }
     }
 
     // Rating points: the driver's history (start data), newest first, by pages; sum_count is their total.
@@ -214,6 +208,16 @@ private fun parts(call: Call): Map<String, Pair<String?, okio.ByteString>> {
 }
 
 private var placeCount = 0
+
+/** The geocoding tokens given, with when each was given (good for an hour). */
+private val geoTokens = HashMap<String, Long>()
+
+/** The seconds the geocoding token has left (0 or less: expired; null: never given). */
+private fun geoTokenLeft(token: String): Long? = geoTokens[token]?.let { 3600 - (System.currentTimeMillis() - it) / 1000 }
+
+/** The geocoder's refusal of a request whose Geo-Token it never gave or that has expired; null for a good one. */
+fun geoTokenRefused(call: Call): Answer? =
+    if ((geoTokenLeft(call.header("Geo-Token").orEmpty()) ?: 0) <= 0) fail(401, "No such geo token", 401) else null
 
 /** The driver's favourite places, kept on the driver. */
 private fun places(driver: JsonObject): JsonArray =

@@ -1,8 +1,8 @@
 // Server stand-in (README): a stand-in of the app's server, written from the app's callers. This
 // file: the driver's withdrawal from an order with a reason (ButtonListDialogFragment,
 // RemovalReasonPresenter; the reasons are the start data's "removal_reasons"), the geocoder's
-// route between points (BuildRouteUseCase: POST geocode/calc_dist), drawn as straight legs, and the
-// status of its token, which the route map checks first.
+// route between points (BuildRouteUseCase: POST geocode/calc_dist), drawn as straight legs, for a
+// geocoding token it gave (CabinetRoutes' tokens/status).
 package standin
 
 import com.google.gson.JsonArray
@@ -35,15 +35,9 @@ fun rideExtrasRoutes(r: Router) {
         }
     }
 
-    // The status of the geocoding token the request carries (Geo-Token, from POST geo_token): an hour, 1000 calls.
-    r.get("tokens/status") { call ->
-        val token = call.header("Geo-Token").orEmpty()
-        if (token.isEmpty()) fail(401, "No geocoding token", 401)
-        else ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) })
-    }
-
     // The route through the given points: each leg cut into ten straight steps; distance in metres.
     r.post("geocode/calc_dist") { call ->
+        geoTokenRefused(call)?.let { return@post it }
         val points = call.body?.getAsJsonArray("coor_arr")?.map { it.asJsonObject.let { p -> p.get("lat").asDouble to p.get("lng").asDouble } }.orEmpty()
         if (points.size < 2) return@post fail(1, "A route needs two points")
         val way = JsonArray()

@@ -133,13 +133,9 @@ fun rideRoutes(r: Router) {
         }
     }
 
-    // The geocoding token's state (the token the driver got from geo_token) and the address at a point: the start
-    // data's nearest address within 1 km, at the point.
-    r.get("tokens/status") { call ->
-        val token = call.header("Geo-Token")
-        ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) })
-    }
+    // The geocoder's address at a point (for a geocoding token it gave): the start data's nearest address within 1 km, at the point.
     r.post("geocode/coor_to_adr") { call ->
+        geoTokenRefused(call)?.let { return@post it }
         val at = call.body?.getAsJsonObject("coor") ?: return@post fail(1, "No point")
         val lat = at.get("lat").asDouble
         val lng = at.get("lng").asDouble
