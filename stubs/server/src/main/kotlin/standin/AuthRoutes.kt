@@ -19,7 +19,7 @@ fun authRoutes(r: Router) {
                 fail(49, "The code is wrong")
             else -> {
                 State.codes.remove(State.digits(phone))
-                call.body?.get("deviceToken")?.let { driver.add("device_token", it) }
+                State.registerDevice(driver, call.body?.get("deviceToken"))
                 ok(driver, "OK", "auth_token" to State.signIn(driver))
             }
         }

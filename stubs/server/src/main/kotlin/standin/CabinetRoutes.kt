@@ -166,7 +166,7 @@ fun profileRoutes(r: Router) {
             if (files.isEmpty()) fail(1, "No photos")
             else {
                 files.forEach { (name, file) ->
-                    val url = "https://media.example/profiles/${driver.get("id").asString}/${file.first}"
+                    val url = State.keep("profiles", driver, file.first!!, file.second)
                     when (val field = name.removePrefix("images[").removeSuffix("]")) {
                         "drv_photo" -> driver.addProperty("user_avatar", url)
                         "car_photo" -> driver.getAsJsonArray("cars")?.firstOrNull()?.asJsonObject?.addProperty("car_avatar", url)
@@ -191,12 +191,12 @@ fun profileRoutes(r: Router) {
     }
 }
 
-/** The parts of a multipart request (read from its text: a file's bytes come as UTF-8): part name to (file name or null, content). */
+/** The parts of a multipart request: part name to (file name or null, content). */
 private fun parts(call: Call): Map<String, Pair<String?, okio.ByteString>> {
     val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
     val all = LinkedHashMap<String, Pair<String?, okio.ByteString>>()
     if (boundary.isEmpty()) return all
-    okhttp3.MultipartReader(okio.Buffer().writeUtf8(call.text), boundary).use { reader ->
+    okhttp3.MultipartReader(okio.Buffer().write(call.bytes), boundary).use { reader ->
         while (true) {
             val part = reader.nextPart() ?: break
             val disposition = part.headers["Content-Disposition"].orEmpty()
@@ -461,14 +461,14 @@ fun supportRoutes(r: Router) {
     // The media of the driver's next message (field media_data): a photo, a video or a voice message, by the file's type.
     r.post("chat_with_drv/upload_in_buffers") { call ->
         signedIn(call) { driver ->
-            val head = call.text.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"media_data\"; filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1)
+            val file = parts(call)["media_data"]
+            val name = file?.first
             if (name == null) fail(1, "No media_data file")
             else {
                 val kind = when (name.substringAfterLast('.').lowercase()) {
                     "mp4", "3gp", "webm", "mov" -> "video_file_url"; "m4a", "aac", "mp3", "ogg", "amr", "wav" -> "audio_file_url"; else -> "img_file_url"
                 }
-                val media = JsonObject().apply { addProperty(kind, "https://media.example/chat/${driver.get("id").asString}/$name"); addProperty("created_at", State.now()); addProperty("updated_at", State.now()) }
+                val media = JsonObject().apply { addProperty(kind, State.keep("chat", driver, name, file.second)); addProperty("created_at", State.now()); addProperty("updated_at", State.now()) }
                 println("UPLOAD ${call.request.bodySize} bytes: $name as ${kind.substringBefore("_file")}")
                 buffers[driver.get("id").asString] = media
                 ok()

@@ -17,7 +17,8 @@ val basePaths = listOf("/api/v4/drv/", "/api/cus/", "/api/v3/driver/", "/pages/"
 
 /** One request as a route sees it: path parameters, query, JSON body and the signed-in driver. */
 class Call(val request: RecordedRequest, val params: Map<String, String>) {
-    val text: String = request.body.readUtf8()
+    val bytes: okio.ByteString = request.body.readByteString()
+    val text: String = bytes.utf8()
     val body: JsonObject? = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
 
     fun param(name: String): String = params.getValue(name)

@@ -13,8 +13,10 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import okio.Buffer
 import java.io.File
 import java.net.InetAddress
+import java.net.URLConnection
 import java.security.KeyPair
 import java.security.KeyStore
 import java.security.PrivateKey
@@ -95,6 +97,7 @@ object StandIn {
     private val api = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val where = "${request.getHeader("Host") ?: request.getHeader(":authority")}${request.requestUrl?.encodedPath}"
+            if (where.startsWith("media.example/")) return media(request, where)
             val answer = synchronized(State) {
                 try {
                     router.answer(request)
@@ -109,6 +112,14 @@ object StandIn {
         }
     }
 
+    /** A media.example file: an upload's bytes, or the placeholder image at a start data's image URL; typed by its name. */
+    private fun media(request: RecordedRequest, where: String): MockResponse {
+        val bytes = synchronized(State) { State.media[request.requestUrl?.encodedPath] }
+        println("HTTPS ${request.method} $where -> ${if (bytes == null) 404 else 200} (${bytes?.size ?: 0} bytes)")
+        return if (bytes == null) MockResponse().setResponseCode(404)
+        else MockResponse().setHeader("Content-Type", URLConnection.guessContentTypeFromName(where) ?: "application/octet-stream").setBody(Buffer().write(bytes))
+    }
+
     private val control = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val body = runCatching { JsonParser.parseString(request.body.readUtf8()).asJsonObject }.getOrNull()
@@ -119,7 +130,8 @@ object StandIn {
                         "POST /orders" -> createOrder(body!!)
                         "POST /support" -> supportReply(body!!)
                         "POST /push" -> JsonObject().apply { addProperty("push_msg_id", State.push(body!!, body.get("driver_id")?.asString)) }
-                        "GET /fcm" -> gson.toJsonTree(State.fcm.toList()).also { State.fcm.clear() }
+                        "GET /fcm" -> State.fcm.filter { it.get("to").asString == request.requestUrl?.queryParameter("to") }
+                            .also { State.fcm.removeAll(it) }.let { all -> gson.toJsonTree(all.map { JsonObject().apply { add("payload", it.get("payload")) } }) }
                         "GET /sms" -> State.lastSms ?: JsonObject()
                         "POST /state" -> { body!!.entrySet().forEach { (k, v) -> State.switches[k] = v.asString }; State.summary() }
                         "GET /state" -> State.summary()

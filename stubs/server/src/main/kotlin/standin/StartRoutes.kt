@@ -78,7 +78,7 @@ fun startRoutes(r: Router) {
 
     r.put("profiles/{driver_id}/device_token") { call ->
         mine(call) { driver ->
-            driver.add("device_token", call.body?.get("deviceToken"))
+            State.registerDevice(driver, call.body?.get("deviceToken"))
             ok()
         }
     }

@@ -6,6 +6,7 @@ package standin
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,9 +33,15 @@ object State {
     private var nextPushId = 1000L
     val fcm = ArrayList<JsonObject>()
     val delivered = LinkedHashSet<Long>()
+    /** The bytes served at each media.example path: the uploads, and a placeholder image at the start data's image URLs. */
+    val media = HashMap<String, ByteArray>()
+    private var uploads = 0
 
     fun load(file: File) {
         data = JsonParser.parseString(file.readText()).asJsonObject
+        File(file.parentFile, "placeholder.png").takeIf { it.exists() }?.readBytes()?.let { image ->
+            Regex("https://media\\.example(/[^\"]+\\.(png|jpg))").findAll(file.readText()).forEach { media[it.groupValues[1]] = image }
+        }
         switches["version_status"] = data.get("version_status")?.asString ?: "avad_current"
     }
 
@@ -44,7 +51,7 @@ object State {
     fun digits(phone: String?): String = phone.orEmpty().filter { it.isDigit() }
     fun driverById(id: String?): JsonObject? = drivers.firstOrNull { it.get("id").asString == id }
     fun driverByPhone(phone: String?): JsonObject? =
-        drivers.firstOrNull { digits(it.get("phone").asString) == digits(phone) && digits(phone).isNotEmpty() }
+        drivers.firstOrNull { !it.get("phone").asString.startsWith("deleted-") && digits(it.get("phone").asString) == digits(phone) && digits(phone).isNotEmpty() }
     fun driverByToken(token: String?): JsonObject? = token?.let { tokens[it] }?.let { driverById(it) }
     fun driverBySocketToken(token: String): JsonObject? = drivers.firstOrNull { it.get("ws_token")?.asString == token }
 
@@ -85,14 +92,33 @@ object State {
         return loc?.let { zoneAt(it[1].asDouble, it[0].asDouble) } ?: zones.first()
     }
 
-    /** Gives the message a push id, sends it over the driver's socket and queues it for Firebase. */
+    /**
+     * Gives the message a push id, sends it over the driver's socket and queues it for Firebase to the device his app
+     * registered, while he is signed in (no driver given: to each signed-in driver's device).
+     */
     fun push(message: JsonObject, driverId: String? = null): Long {
         val id = nextPushId++
         message.addProperty("push_msg_id", id)
         Socket.send(message, driverId)
-        fcm.add(JsonObject().apply { addProperty("payload", message.toString()) })
-        println("PUSH ${message.get("push_type")?.asString} #$id")
+        val devices = drivers.filter { (driverId == null || it.get("id").asString == driverId) && it.get("id").asString in tokens.values }
+            .mapNotNull { it.get("device_token")?.takeIf { t -> t.isJsonPrimitive }?.asString }.distinct()
+        devices.forEach { to -> fcm.add(JsonObject().apply { addProperty("to", to); addProperty("payload", message.toString()) }) }
+        println("PUSH ${message.get("push_type")?.asString} #$id to ${driverId ?: "all"}: ${devices.size} device(s)")
         return id
+    }
+
+    /** Keeps an upload's bytes and gives the URL they are served at (a new one for each upload). */
+    fun keep(kind: String, driver: JsonObject, name: String, bytes: okio.ByteString): String {
+        val url = "https://media.example/$kind/${driver.get("id").asString}/${++uploads}/$name"
+        media[url.toHttpUrl().encodedPath] = bytes.toByteArray()
+        return url
+    }
+
+    /** The device (its Firebase token) now belongs to this driver alone: the app on it signed him in. */
+    fun registerDevice(driver: JsonObject, token: com.google.gson.JsonElement?) {
+        if (token == null || !token.isJsonPrimitive) return
+        drivers.filter { it.get("device_token") == token }.forEach { it.remove("device_token") }
+        driver.add("device_token", token)
     }
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)

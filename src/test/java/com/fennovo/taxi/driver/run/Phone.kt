@@ -330,9 +330,10 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         null
     }
 
-    /** Hands each Firebase data message the stand-in queued to the app's messaging service. */
+    /** Hands each Firebase data message the stand-in queued for this phone (its Firebase token) to the app's messaging service. */
     private fun pollFcm() {
-        val messages = http("GET", "/fcm")?.takeIf { it.isNotBlank() } ?: return
+        val token = com.google.firebase.iid.FirebaseInstanceId.getInstance().instanceId.result.token
+        val messages = http("GET", "/fcm?to=" + java.net.URLEncoder.encode(token, "UTF-8"))?.takeIf { it.isNotBlank() } ?: return
         for (message in JsonParser.parseString(messages).asJsonArray) {
             val intent = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName)
             for ((key, value) in message.asJsonObject.entrySet()) intent.putExtra(key, if (value.isJsonPrimitive) value.asString else value.toString())

@@ -109,6 +109,7 @@ class ChatTest {
     fun theChatShowsTheServersMessagesSendsOneAndTheCustomersPushedReplyJoinsIt() {
         signInOnStandIn("d1")
         val orderId = synchronized(State) {
+            State.registerDevice(State.driverById("d1")!!, com.google.gson.JsonPrimitive("phone"))
             val at = """{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"}"""
             createOrder(JsonParser.parseString("""{"from":$at,"to":$at}""").asJsonObject)
                 .apply { addProperty("driver_id", "d1"); addProperty("order_status", "accepted") }.get("id").asString
