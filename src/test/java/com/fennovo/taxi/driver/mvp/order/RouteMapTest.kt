@@ -2,7 +2,9 @@ package com.fennovo.taxi.driver.mvp.order
 
 import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.dorrolor.domainmodule.model.LocationModel
+import com.fennovo.datamodule.datastore.geotoken.GeotokenDataStore
 import com.fennovo.datamodule.datastore.route.RemoteRoutesDataStore
+import com.fennovo.datamodule.repositoryImpl.GeotokenRepositoryImpl
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.di.app.AppModule
 import com.fennovo.taxi.driver.di.app.DaggerAppComponent
@@ -23,6 +25,9 @@ class RouteMapTest {
         val app = RuntimeEnvironment.getApplication() as TaxiApplication
         val graph = DaggerAppComponent.builder().setAppModule(AppModule(app)).create(app) as DaggerAppComponent
         val routes = DaggerAppComponent.accessRemoteRoutesDataStoreProvider(graph).get() as RemoteRoutesDataStore
+        // the geocoding token first, as the route map gets it (the geocoder refuses a request without one)
+        GeotokenRepositoryImpl(DaggerAppComponent.getPrimaryGeotokenDataStoreProvider(graph).get() as GeotokenDataStore,
+            DaggerAppComponent.getSecondaryGeotokenDataStoreProvider(graph).get() as GeotokenDataStore).fetchGeotoken().blockingGet()
 
         val points = listOf(LocationModel(50.4501, 30.5234), LocationModel(50.4410, 30.5200), LocationModel(50.4300, 30.5400))
         val route = routes.getRoutesByLocations(points, "google", "visicom", 30.0, 10.0).blockingGet()
