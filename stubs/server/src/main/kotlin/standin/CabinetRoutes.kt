@@ -49,19 +49,20 @@ fun cabinetRoutes(r: Router) {
 
     // A geocoding token for the search screens, good for an hour.
     r.post("geo_token") { call ->
-        signedIn(call) { ok(JsonObject().apply { addProperty("geo_token", "geo-${it.get("id").asString}-${System.currentTimeMillis()}"); addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) }) }
+        signedIn(call) { ok(JsonObject().apply {
+            addProperty("geo_token", "geo-${it.get("id").asString}-${System.currentTimeMillis()}".also { token -> geoTokens[token] = System.currentTimeMillis() })
+            addProperty("allow_calls", 1000); addProperty("secs_to_expire", 3600) }) }
     }
 
     // The geocoder (base /api/cus/): the Geo-Token header's time left; a token it never gave is refused.
     r.get("tokens/status") { call ->
         val token = call.header("Geo-Token").orEmpty()
-        val left = token.substringAfterLast('-').toLongOrNull()?.let { 3600 - (System.currentTimeMillis() - it) / 1000 }
-        if (!token.startsWith("geo-") || left == null || left <= 0) fail(401, "No such geo token", 401)
-        else ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", left) })
+        geoTokenRefused(call) ?: ok(JsonObject().apply { addProperty("geo_token", token); addProperty("allow_calls", 1000); addProperty("secs_to_expire", geoTokenLeft(token)) })
     }
 
     // The geocoder's search by text: the start data's addresses whose name or address holds it.
     r.post("geocode/get_add_from_text") { call ->
+        geoTokenRefused(call)?.let { return@post it }
         val text = call.body?.get("text")?.asString.orEmpty().trim()
         ok(JsonArray().apply {
             State.data.getAsJsonArray("addresses")?.map { it.asJsonObject }
@@ -94,13 +95,6 @@ fun cabinetRoutes(r: Router) {
     // Order history: the driver's finished orders, newest first, by pages (page from 1).
     r.get("profiles/{driver_id}/orders/history") { call ->
         mine(call) { driver -> ok(page(finished(driver).sortedByDescending { time(it) }, call)) }
-    }
-
-    r.get("customers/{id}") { call ->
-        signedIn(call) {
-            val customer = State.data.getAsJsonArray("customers")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == call.param("id") }
-            if (customer == null) fail(7, "No such customer") else ok(customer)
-        }
     }
 
     // Rating points: the driver's history (start data), newest first, by pages; sum_count is their total.
@@ -172,7 +166,7 @@ fun profileRoutes(r: Router) {
             if (files.isEmpty()) fail(1, "No photos")
             else {
                 files.forEach { (name, file) ->
-                    val url = "https://media.example/profiles/${driver.get("id").asString}/${file.first}"
+                    val url = State.keep("profiles", driver, file.first!!, file.second)
                     when (val field = name.removePrefix("images[").removeSuffix("]")) {
                         "drv_photo" -> driver.addProperty("user_avatar", url)
                         "car_photo" -> driver.getAsJsonArray("cars")?.firstOrNull()?.asJsonObject?.addProperty("car_avatar", url)
@@ -197,12 +191,12 @@ fun profileRoutes(r: Router) {
     }
 }
 
-/** The parts of a multipart request (read from its text: a file's bytes come as UTF-8): part name to (file name or null, content). */
+/** The parts of a multipart request: part name to (file name or null, content). */
 private fun parts(call: Call): Map<String, Pair<String?, okio.ByteString>> {
     val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
     val all = LinkedHashMap<String, Pair<String?, okio.ByteString>>()
     if (boundary.isEmpty()) return all
-    okhttp3.MultipartReader(okio.Buffer().writeUtf8(call.text), boundary).use { reader ->
+    okhttp3.MultipartReader(okio.Buffer().write(call.bytes), boundary).use { reader ->
         while (true) {
             val part = reader.nextPart() ?: break
             val disposition = part.headers["Content-Disposition"].orEmpty()
@@ -214,6 +208,16 @@ private fun parts(call: Call): Map<String, Pair<String?, okio.ByteString>> {
 }
 
 private var placeCount = 0
+
+/** The geocoding tokens given, with when each was given (good for an hour). */
+private val geoTokens = HashMap<String, Long>()
+
+/** The seconds the geocoding token has left (0 or less: expired; null: never given). */
+private fun geoTokenLeft(token: String): Long? = geoTokens[token]?.let { 3600 - (System.currentTimeMillis() - it) / 1000 }
+
+/** The geocoder's refusal of a request whose Geo-Token it never gave or that has expired; null for a good one. */
+fun geoTokenRefused(call: Call): Answer? =
+    if ((geoTokenLeft(call.header("Geo-Token").orEmpty()) ?: 0) <= 0) fail(401, "No such geo token", 401) else null
 
 /** The driver's favourite places, kept on the driver. */
 private fun places(driver: JsonObject): JsonArray =
@@ -458,14 +462,14 @@ fun supportRoutes(r: Router) {
     // The media of the driver's next message (field media_data): a photo, a video or a voice message, by the file's type.
     r.post("chat_with_drv/upload_in_buffers") { call ->
         signedIn(call) { driver ->
-            val head = call.text.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"media_data\"; filename=\"([^\"]+)\"").find(head)?.groupValues?.get(1)
+            val file = parts(call)["media_data"]
+            val name = file?.first
             if (name == null) fail(1, "No media_data file")
             else {
                 val kind = when (name.substringAfterLast('.').lowercase()) {
                     "mp4", "3gp", "webm", "mov" -> "video_file_url"; "m4a", "aac", "mp3", "ogg", "amr", "wav" -> "audio_file_url"; else -> "img_file_url"
                 }
-                val media = JsonObject().apply { addProperty(kind, "https://media.example/chat/${driver.get("id").asString}/$name"); addProperty("created_at", State.now()); addProperty("updated_at", State.now()) }
+                val media = JsonObject().apply { addProperty(kind, State.keep("chat", driver, name, file.second)); addProperty("created_at", State.now()); addProperty("updated_at", State.now()) }
                 println("UPLOAD ${call.request.bodySize} bytes: $name as ${kind.substringBefore("_file")}")
                 buffers[driver.get("id").asString] = media
                 ok()
