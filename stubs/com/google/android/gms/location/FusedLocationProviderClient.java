@@ -102,6 +102,7 @@ public class FusedLocationProviderClient {
             wanted.add(LocationManager.PASSIVE_PROVIDER);
         }
         wanted.retainAll(locationManager.getAllProviders());
-        return wanted;
+        // fused: one stream of positions, from the best provider there is
+        return wanted.isEmpty() ? wanted : wanted.subList(0, 1);
     }
 }
