@@ -5,6 +5,8 @@ import com.dorrolor.domainmodule.model.Location
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.auth.SignInActivity
 import com.fennovo.taxi.driver.mvp.ordermap.OrdersOnMapModel
+import com.fennovo.taxi.driver.mvp.allowLocation
+import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.mvp.signIn
 import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
@@ -12,6 +14,7 @@ import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.AuthService
 import com.fennovo.taxi.driver.services.user.UserService
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -46,6 +49,7 @@ class StartUpJobsTest {
     @Test
     fun withNoTokenTheStartStoresTheServersDataAndOpensSignIn() {
         start("avad_current")
+        phone.allowLocation()
         phone.until("sign-in") { phone.top is SignInActivity }
 
         assertEquals("The code is sent by SMS", DriverModuleImpl.getString(R.string.fragment_registration_sms_request_sent))
@@ -65,6 +69,27 @@ class StartUpJobsTest {
         phone.http("POST", "/orders", """{"from":{"lat":50.4501,"lng":30.5234,"address":"Khreshchatyk 1"},
             "to":{"lat":50.4410,"lng":30.5200,"address":"Volodymyrska 2"},"price":120,"payment":"cache"}""")
         phone.until("the order in the list") { phone.screen().contains("Khreshchatyk 1") }
+    }
+
+    @Test
+    fun aRefusedLocationIsExplainedAgainAndThenTheAppsSettingsOpen() {
+        start("avad_current")
+        phone.denyNext = true
+        phone.allowLocation()
+        phone.allowLocation()
+        phone.until("the app's settings") { phone.screen().startsWith("another app: android.settings.APPLICATION_DETAILS_SETTINGS") }
+    }
+
+    @Test
+    fun theCodeFromTheSmsLinkSignsTheDriverInOnTheCodeScreen() {
+        start("avad_current")
+        phone.allowLocation()
+        phone.until("sign-in") { phone.top is SignInActivity }
+        phone.type("etUserPhone", "380501234567")
+        phone.tap("btnGetSMS")
+        phone.until("the code screen") { phone.screen().contains("AuthCodeFragment") }
+        phone.link("com.fennovo.taxi.driver://code/" + JsonParser.parseString(phone.http("GET", "/sms")!!).asJsonObject.get("code").asString)
+        phone.until("home") { phone.top is HomeActivity }
     }
 
     @Test

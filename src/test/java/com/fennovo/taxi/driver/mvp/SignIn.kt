@@ -33,10 +33,17 @@ fun Phone.until(what: String, condition: () -> Boolean) {
     }
 }
 
+/** On a new phone's first start: the splash's explanation of the background location allowed (the system's question is too). */
+fun Phone.allowLocation() {
+    until("the location's explanation") { screen().contains("permissionButton") }
+    tap("permissionButton")
+}
+
 /** From the app's start, the current version: sign-in, the start data's driver d1's number, the SMS code, home. */
 fun Phone.signIn() {
     http("POST", "/state", """{"version_status":"avad_current"}""")
     start()
+    allowLocation()
     until("sign-in") { top is SignInActivity }
     type("etUserPhone", "380501234567")
     tap("btnGetSMS")

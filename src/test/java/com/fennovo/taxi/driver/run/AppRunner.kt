@@ -21,6 +21,8 @@ class AppRunner {
     private fun dispatch(verb: String, json: String) =
         println("dispatcher: " + phone.http("POST", "/" + if (verb == "order") "orders" else verb, json))
 
+    private fun smsCode() = com.google.gson.JsonParser.parseString(phone.http("GET", "/sms")!!).asJsonObject.get("code").asString
+
     @Test
     fun run() {
         // a phone's spinner tells its listener the chosen item's view (Robolectric's own passes null)
@@ -48,12 +50,14 @@ class AppRunner {
                     "wait" -> phone.run(rest.toDouble())
                     "rate" -> phone.rate(rest.substringBefore(' '), rest.substringAfter(' ').trim().toFloat())
                     "move" -> rest.split(Regex("[\\s,]+")).let { phone.move(it[0].toDouble(), it[1].toDouble()) }
+                    "drag" -> rest.split(Regex("[\\s,]+")).let { phone.drag(it[0].toDouble(), it[1].toDouble()) }
+                    "deny" -> phone.denyNext = true
                     "shake" -> phone.shake()
                     "pick" -> phone.pick(rest)
                     // sms <view id>: the driver types the code read in the stand-in's last SMS there
-                    "sms" -> if (rest.isEmpty()) phone.sms()
-                        else phone.type(rest, com.google.gson.JsonParser.parseString(phone.http("GET", "/sms")!!).asJsonObject.get("code").asString)
-                    "link" -> phone.link(rest)
+                    "sms" -> if (rest.isEmpty()) phone.sms() else phone.type(rest, smsCode())
+                    // link ...{sms}: the link with the code of the stand-in's last SMS, as the driver's SMS holds it
+                    "link" -> phone.link(if ("{sms}" in rest) rest.replace("{sms}", smsCode()) else rest)
                     "order", "push", "state", "support" -> dispatch(verb, rest)
                     "screen" -> phone.printScreen()
                     else -> println("unknown action: $line")

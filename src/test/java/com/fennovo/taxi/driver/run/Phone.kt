@@ -46,7 +46,7 @@ import java.time.Instant
 
 /**
  * The phone's part under Robolectric (README, "Run the app"): the main looper in real time, each
- * activity and service the app starts, permissions granted, the location from a setting, the
+ * activity and service the app starts, permissions asked at run time answered, the location from a setting, the
  * phone's other apps (store, browser, dialer, navigator, gallery, camera, settings) as names only.
  * It prints each screen, toast, notification and intent for another app as they come up.
  */
@@ -66,7 +66,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     private var away = false
     /** -Dlocation=none: the phone has no position (the launcher then offers the map). */
     private var location = (System.getProperty("location") ?: "50.4501,30.5234").takeIf { it != "none" }?.split(",")?.map { it.trim().toDouble() }
-    private val answered = mutableSetOf<Any>()
+    /** A `deny` line: the driver refuses the app's next permission request. */
+    var denyNext = false
     private var toasts = 0
     private val notices = mutableMapOf<String, String>()
     private var printed = ""
@@ -97,9 +98,13 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         }
         Robolectric.setupContentProvider(Documents::class.java, "documents")
         val pm = app.packageManager
+        // Android's normal permissions are granted at install; the dangerous ones the app asks for at run time
         pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.let {
-            shadowOf(app).grantPermissions(*it)
+            shadowOf(app).grantPermissions(*it.filter { p -> p !in dangerous }.toTypedArray())
         }
+        // a phone with a SIM that is ready
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setSimState(android.telephony.TelephonyManager.SIM_STATE_READY)
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setLocationEnabled(true)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -150,20 +155,28 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             if (service.isStoppedBySelf) stopService(name)
         }
         shown.lastOrNull { it.activity.isFinishing }?.let { close(it) }
-        for (s in shown.toList()) {
-            val request = shadowOf(s.activity).lastRequestedPermission ?: continue
-            if (answered.add(request)) {
-                println("permission request ${request.requestedPermissions.joinToString()}: granted")
-                s.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            }
-        }
         if (now() - lastSecond >= 1000) {
             lastSecond = now()
             locate()
             pollFcm()
         }
         report()
+    }
+
+    /** The system's permission dialog over the activity: it pauses, the driver allows (after a `deny` line, refuses
+     *  what isn't granted yet), it resumes with the answer. */
+    private fun askPermissions(from: Activity, intent: Intent) {
+        val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+        val results = names.map { if (!denyNext || app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED)
+            PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()
+        println("permission request ${names.joinToString()}: ${if (denyNext) "denied" else "granted"}")
+        denyNext = false
+        shadowOf(app).grantPermissions(*names.filterIndexed { i, _ -> results[i] == PackageManager.PERMISSION_GRANTED }.toTypedArray())
+        val front = from === top && !away && outside == null
+        if (front) shown.last().controller.pause()
+        shadowOf(from).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        if (front) shown.last().controller.resume()
     }
 
     /** What a frame's drawing does for scrolling views (a pager's page change): nothing draws here. */
@@ -207,6 +220,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         val target = intent.component ?: pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.let {
             ComponentName(it.packageName, it.name)
         }
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" && from != null) return askPermissions(from, intent)
         if (target == null || target.packageName != app.packageName) {
             println("intent for another app: ${describe(intent)}" + (target?.let { " -> ${it.packageName}" } ?: " (no app takes it)"))
             if (target != null) {
@@ -227,7 +241,8 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         }
         val last = shown.lastOrNull()
         if (singleTop && last != null && last.activity.javaClass.name == target.className) {
-            last.controller.newIntent(intent)
+            // in front, it is paused, handed the intent and resumed, as on a phone
+            if (away || outside != null) last.controller.newIntent(intent) else last.controller.pause().newIntent(intent).resume()
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -298,6 +313,18 @@ class Phone(private val control: String = System.getProperty("standin.control") 
     fun move(lat: Double, lng: Double) {
         location = listOf(lat, lng)
         locate()
+    }
+
+    /** The driver's finger drags the map on screen until its centre is there (the map's camera, with the app's listeners). */
+    fun drag(lat: Double, lng: Double) {
+        val views = front().flatMap { allShown(it) }
+        val maps = views.filterIsInstance<com.google.android.gms.maps.MapView>().map { it::getMapAsync } + views.mapNotNull { v ->
+            runCatching { androidx.fragment.app.FragmentManager.findFragment<Fragment>(v) }.getOrNull()
+                ?.takeIf { it is com.google.android.gms.maps.SupportMapFragment && it.view === v } as com.google.android.gms.maps.SupportMapFragment?
+        }.map { it::getMapAsync }
+        val map = maps.lastOrNull() ?: return println("no map to drag")
+        map { it.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+            com.google.android.gms.maps.model.LatLng(lat, lng), it.cameraPosition.zoom)) }
     }
 
     /** A hard shake: half a second of strong acceleration, as the seismic detector listens for. */
@@ -486,9 +513,12 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         else -> emptyList()
     }
 
-    /** A shown view by id name, or by its text (an image: its description) in quotes; the front dialog first. */
+    /** What the driver's fingers reach: the popups and the front dialog, or the screen while no dialog shows. */
+    private fun front(): List<View> = popups() + (dialogs().lastOrNull()?.let { listOf(it.window!!.decorView) } ?: listOfNotNull(top?.window?.decorView))
+
+    /** A shown view by id name, or by its text (an image: its description) in quotes, within the front. */
     private fun find(target: String, scrolled: Boolean = false): View? {
-        val roots = popups() + dialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
+        val roots = front()
         val text = target.removeSurrounding("\"").takeIf { target.startsWith("\"") }
         val id = if (text == null) app.resources.getIdentifier(target, "id", app.packageName)
             .takeIf { it != 0 } ?: app.resources.getIdentifier(target, "id", "android") else 0
@@ -589,6 +619,11 @@ class Phone(private val control: String = System.getProperty("standin.control") 
         intent.component?.flattenToShortString(), intent.extras?.keySet()?.joinToString(prefix = "extras ")).joinToString(" ")
 
     companion object {
+        /** Android's dangerous permissions that the manifest asks for: the app asks for them at run time. */
+        private val dangerous = listOf("ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "ACCESS_BACKGROUND_LOCATION", "POST_NOTIFICATIONS",
+            "CAMERA", "RECORD_AUDIO", "READ_MEDIA_IMAGES", "READ_MEDIA_VIDEO", "READ_MEDIA_AUDIO", "READ_EXTERNAL_STORAGE",
+            "WRITE_EXTERNAL_STORAGE", "CALL_PHONE").map { "android.permission.$it" }
+
         /** The phone's other apps and the intents each takes (action to data scheme or type). */
         private val otherApps = mapOf(
             "com.android.vending" to listOf(Intent.ACTION_VIEW to "market"),
@@ -597,6 +632,7 @@ class Phone(private val control: String = System.getProperty("standin.control") 
             "navigator" to listOf(Intent.ACTION_VIEW to "google.navigation", Intent.ACTION_VIEW to "geo", Intent.ACTION_VIEW to "dgis"),
             "gallery" to listOf(Intent.ACTION_GET_CONTENT to "*/*", Intent.ACTION_OPEN_DOCUMENT to "*/*", Intent.ACTION_PICK to "*/*"),
             "camera" to listOf(MediaStore.ACTION_IMAGE_CAPTURE to null, MediaStore.ACTION_VIDEO_CAPTURE to null),
+            "org.robolectric.permissioncontroller" to listOf("android.content.pm.action.REQUEST_PERMISSIONS" to null),
             "settings" to listOf("android.settings.SETTINGS" to null, "android.settings.LOCATION_SOURCE_SETTINGS" to null,
                 "android.settings.APPLICATION_DETAILS_SETTINGS" to "package", "android.settings.action.MANAGE_OVERLAY_PERMISSION" to "package",
                 "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS" to null),

@@ -4,6 +4,7 @@ import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.mvp.signInOnStandIn
+import com.fennovo.taxi.driver.mvp.allowLocation
 import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
 import org.junit.Test
@@ -26,6 +27,7 @@ class ProfileTest {
         signInOnStandIn("d1")
         DriverModuleImpl.saveCurrentDriverId("d1")
         phone.start()
+        phone.allowLocation()
         phone.until("home") { phone.top is HomeActivity }
         phone.tap("menu_button_profile")
         phone.until("the cabinet") { phone.screen().contains("fragment_cabinet_surname") }
