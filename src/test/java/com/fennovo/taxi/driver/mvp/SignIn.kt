@@ -36,7 +36,14 @@ fun Phone.until(what: String, condition: () -> Boolean) {
 /** On a new phone's first start: the splash's explanation of the background location allowed (the system's question is too). */
 fun Phone.allowLocation() {
     until("the location's explanation") { screen().contains("permissionButton") }
+    run(3.0) // read as a driver does: the splash shows it again as it comes back from the notifications' question
     tap("permissionButton")
+}
+
+/** Home's unread news, each in a dialog over home, closed with back as a driver does. */
+fun Phone.closeNews() {
+    until("the news") { screen().contains("dialog_news_details_title") }
+    while (screen().contains("dialog_news_details_title")) { back(); run(2.0) }
 }
 
 /** From the app's start, the current version: sign-in, the start data's driver d1's number, the SMS code, home. */

@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver.mvp.ui
 
 import com.fennovo.taxi.driver.mvp.auth.SignInActivity
+import com.fennovo.taxi.driver.mvp.closeNews
 import com.fennovo.taxi.driver.mvp.signIn
 import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
@@ -39,6 +40,7 @@ class CabinetJobsTest {
     /** Signed in from the start, the home menu's cabinet. */
     private fun openCabinet() {
         phone.signIn()
+        phone.closeNews()
         phone.tap("menu_button_profile")
         phone.until("the cabinet") { phone.screen().contains("homeWay") }
     }
@@ -46,6 +48,7 @@ class CabinetJobsTest {
     /** Signed in from the start, the home menu's support chat. */
     private fun openSupportChat() {
         phone.signIn()
+        phone.closeNews()
         phone.tap("menuSupportChat")
         phone.until("the chat") { phone.screen().contains("actvChatEditText") }
     }

@@ -5,6 +5,7 @@ import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.mvp.home.HomeActivity
 import com.fennovo.taxi.driver.mvp.signInOnStandIn
 import com.fennovo.taxi.driver.mvp.allowLocation
+import com.fennovo.taxi.driver.mvp.closeNews
 import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
 import org.junit.Test
@@ -29,6 +30,7 @@ class ProfileTest {
         phone.start()
         phone.allowLocation()
         phone.until("home") { phone.top is HomeActivity }
+        phone.closeNews()
         phone.tap("menu_button_profile")
         phone.until("the cabinet") { phone.screen().contains("fragment_cabinet_surname") }
         phone.tap("fragment_cabinet_change_profile")
