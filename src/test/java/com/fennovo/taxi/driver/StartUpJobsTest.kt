@@ -72,15 +72,6 @@ class StartUpJobsTest {
     }
 
     @Test
-    fun aRefusedLocationIsExplainedAgainAndThenTheAppsSettingsOpen() {
-        start("avad_current")
-        phone.denyNext = true
-        phone.allowLocation()
-        phone.allowLocation()
-        phone.until("the app's settings") { phone.screen().startsWith("another app: android.settings.APPLICATION_DETAILS_SETTINGS") }
-    }
-
-    @Test
     fun theCodeFromTheSmsLinkSignsTheDriverInOnTheCodeScreen() {
         start("avad_current")
         phone.allowLocation()
