@@ -147,7 +147,7 @@ object OrdersService {
                         .map { it.id }
                         .toList() }
                 .filter { list -> list.containsAll(message.orderData?.detailsId ?: ArrayList()) }
-                .switchIfEmpty(NewWebService.getInstance().webService.softSkipOrderFromQueue(message.orderId ?: "").map { emptyList<String>() })
+                .switchIfEmpty(NewWebService.getInstance().webService.softSkipOrderFromQueue(message.orderId ?: "").subscribeOn(Schedulers.io()).map { emptyList<String>() })
                 .flatMap {
                     // This runs after retryWhen, so a missing body throws NoOrderException once,
                     // without a retry. The empty error handler below then drops the push. The
