@@ -61,7 +61,7 @@ data class SocketMessage(
         UNKNOWN,
         @SerializedName("disp")
         DISPATCHER,
-        @SerializedName("drv,")
+        @SerializedName("drv")
         DRIVER,
         @SerializedName("tech_admin")
         ADMIN,
