@@ -72,8 +72,8 @@ public class Customer extends User implements Cloneable {
     }
 
     /**
-     * Compares socketId, avatar, dateOfBirth, email, id, name, phone, bonusBalance, sendBill and
-     * avatarEdited. It ignores fullName, tripCount, both bonus flags, stableAdd and percentAdd.
+     * Compares socketId, avatar, dateOfBirth, email, id, name, phone, bonusBalance, sendBill,
+     * avatarEdited and both bonus flags. It ignores fullName, tripCount, stableAdd and percentAdd.
      */
     @Override
     public boolean equals(Object obj) {
@@ -128,6 +128,10 @@ public class Customer extends User implements Cloneable {
         if (sendBill != other.sendBill)
             return false;
         if (avatarEdited != other.avatarEdited)
+            return false;
+        if (bonusSystemEnabled != other.bonusSystemEnabled)
+            return false;
+        if (bonusAddingEnabled != other.bonusAddingEnabled)
             return false;
         return true;
     }
