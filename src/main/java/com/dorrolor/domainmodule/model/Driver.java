@@ -346,7 +346,8 @@ public class Driver implements Cloneable, Serializable
 				.flatMap(Stream::of)
 				.filter(CarClass::isChecked)
 				.sorted((Comparator<CarClass>) (ct1, ct2) -> ct1.getRank() > ct2.getRank() ? 1 : -1)
-				.single();
+				.findLast()
+				.get();
 	}
 
 	public String getName()
