@@ -51,45 +51,22 @@ data class NewSocketMessage(
 ) : Serializable {
 
         /**
-         * Equality looks only at id; every other field is ignored. A null argument throws
-         * NullPointerException, and an argument of any other type throws ClassCastException
-         * instead of returning false.
+         * Equality looks only at id; every other field is ignored. A null argument or an
+         * argument of any other type yields false.
          */
         override fun equals(other: Any?): Boolean {
                 if (other == null) {
-                        throw NullPointerException("null cannot be cast to non-null type com.dorrolor.domainmodule.model.NewSocketMessage")
+                        return false
                 }
-                val message: NewSocketMessage = other as NewSocketMessage
+                val message: NewSocketMessage = other as? NewSocketMessage ?: return false
                 return id == message.id
         }
 
         /**
-         * Folds every property into the hash in declaration order with multiplier 31, so
-         * reordering these lines or changing any field changes the result.
+         * Hashes id alone, so that it agrees with equals.
          */
         override fun hashCode(): Int {
-                var result = alert.hashCode()
-                result = 31 * result + type.hashCode()
-                result = 31 * result + pushType.hashCode()
-                result = 31 * result + driverId.hashCode()
-                result = 31 * result + rating.hashCode()
-                result = 31 * result + message.hashCode()
-                result = 31 * result + rateBody.hashCode()
-                result = 31 * result + orderId.hashCode()
-                result = 31 * result + sound.hashCode()
-                result = 31 * result + badge.hashCode()
-                result = 31 * result + pushMessageId.hashCode()
-                result = 31 * result + transactionAmount.hashCode()
-                result = 31 * result + transactionType.hashCode()
-                result = 31 * result + accBalance.hashCode()
-                result = 31 * result + availableBalance.hashCode()
-                result = 31 * result + driverLocationData.hashCode()
-                result = 31 * result + author.hashCode()
-                result = 31 * result + formatedCreatedAt.hashCode()
-                // Booleans contribute 1 for true and 0 for false.
-                result = 31 * result + (if (read) 1 else 0)
-                result = 31 * result + id.hashCode()
-                return result
+                return id.hashCode()
         }
 
         override fun toString(): String {
