@@ -8,8 +8,6 @@ import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 
 import io.reactivex.Completable
 
-import java.util.Locale
-
 class FetchLocalizationStringsUseCase(executionThread: WorkExecutionThread,
                                       postExecutionThread: UIExecutionThread,
                                       private val localeStringsRepository: LocaleStringsRepository,
@@ -19,14 +17,14 @@ class FetchLocalizationStringsUseCase(executionThread: WorkExecutionThread,
     class Params(val forceUpdate: Boolean)
 
     /**
-     * The supported-language check reads the repository locale, but the value passed on comes from
-     * Locale.getDefault(). For example, a stored "en" with a device default of "de" sends "de".
+     * The supported-language check reads the repository locale, and that same value is passed on.
+     * For example, a stored "en" with a device default of "de" sends "en".
      * forceUpdate is forwarded unchanged.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        // Supported locales use the device language; anything else falls back to Russian
+        // Supported locales use the stored language; anything else falls back to Russian
         val language = when (localeRepository.getLocale().language) {
-            "uk", "ru", "en" -> Locale.getDefault().language
+            "uk", "ru", "en" -> localeRepository.getLocale().language
             else -> "ru"
         }
         return localeStringsRepository.loadLocaleStrings(language, params.forceUpdate)
