@@ -36,7 +36,6 @@ class ConfigureMediaPlayerListUseCase(executionThread: WorkExecutionThread,
                     if (mediaCache.isPlaying) {
                         mediaCache.player?.pause()
                         mediaCache.player?.seekTo(0)
-                        currentPlayingItemProgress = 0
                     }
                     mediaCache.isPlaying = false
                     mediaCache.progress = 0
