@@ -57,12 +57,14 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 	 * mkdirs covers a first run where the databases folder does not exist yet.
 	 */
 	private void getDefaultDatabase(Context context) {
+		InputStream myinput = null;
+		OutputStream myoutput = null;
 		try {
 			File dir = new File(DATABASE_PATH); 
 			dir.mkdirs();
-			InputStream myinput = context.getAssets().open(DATABASE_NAME);
+			myinput = context.getAssets().open(DATABASE_NAME);
 			String outfilename = DATABASE_PATH + DATABASE_NAME;
-			OutputStream myoutput = new FileOutputStream(outfilename);
+			myoutput = new FileOutputStream(outfilename);
 			byte[] buffer = new byte[1024];
 			int length;
 			// read returns -1 at end of stream, so any non-positive count ends the loop.
@@ -76,6 +78,20 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 			setDatabaseUpdated();
 		} catch (IOException e) {
 			// The flag is not set on failure, so the next construction tries the copy again.
+			e.printStackTrace();
+		} finally {
+			closeQuietly(myoutput);
+			closeQuietly(myinput);
+		}
+	}
+	
+	private static void closeQuietly(java.io.Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
@@ -169,7 +185,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-		super.onUpgrade(sqLiteDatabase, oldVersion, newVersion);
+		// No schema migrations are defined yet.
 	}
 
 }
