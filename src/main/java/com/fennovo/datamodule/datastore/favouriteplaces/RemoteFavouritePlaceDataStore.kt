@@ -49,8 +49,8 @@ class RemoteFavouritePlaceDataStore(private val v4RetrofitService: V4RetrofitSer
     }
 
     /**
-     * Here only the names "home" and "job" are recognised. Any other value, numeric strings
-     * included, is sent as 0; for example "2" becomes 0, whereas add sends it as 2.
+     * Numeric values are sent as they are and the names "home" and "job" are mapped to their
+     * codes; any other value is sent as 0, the same as in add.
      */
     fun updateFavouritePlace(favouritePlace: FavouritePlace): Completable {
         return v4RetrofitService.updateFavouritePlace(favouritePlace.id,
@@ -59,7 +59,7 @@ class RemoteFavouritePlaceDataStore(private val v4RetrofitService: V4RetrofitSer
                         favouritePlace.location[1].toFloat(),
                         favouritePlace.address,
                         // Maps the place type name to the code the API expects
-                        when (favouritePlace.favouriteForced) {
+                        favouritePlace.favouriteForced.toIntOrNull() ?: when (favouritePlace.favouriteForced) {
                             "home" -> 1
                             "job" -> 2
                             "other" -> 0
