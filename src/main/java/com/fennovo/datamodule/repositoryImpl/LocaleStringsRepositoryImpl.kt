@@ -9,6 +9,7 @@ import io.reactivex.Single
 import org.json.JSONException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Persisted strings and their last-updated time live in the local store. The remote store supplies
@@ -29,9 +30,9 @@ class LocaleStringsRepositoryImpl(
         forceUpdate: Boolean
     ): Completable =
         if (forceUpdate) {
-            // SimpleDateFormat uses the device time zone, so Date(0) may format to a time other
-            // than midnight.
+            // Formatted in UTC, the zone setLastUpdatedTime parses it in, so the epoch is stored.
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Date(0))
                 .run {
                     // The reset must finish first, because updateLocalization reads the stored

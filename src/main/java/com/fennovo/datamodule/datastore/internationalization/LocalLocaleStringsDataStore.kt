@@ -49,12 +49,14 @@ class LocalLocaleStringsDataStore(
     }
 
     /**
-     * Parses in the device's default time zone and gives all three languages the same stamp.
+     * Parses in UTC and gives all three languages the same stamp.
      * apply() writes asynchronously, so the Completable can finish before the write reaches disk.
      */
     override fun setLastUpdatedTime(time: String): Completable {
         val timestamp: Long =
-            SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss").parse(time).time
+            SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss")
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .parse(time).time
         val editor = preferences.edit()
         editor.putLong("lastStringsUpdatedTime_ru", timestamp)
             .putLong("lastStringsUpdatedTime_en", timestamp)
