@@ -64,6 +64,7 @@ class ReactiveLocationDataStore(val context: Context) : LocationDataStore {
 
             // Callbacks arrive on the main looper whatever thread subscribes.
             locationProvider.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+            emitter.setCancellable { removeLocationCallback(locationProvider, locationCallback) }
         }
     }
 
