@@ -73,13 +73,15 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
 
     private fun releaseRecorderResource() {
         recorder?.release()
+        recorder = null
     }
 
     private fun createAudioPlayer(audioPath: String, emiter: SingleEmitter<MediaPlayer>) {
+        var mediaPlayer: MediaPlayer? = null
         try {
             // prepare() is synchronous and blocks the subscribing thread until the source is
             // ready.
-            val mediaPlayer = MediaPlayer()
+            mediaPlayer = MediaPlayer()
             mediaPlayer.setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -89,6 +91,7 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
             mediaPlayer.prepare()
             emiter.onSuccess(mediaPlayer)
         } catch (e: Exception) {
+            mediaPlayer?.release()
             // Skipping a disposed emitter keeps the error from reaching the RxJava global error
             // handler.
             if (!emiter.isDisposed) {
@@ -161,6 +164,7 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
             File("${context.cacheDir.path}/recordingShark.mp3").delete()
             recorder = null
             recording = false
+            if (!emiter.isDisposed) emiter.onError(ex)
         }
     }
 
@@ -171,12 +175,11 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
         val photoFile: File = File(path)
 
         try {
-            val fos = FileOutputStream(photoFile.path)
-            fos.write(byteArray)
-            fos.close()
+            FileOutputStream(photoFile.path).use { fos -> fos.write(byteArray) }
             emitter.onSuccess(photoFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            if (!emitter.isDisposed) emitter.onError(e)
         }
 
     }
@@ -228,7 +231,8 @@ class LocalMediaChatDataStore(val context: Context) : MediaDataStore {
             retriever.setDataSource(videoPath, HashMap<String, String>())
             val bitmap =
                 retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST)
-            bitmap?.let { b -> emiter.onSuccess(b) }
+            if (bitmap != null) emiter.onSuccess(bitmap)
+            else if (!emiter.isDisposed) emiter.onError(IllegalStateException("No frame extracted"))
         } catch (e: Exception) {
             if(!emiter.isDisposed) emiter.onError(e)
         } finally {
