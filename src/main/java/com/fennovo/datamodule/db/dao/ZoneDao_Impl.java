@@ -125,6 +125,11 @@ public final class ZoneDao_Impl implements ZoneDao {
   }
 
   @Override
+  public void replaceZone(final ZoneRoom zone) {
+    ZoneDao.DefaultImpls.replaceZone(this, zone);
+  }
+
+  @Override
   public Single<ZoneRoom> getZone() {
     final String _sql = "SELECT * FROM zone";
     // The query is acquired once and released only in finalize(), so repeated subscriptions reuse
