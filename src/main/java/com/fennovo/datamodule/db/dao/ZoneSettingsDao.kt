@@ -1,6 +1,7 @@
 package com.fennovo.datamodule.db.dao
 
 import androidx.room.Dao
+import androidx.room.Transaction
 import com.dorrolor.domainmodule.model.zonesettings.ZoneSettingsRoom
 import io.reactivex.Single
 
@@ -15,6 +16,7 @@ interface ZoneSettingsDao {
      * Deletes all stored settings first, then inserts the given row, so earlier settings never
      * survive.
      */
+    @Transaction
     fun replaceZoneSettings(zoneSettings: ZoneSettingsRoom) {
         deleteAllZoneSettings()
         insertZoneSettings(zoneSettings)
