@@ -18,7 +18,7 @@ public class CurrencyHelper {
         // "cur_prefix50cur_postfix" with currency C gives "C50" for a prefix country and "50C"
         // otherwise.
         return country.isPrefix()
-                ? text.replaceAll("cur_prefix", country.getCurrency()).replaceAll("cur_postfix", "")
-                : text.replaceAll("cur_prefix", "").replaceAll("cur_postfix", country.getCurrency());
+                ? text.replace("cur_prefix", country.getCurrency()).replace("cur_postfix", "")
+                : text.replace("cur_prefix", "").replace("cur_postfix", country.getCurrency());
     }
 }
