@@ -75,7 +75,7 @@ public class PhoneTextWatcherOld implements TextWatcher {
                             // Always removes the character before the cursor, then keeps removing
                             // non-digits before it, and never goes into the prefix. With prefix
                             // "+380", "+380 (50) 1" becomes "+380 (50".
-                            while (selStart > prefix.length() &&
+                            while (selStart > (prefix == null ? 0 : prefix.length()) &&
                                     (!isNumber || !Character.isDigit(data.charAt(selStart - 1)))) {
                                 selStart--;
                                 data = data.substring(0, selStart) + data.substring(selStart + 1, data.length());
@@ -95,13 +95,13 @@ public class PhoneTextWatcherOld implements TextWatcher {
         this.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getEditText().getSelectionStart() < prefix.length()) {
+                if (prefix != null && getEditText().getSelectionStart() < prefix.length()) {
                     getEditText().setSelection(prefix.length());
                 }
             }
         });
         InputFilter[] filters = new InputFilter[1];
-        // Sized from the mask at construction time; setMask does not change this filter.
+        // Sized from the mask at construction time; setMask resizes this filter.
         filters[0] = new InputFilter.LengthFilter(mask.length());
         this.editText.setFilters(filters);
     }
@@ -158,6 +158,7 @@ public class PhoneTextWatcherOld implements TextWatcher {
 
     public void setMask(String mask) {
         this.mask = mask;
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mask.length())});
         if (rawText == null) {
             // With no text yet the mask itself is formatted, which gives "+" for the default mask.
             rawText = mask;
@@ -204,7 +205,7 @@ public class PhoneTextWatcherOld implements TextWatcher {
 
         if (skipSelection) {
             // cursorPos comes from the DEL listener or from setCountryPrefix.
-            int cursorPos = formattedText.length() < prefix.length() ? prefix.length() : this.cursorPos;
+            int cursorPos = prefix != null && formattedText.length() < prefix.length() ? prefix.length() : this.cursorPos;
             editText.setSelection(cursorPos);
             skipSelection = false;
         } else {
