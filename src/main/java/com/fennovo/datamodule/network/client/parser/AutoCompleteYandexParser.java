@@ -34,11 +34,14 @@ public class AutoCompleteYandexParser extends BaseParser<AutoCompleteResponse> i
         ArrayList<AddressName> addressNameList = new ArrayList<>();
 
 
-        // Each level must be present. optJSONObject and optJSONArray return null for a missing
-        // key, and the next call would then throw.
-        JSONObject jsonObject = mRootJsonObject.optJSONObject("response");
-        JSONObject geoObjectCollection = jsonObject.optJSONObject("GeoObjectCollection");
-        JSONArray predictions = geoObjectCollection.optJSONArray("featureMember");
+        // optJSONObject and optJSONArray return null for a missing key, so a missing level
+        // leaves the list empty.
+        JSONObject jsonObject = mRootJsonObject == null ? null : mRootJsonObject.optJSONObject("response");
+        JSONObject geoObjectCollection = jsonObject == null ? null : jsonObject.optJSONObject("GeoObjectCollection");
+        JSONArray predictions = geoObjectCollection == null ? null : geoObjectCollection.optJSONArray("featureMember");
+        if (predictions == null) {
+            predictions = new JSONArray();
+        }
 
         for (int i = 0; i < predictions.length(); i++) {
             AddressName addressName;
