@@ -87,7 +87,8 @@ public class GeoCodeAddressParser extends BaseParser<GeoCodeAddressResponse>
                         // (cut at 19) or "12 Foo" (cut at 6).
                         if(currentCity != null && !city.equals(currentCity)) {
                             int cityStringLength = city.length();
-                            cityIndex = address.indexOf(city) + cityStringLength;
+                            int foundIndex = address.indexOf(city);
+                            cityIndex = foundIndex < 0 ? -1 : foundIndex + cityStringLength;
                         } else {
                             cityIndex =  address.indexOf(city) - 2;
                         }
