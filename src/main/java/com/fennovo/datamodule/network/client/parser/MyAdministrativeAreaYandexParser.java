@@ -22,8 +22,12 @@ public class MyAdministrativeAreaYandexParser extends BaseParser<MyAdministrativ
         // On an invalid response or an empty featureMember, no response field is set.
         if (hasValidJsonObject()) {
             JSONObject jsonObjectResponse = mRootJsonObject.optJSONObject("response");
-            JSONObject jsonObjectGeoObjectCollection = jsonObjectResponse.optJSONObject("GeoObjectCollection");
-            JSONArray featureMember = jsonObjectGeoObjectCollection.optJSONArray("featureMember");
+            JSONObject jsonObjectGeoObjectCollection = jsonObjectResponse == null ? null : jsonObjectResponse.optJSONObject("GeoObjectCollection");
+            JSONArray featureMember = jsonObjectGeoObjectCollection == null ? null : jsonObjectGeoObjectCollection.optJSONArray("featureMember");
+            if (featureMember == null) {
+                logInvalidResponseError();
+                return;
+            }
 
             // These are declared outside the loop, so an entry lacking a field leaves the previous
             // entry's value in place.
