@@ -19,7 +19,7 @@ class LocaleRepositoryImpl(
             // ambiguous and the remote locale is used. This check must come before the
             // single-pattern branches.
             address.matches("^[А-яЁёЫыЪъ'\\s.,0-9]+$".toRegex()) && address
-                .matches("^[А-яІіІїЄє'\\s.,0-9]+$".toRegex()) -> cacheLocaleDataStore
+                .matches("^[А-яІіІїЄє'\\s.,0-9&&[^ЫыЪъЭэ]]+$".toRegex()) -> cacheLocaleDataStore
                 .setLocale(remoteLocaleDataStore.getLocale())
             address.matches("^[А-яЁёЫыЪъ'\\s.,0-9]+$".toRegex()) -> cacheLocaleDataStore
                 .setLocale(Locale("ru"))
