@@ -39,7 +39,7 @@ class SupportChatRepositoryImp(
             if (chatMessage.autorType != SupportMessage.Sender.DRIVER) {
                 // The remote delete runs on its own subscription, so the returned Completable
                 // neither waits for it nor reports its errors.
-                remoteChatDataStore.deleteMessage(chatMessage.id).subscribe()
+                remoteChatDataStore.deleteMessage(chatMessage.id).subscribe({}, {})
                 // find() accepts a URL anywhere in the text. Only SUPPORT messages whose first
                 // media entry has an image URL are stored as two parts.
                 if (Patterns.WEB_URL.matcher(chatMessage.message)
