@@ -39,7 +39,7 @@ class ZoneRepositoryImpl(
     override fun getZoneByLocation(model: LocationModel?): Single<Zone> =
         remoteZoneDataStore.getZoneByLocation(model)
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { localZoneDataStore.updateZone(it.toZoneRoom()) }
+            .flatMap { zone -> localZoneDataStore.updateZone(zone.toZoneRoom()).andThen(Single.just(zone)) }
 
 
     /**
