@@ -1,6 +1,7 @@
 package com.fennovo.taxi.driver
 
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -31,10 +32,14 @@ class StringLinkUtils {
 
     /** The tip's text takes the fee percent where it has a format placeholder. */
     fun setRefillTip(textView: TextView, feePercent: Double, view: RefillAccountContract.View, nightMode: Boolean) {
-        val text = textView.text.toString()
+        val text = textView.text
         if (text.contains('%')) {
             try {
-                textView.text = String.format(text, feePercent)
+                val formatted = SpannableStringBuilder(text)
+                Regex("%(\\d+\\$)?[-#+ 0,(]*\\d*(\\.\\d+)?[a-zA-Z%]").findAll(text).toList().asReversed().forEach {
+                    formatted.replace(it.range.first, it.range.last + 1, String.format(it.value, feePercent))
+                }
+                textView.text = formatted
             } catch (e: java.util.IllegalFormatException) {
                 // no placeholder for the percent
             }
