@@ -24,7 +24,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.github.pedrovgs.lynx.LynxShakeDetector;
-import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -97,7 +96,7 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 		// The LRU memory cache holds at most 5 * 1024 * 1024 = 5,242,880 bytes of bitmaps.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
 			.memoryCache(new LruMemoryCache(5 * 1024 * 1024))
-			.diskCache(new LimitedAgeDiskCache(getCacheDir(), 10 * 1024 * 1024)).build();
+			.diskCacheSize(10 * 1024 * 1024).build();
 			
 		// ImageLoader must be initialized here, before any image is loaded.
 		ImageLoader.getInstance().init(config);
