@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rx.Observable
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
@@ -53,6 +54,8 @@ open class AuthorizedActivity : BaseActivity() {
     private var subscriptions: CompositeSubscription? = null
     private var newsQueue: Deque<News>? = null
     private val newsSubject = PublishSubject.create<News>()
+    private var shakeDetector: ShakeDetector? = null
+    private var forgottenOrderSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +74,7 @@ open class AuthorizedActivity : BaseActivity() {
                         override fun onNext(driver: Driver?) {
                             // A null driver or a false showDebugScreen leaves the shake gesture
                             // off.
+                            shakeDetector?.stop()
                             if (driver != null && driver.showDebugScreen) {
                                 // Shaking the device opens the debug screen
                                 val sd = ShakeDetector {
@@ -81,6 +85,7 @@ open class AuthorizedActivity : BaseActivity() {
                                 sd.start(
                                     applicationContext.getSystemService(SENSOR_SERVICE) as SensorManager
                                 )
+                                shakeDetector = sd
                             }
                         }
                     })
@@ -99,6 +104,7 @@ open class AuthorizedActivity : BaseActivity() {
 
     override fun onDestroy() {
         RxUtils.unsubscribe(subscriptions)
+        shakeDetector?.stop()
         OrdersService.unsubscribeOrders()
         super.onDestroy()
     }
@@ -106,7 +112,9 @@ open class AuthorizedActivity : BaseActivity() {
     fun showNextNews() {
         // poll removes the head, so each queued item is emitted at most once.
         val news = newsQueue?.poll()
-        newsSubject.onNext(news)
+        if (news != null) {
+            newsSubject.onNext(news)
+        }
     }
 
     /**
@@ -175,7 +183,7 @@ open class AuthorizedActivity : BaseActivity() {
                         // same order whose id was sent to finishOrder.
                         var currentId = ""
                         if (subscriptions != null) {
-                            subscriptions!!.clear()
+                            forgottenOrderSubscription?.let { subscriptions!!.remove(it) }
                         }
                         // Send the current order id to the server, then finish the order locally
                         if (subscriptions != null) {
@@ -186,6 +194,7 @@ open class AuthorizedActivity : BaseActivity() {
                                             order
                                         )
                                     })
+                                    .take(1)
                                     .map({ order ->
                                         currentId = order.id
                                         order.id
@@ -204,7 +213,7 @@ open class AuthorizedActivity : BaseActivity() {
                                             currentId
                                         ) { finishedOrder: Order -> OrdersService.finishOrder(finishedOrder) }
                                     },
-                                        { unused: Throwable? -> })
+                                        { unused: Throwable? -> }).also { forgottenOrderSubscription = it }
                             )
                         }
                         getDialogFragment().dismiss()
@@ -296,7 +305,7 @@ open class AuthorizedActivity : BaseActivity() {
                                 newsDialogFragment.setArguments(args)
                                 supportFragmentManager.beginTransaction().add(newsDialogFragment, "news_announce").commitAllowingStateLoss()
                             },
-                            { })
+                            { if (!isFinishing) showNextNews() })
                 )
             }
         } else if (!isFinishing) {
