@@ -130,6 +130,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
     private var newsQueue: Deque<News>? = null
     private var subscriptions: CompositeSubscription? = null
     private var acceptSoundPlayer: MediaPlayer? = null
+    private var shakeDetector: ShakeDetector? = null
     internal var autoRobotView: View? = null
     internal var windowManager: WindowManager? = null
     private var autosnapDialog: AlertDialog? = null
@@ -274,14 +275,15 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                 DriverModuleImpl.driver.subscribe(object : Observer<Driver> {
                     override fun onNext(driver: Driver?) {
                         // The shake gesture that opens the debug screen is registered only for
-                        // drivers flagged with showDebugScreen. Each emission with the flag set
-                        // starts another detector.
-                        if(driver?.showDebugScreen == true) {
+                        // drivers flagged with showDebugScreen. Only one detector is started per
+                        // screen.
+                        if(driver?.showDebugScreen == true && shakeDetector == null) {
                             val sensorManager: SensorManager = this@AuthorizedComponentActivity.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-                            val shakeDetector = ShakeDetector {
+                            val detector = ShakeDetector {
                                             openDebugActivity()
                                         }
-                            shakeDetector.start(sensorManager)
+                            detector.start(sensorManager)
+                            shakeDetector = detector
                         }
                     }
 
@@ -308,6 +310,11 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         RxUtils.unsubscribe(subscriptions)
         if (this is HomeActivity) EventBus.getDefault().unregister(widgetEvents)
         widgetView?.let { overlayWindowManager?.removeView(it) }
+        shakeDetector?.stop()
+        shakeDetector = null
+        // AutosnapService holds one timer for all screens: it is this screen's only while its dialog shows.
+        if (autosnapDialog?.isShowing == true) AutosnapService.getTimer()?.cancel()
+        destroyAutosnapDialog()
 
         ReactiveUtils.disposeFor(this)
 
@@ -780,7 +787,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
      */
     private fun showWidgetView() {
         if (!UserService.getInstance().isAppWidgetEnabled || !Settings.canDrawOverlays(this)) return
-        if (widgetView == null) {
+        if (widgetView == null || overlayWindowManager == null) {
             val view = LayoutInflater.from(this).inflate(R.layout.overlay_widget_activity_layout, null)
             view.setOnTouchListener(WidgetTouchListener().also { it.activity = this })
             val close = WidgetCloseClickHandler2().also { it.activity = this }
@@ -894,7 +901,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                                             supportFragmentManager.beginTransaction()
                                                 .add(newsDialogFragment, "news_announce").commitAllowingStateLoss()
 
-                            }  ) { throwable: Throwable? -> }
+                            }  ) { throwable: Throwable? -> if (!this.isFinishing) showNextNews() }
             )
 
 
