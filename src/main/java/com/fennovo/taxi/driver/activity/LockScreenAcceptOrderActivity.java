@@ -113,10 +113,12 @@ public class LockScreenAcceptOrderActivity extends BaseActivity {
 
     public final void releaseMediaPlayer() {
         try {
-            // Only a playing player is stopped and released. A created but idle player is left as
-            // is and the field stays set.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            // Only a playing player is stopped. Any created player is released and the field
+            // cleared.
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
