@@ -84,8 +84,8 @@ public class SplashActivity extends BaseActivity implements
     private static final int LOCATION_UPDATE_DELAY = 100;
     private static final int LOCATION_UPDATE_MAX_ITERATIONS = 30;
     /**
-     * Same value as PLAY_SERVICES_RESOLUTION_REQUEST. onActivityResult handles neither, so results
-     * for 9000 fall into its default branch.
+     * Same value as PLAY_SERVICES_RESOLUTION_REQUEST. onActivityResult reconnects the client when a
+     * result for 9000 comes back OK.
      */
     public static final int CONNECTION_FAILURE_RESOLUTION_REQUEST = 9000;
     protected GoogleApiClient mGoogleApiClient;
@@ -236,6 +236,11 @@ public class SplashActivity extends BaseActivity implements
             case 22:
                 checkVersionStatus();
                 break;
+            case CONNECTION_FAILURE_RESOLUTION_REQUEST:
+                if (resultCode == RESULT_OK) {
+                    mGoogleApiClient.connect();
+                }
+                break;
             default:
                 break;
         }
@@ -253,6 +258,15 @@ public class SplashActivity extends BaseActivity implements
     protected void onStop() {
         RxUtils.unsubscribe(subscriptions);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        updateLocationHandler.removeCallbacks(getLocationRunnable);
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -326,14 +340,22 @@ public class SplashActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AlertDialogHelper.getInstance().showUnclosebleOneButtonAlert(
+                                SplashActivity.this,
+                                OrmHelper.getString(R.string.zone_service_unavailable_alert),
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        finish();
+                                    }
+                                });
                     }
 
                     @Override
                     public void onNext(Response<ZoneContainerResponse> zoneResponse) {
                         // No zone for this location ends the splash. Location service is stopped
                         // and the only alert button finishes the activity.
-                        if (zoneResponse.body().getZoneResponse().getZone() == null) {
+                        if (zoneResponse.body() == null || zoneResponse.body().getZoneResponse().getZone() == null) {
                             String errorMessage = OrmHelper.getString(R.string.zone_service_unavailable_alert);
                             stopLocationService();
                             AlertDialogHelper.getInstance().showUnclosebleOneButtonAlert(
@@ -363,7 +385,7 @@ public class SplashActivity extends BaseActivity implements
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        // The resolution result returns with code 9000, which onActivityResult ignores.
+        // The resolution result returns with code 9000, on which onActivityResult reconnects.
         if (result.hasResolution()) {
             try {
                 result.startResolutionForResult(this, CONNECTION_FAILURE_RESOLUTION_REQUEST);
@@ -448,7 +470,15 @@ public class SplashActivity extends BaseActivity implements
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        AlertDialogHelper.getInstance()
+                                .showUnclosebleOneButtonAlert(SplashActivity.this, e.getMessage(), new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        finish();
+                                    }
+                                });
+                    }
 
                     @Override
                     public void onNext(Response<ReferenceInfoResponse> referenceInfoResponse) {
@@ -579,6 +609,7 @@ public class SplashActivity extends BaseActivity implements
                     @Override
                     public void onError(Throwable e) {
                         Log.d("FetchLocaleData", "Locale data request failed");
+                        checkVersionStatus();
                     }
 
                     @Override
@@ -587,16 +618,18 @@ public class SplashActivity extends BaseActivity implements
                         ArrayList<LocaleData> localeDatas = response.body().getLocaleData();
                         // A row that fails to store is logged and the remaining entries are still
                         // written.
+                        boolean allStored = true;
                         for (LocaleData data : localeDatas) {
                             try {
                                 OrmHelper.getOrmHelper().getLocaleDataDao().createOrUpdate(data);
                             } catch (SQLException e) {
                                 e.printStackTrace();
+                                allStored = false;
                             }
                         }
                         // recreate() restarts the whole sequence from onCreate. checkVersionStatus
-                        // is reached only on a pass whose download brings no entries.
-                        if (localeDatas.size() > 0) {
+                        // is reached on a pass whose download brings no entries or fails to store one.
+                        if (localeDatas.size() > 0 && allStored) {
                             // Drops any pending location poll so it cannot run against the
                             // instance being recreated.
                             updateLocationHandler.removeCallbacks(getLocationRunnable);
@@ -605,8 +638,11 @@ public class SplashActivity extends BaseActivity implements
                             checkVersionStatus();
                         }
                         // Runs after recreate() is scheduled. The recreated instance then sends
-                        // this time as lastUpdated.
-                        LocaleDataHelper.getInstance().saveStringsLastUpdatedTime();
+                        // this time as lastUpdated. Skipped when a row failed to store, so those
+                        // entries are requested again.
+                        if (allStored) {
+                            LocaleDataHelper.getInstance().saveStringsLastUpdatedTime();
+                        }
                     }
                 });
     }
