@@ -67,12 +67,12 @@ class WidgetTouchListener : View.OnTouchListener {
                 activity.overlayWindowManager?.updateViewLayout(activity.widgetView, activity.widgetLayoutParams)
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 activity.handler.removeCallbacks(activity.showViewRunnable)
                 activity.handler.removeCallbacks(activity.showDelayRunnable)
 
 
-                if (!TaxiApplication.inForeground) {
+                if (motionEvent.action == MotionEvent.ACTION_UP && !TaxiApplication.inForeground) {
                     val differenceX = motionEvent.rawX - touchStartRawX
                     val differenceY = motionEvent.rawY - touchStartRawY
 
