@@ -156,7 +156,7 @@ public class RegistrationTabletActivity extends BaseActivity
             topBar.displayRightButton();
             Fragment finishFragment = getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_left);
             if (finishFragment != null) {
-                getSupportFragmentManager().beginTransaction().remove(finishFragment).commit();
+                getSupportFragmentManager().popBackStack();
             }
 
             Fragment rightFragment = getSupportFragmentManager().findFragmentById(R.id.frame_fragment_container_right);
