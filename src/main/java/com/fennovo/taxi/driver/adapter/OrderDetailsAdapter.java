@@ -79,8 +79,8 @@ public class OrderDetailsAdapter extends BaseAdapter
     }
 
     /**
-     * Ten icons, A to J, indexed by row position in getView, so rows are covered for positions 0
-     * to 9 only.
+     * Ten icons, A to J, picked by row position in getView; from the eleventh row they start
+     * again at A.
      */
     public final void initMarkerIcons()
     {
@@ -291,7 +291,7 @@ public class OrderDetailsAdapter extends BaseAdapter
 
             case DESTINATION:
                 viewHolder.image.setVisibility(View.VISIBLE);
-                viewHolder.image.setImageResource(markerIcons.get(position));
+                viewHolder.image.setImageResource(markerIcons.get(position % markerIcons.size()));
                 if (isBlank(place.getAddress()) && place.getName() != null && !isBlank(place.getName()))
                 {
                     viewHolder.address.setText(place.getName());
@@ -347,7 +347,7 @@ public class OrderDetailsAdapter extends BaseAdapter
 
             case FINISH_DESTINATION:
                 viewHolder.image.setVisibility(View.VISIBLE);
-                viewHolder.image.setImageResource(markerIcons.get(position));
+                viewHolder.image.setImageResource(markerIcons.get(position % markerIcons.size()));
                 if (isBlank(place.getAddress()) && place.getName() != null && !isBlank(place.getName()))
                 {
                     viewHolder.address.setText(place.getName());
@@ -452,7 +452,10 @@ public class OrderDetailsAdapter extends BaseAdapter
      */
     public void setPlaces(List<Place> places)
     {
-        mDirections.clear();
+        if (mDirections != places)
+        {
+            mDirections.clear();
+        }
         mDirections = places;
         if (mDirections.size() == 1)
         {
@@ -521,7 +524,7 @@ public class OrderDetailsAdapter extends BaseAdapter
                         street = jsonObject.optString("name");
                     }
                 }
-                catch (JSONException e)
+                catch (JSONException | NullPointerException e)
                 {
                     // A parse failure returns the empty street, which onPostExecute replaces with
                     // the fallback text.
