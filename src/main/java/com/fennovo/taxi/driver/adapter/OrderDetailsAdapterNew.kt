@@ -2,6 +2,7 @@ package com.fennovo.taxi.driver.adapter
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.AsyncTask
 import android.text.TextUtils
@@ -42,6 +43,7 @@ class OrderDetailsAdapterNew : BaseAdapter() {
         internal var comment: TextView? = null
         internal var placeAddress: TextView? = null
         internal var divider: LinearLayout? = null
+        internal var addressColors: ColorStateList? = null
     }
 
     fun combineWithExtraInfo(info: String?): String {
@@ -144,6 +146,7 @@ class OrderDetailsAdapterNew : BaseAdapter() {
             holder.comment = v.findViewById(R.id.list_view_item_order_detail_comment)
             holder.placeAddress = v.findViewById(R.id.list_view_item_order_detail_place_address)
             holder.divider = v.findViewById(R.id.list_view_item_order_detail_divider)
+            holder.addressColors = holder.address!!.textColors
             v.tag = holder
         } else {
             holder = v!!.tag as ViewHolder
@@ -201,6 +204,8 @@ class OrderDetailsAdapterNew : BaseAdapter() {
             holder.placeAddress!!.visibility = View.GONE
             holder.address!!.setOnClickListener { geocodeDestination(destination, it) }
         } else {
+            holder.address!!.setTextColor(holder.addressColors)
+            holder.address!!.setOnClickListener(null)
             holder.placeAddress!!.text = destination.locality
             holder.placeAddress!!.visibility = View.VISIBLE
         }
@@ -248,16 +253,16 @@ class OrderDetailsAdapterNew : BaseAdapter() {
             }
 
             GeocodeService.getInstance().setLanguage(2)
-            val json = GeocodeService.getInstance().reverseGeocodeViaYandex(latLng!!)
+            val json = GeocodeService.getInstance().reverseGeocodeViaYandex(latLng!!) ?: return ""
             try {
                 val obj = JSONObject(json)
                 val arr = obj.optJSONObject("response")
-                        .optJSONObject("GeoObjectCollection")
-                        .optJSONArray("featureMember")
+                        ?.optJSONObject("GeoObjectCollection")
+                        ?.optJSONArray("featureMember")
                 // An empty featureMember array yields "", which onPostExecute turns into the "no
                 // address" text.
-                val obj1 = arr.optJSONObject(0) ?: return ""
-                val name = obj1.optJSONObject("GeoObject").optString("name")
+                val obj1 = arr?.optJSONObject(0) ?: return ""
+                val name = obj1.optJSONObject("GeoObject")?.optString("name") ?: ""
                 return name
             } catch (e: JSONException) {
                 e.printStackTrace()
