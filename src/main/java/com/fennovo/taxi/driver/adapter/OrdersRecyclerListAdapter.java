@@ -291,6 +291,9 @@ public class OrdersRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView
             itemViewHolder.sumIncreasedMarker.setVisibility(order.isIncreasedCost() ? View.VISIBLE : View.GONE);
 
 
+            itemViewHolder.carClassMarker.setVisibility(View.GONE);
+            itemViewHolder.carClassLetter.setVisibility(View.GONE);
+            itemViewHolder.carClassIcon.setVisibility(View.GONE);
             if (order.carClassId != null) {
                 CarClass carclass = DriverModuleImpl.INSTANCE.findCarClassById(order.carClassId);
 
