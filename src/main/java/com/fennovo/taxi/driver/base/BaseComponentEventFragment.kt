@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Registers with EventBus in onViewCreated and unregisters in onStop. The isRegistered checks stop
+ * Registers with EventBus in onViewCreated and onStart and unregisters in onStop. The isRegistered checks stop
  * a second register call from throwing.
  */
 abstract class BaseComponentEventFragment : DaggerFragment() {
@@ -50,6 +50,13 @@ abstract class BaseComponentEventFragment : DaggerFragment() {
         // The music stream is unmuted on every resume, before super.onResume.
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false)
         super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStop() {
@@ -82,6 +89,7 @@ abstract class BaseComponentEventFragment : DaggerFragment() {
                 setView(view1)
                 // The dialog is assigned before the OK listener is set, so that listener can
                 // dismiss it.
+                alertDialog?.dismiss()
                 alertDialog = create()
                 view1.findViewById<Button>(R.id.btnOk)!!.setOnClickListener { view: View ->
                     onAlertOkClicked(
@@ -95,8 +103,9 @@ abstract class BaseComponentEventFragment : DaggerFragment() {
             alertDialog?.show()
 
             val timeMillis = AutosnapService.getRestartTimeout()
-            // The timer object is stored on AutosnapService, replacing the previous reference.
+            // The timer object is stored on AutosnapService, cancelling and replacing the previous one.
             // When it finishes, it stops the sound and closes the dialog. onTick does nothing.
+            AutosnapService.timer?.cancel()
             AutosnapService.timer = object : CountDownTimer(timeMillis, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
 
