@@ -288,10 +288,12 @@ object DriverModuleImpl : DriverModule {
     fun readObjectFromFile(fileName: String): Any? {
         try {
             val fis = TaxiApplication.getAppContext().openFileInput(fileName)
-            val objStream = ObjectInputStream(fis)
-            val result = objStream.readObject()
-            objStream.close()
-            return result
+            fis.use {
+                val objStream = ObjectInputStream(fis)
+                val result = objStream.readObject()
+                objStream.close()
+                return result
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: ClassNotFoundException) {
@@ -308,10 +310,12 @@ object DriverModuleImpl : DriverModule {
     fun readObjectOrDefault(fileName: String, fileObject: Any?): Any? {
         try {
             val fis = TaxiApplication.getAppContext().openFileInput(fileName)
-            val objStream = ObjectInputStream(fis)
-            val result = objStream.readObject()
-            objStream.close()
-            return result
+            fis.use {
+                val objStream = ObjectInputStream(fis)
+                val result = objStream.readObject()
+                objStream.close()
+                return result
+            }
         } catch (e: ClassNotFoundException) {
             saveObjectToFile(fileName, fileObject)
             e.printStackTrace()
@@ -553,7 +557,7 @@ object DriverModuleImpl : DriverModule {
                     driver.accountBalance = balanceRS.balance.balance
                     saveDriver(driver)
 
-                    if (!driver.setting!!.canUseFixedGPSCoords)
+                    if (driver.setting?.canUseFixedGPSCoords == false)
                         EventBus.getDefault().postSticky(ResetFixedCoordsEvent())
 
 
@@ -592,18 +596,23 @@ object DriverModuleImpl : DriverModule {
 
     /**
      * The emitter is called at most once and only with a non-null token. On the early returns it
-     * gets neither a value nor an error.
+     * gets an error.
      */
     fun getFirebaseToken(): Single<String> {
         return Single.create { emmiter ->
             FirebaseInstanceId.getInstance().instanceId
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
+                        emmiter.onError(task.exception ?: IllegalStateException("Token task failed"))
                         return@addOnCompleteListener
                     }
 
                     val result: InstanceIdResult? = task.result
-                    val token = result?.token ?: return@addOnCompleteListener
+                    val token = result?.token
+                    if (token == null) {
+                        emmiter.onError(IllegalStateException("No token"))
+                        return@addOnCompleteListener
+                    }
                     emmiter.onSuccess(token)
                 }
         }
