@@ -28,12 +28,12 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
     }
 
     /**
-     * Reads back what fetchCurrentLocation saves under the same key; the cast requires a Location
-     * stored there.
+     * Reads back what fetchCurrentLocation saves under the same key; the cast yields null when no
+     * Location is stored there.
      */
     private fun loadLastLocation() {
         SerializationService.getInstance().get("file_reference_current_location").let {
-            val lastCurrentLocation = it as Location
+            val lastCurrentLocation = it as? Location
         }
 
     }
@@ -75,22 +75,22 @@ class DebugPresenter constructor(private val getCurrentPlaceUseCase: GetCurrentP
      * Every FCM status value goes to the attached view; the error callback does nothing.
      */
     fun observeFcmStatus() {
-        TaxiApplication.webSocketService.fcmStatusSubject
+        ReactiveUtils.addDisposable(this, TaxiApplication.webSocketService.fcmStatusSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { fcmStatus -> view?.setFcmStatus(fcmStatus) },
                 { onError -> }
-            )
+            ))
     }
 
     fun observeSocketStatus() {
-        TaxiApplication.webSocketService.observeConnectionState()
+        ReactiveUtils.addDisposable(this, TaxiApplication.webSocketService.observeConnectionState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { socketStatus -> view?.setSocketStatus(socketStatus) },
                 { onError -> }
-            )
+            ))
     }
 }
