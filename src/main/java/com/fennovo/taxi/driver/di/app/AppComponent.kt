@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector
 import javax.inject.Singleton
 
 @Singleton
-@Component
+@Component(modules = [AppModule::class])
 interface AppComponent : AndroidInjector<TaxiApplication> {
 
     @Component.Builder
