@@ -1,6 +1,9 @@
 package com.fennovo.taxi.driver.di.fragment
 
+import javax.inject.Scope
+
 /**
- * Marker annotation with no meta-annotations, so Kotlin's default runtime retention applies.
+ * Scope marker annotation; Kotlin's default runtime retention applies.
  */
+@Scope
 annotation class FragmentScope
