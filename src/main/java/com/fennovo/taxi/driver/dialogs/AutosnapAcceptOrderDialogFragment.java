@@ -31,10 +31,10 @@ public class AutosnapAcceptOrderDialogFragment extends DialogFragment implements
     public Runnable acceptAction;
 
     /**
-     * Static, so each new dialog overwrites it and onDestroy cancels whichever timer was stored
-     * last.
+     * Static, so each new dialog overwrites it with its own timer.
      */
     public static CountDownTimer countdownTimer;
+    private CountDownTimer ownTimer;
     public Handler handler;
 
     @Override
@@ -47,7 +47,7 @@ public class AutosnapAcceptOrderDialogFragment extends DialogFragment implements
         dialog.setCanceledOnTouchOutside(false);
 
         // По истечении времени закрываем диалог вместе с активити
-        countdownTimer = new CountDownTimer(timeoutMillis, 1000) {
+        countdownTimer = ownTimer = new CountDownTimer(timeoutMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -96,7 +96,9 @@ public class AutosnapAcceptOrderDialogFragment extends DialogFragment implements
     @Override
     public void onDestroy() {
         // Stops onFinish from finishing the activity after this fragment is destroyed.
-        countdownTimer.cancel();
+        if (ownTimer != null) {
+            ownTimer.cancel();
+        }
 
         super.onDestroy();
     }
