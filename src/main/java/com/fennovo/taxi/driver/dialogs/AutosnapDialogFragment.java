@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -191,7 +192,10 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         // Stops the countdown so that onFinish cannot remove the order or restart HomeActivity
         // after the dialog has gone.
         countDownTimer.cancel();
-        EventBus.getDefault().unregister(getActivity());
+        EventBus.getDefault().unregister(this);
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
 
         super.onDestroy();
     }
@@ -216,7 +220,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         }
 
         // Strips the final newline appended by the loop above.
-        if (wishesStringBuilder.length() > 2) {
+        if (wishesStringBuilder.length() > 0) {
             wishesStringBuilder = new StringBuilder(wishesStringBuilder.substring(0, wishesStringBuilder.length() - 1));
         } else if (wishesStringBuilder.length() == 0) {
             wishesStringBuilder = new StringBuilder(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_no_wishes));
@@ -401,15 +405,15 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
             }
 
             // These three categories force the marker visible, whatever getShowСarType says.
-            if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("cargo"))) {
+            if ((order.getCarClass() != null) && (order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("cargo"))) {
                 carClassMarkerView.setText(order.getCarClass().getTitle());
                 carClassMarkerLayout.setVisibility(View.VISIBLE);
                 carClassIcon.setImageResource(R.drawable.ic_cargo);
-            } else if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("tow_truck"))) {
+            } else if ((order.getCarClass() != null) && (order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("tow_truck"))) {
                 carClassMarkerView.setText(order.getCarClass().getTitle());
                 carClassMarkerLayout.setVisibility(View.VISIBLE);
                 carClassIcon.setImageResource(R.drawable.ic_tow_truck);
-            } else if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("own_price"))) {
+            } else if ((order.getCarClass() != null) && (order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("own_price"))) {
                 carClassMarkerView.setText(order.getCarClass().getTitle());
                 carClassMarkerLayout.setVisibility(View.VISIBLE);
                 carClassIcon.setImageResource(R.drawable.ic_svoya);
@@ -571,7 +575,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
                         .getOrder(event.getOrderId())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(10, 5000))
-                        .observeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Response<OrderResponse>>() {
                             @Override
                             public void onCompleted() {
@@ -608,6 +612,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         Log.e("updateOverlayView", " 1");
         AutosnapDestinationsAdapter adapter = new AutosnapDestinationsAdapter(destinationsList.getContext(), getDestinationList(order));
         adapter.setHideLastItem(order.getHideLastPointInOrder());
+        destinationsList.setAdapter(adapter);
         if ((order.getShowСarType() != null)) {
             carClassMarkerLayout.setVisibility(order.getShowСarType() ? View.VISIBLE : View.GONE);
         }
@@ -628,11 +633,11 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
         detailsView.setText(getWishesText(order));
 
 
-        CarClass cc = DriverModuleImpl.INSTANCE.findCarClassById(this.order.getCarClassId());
+        CarClass cc = DriverModuleImpl.INSTANCE.findCarClassById(order.getCarClassId());
         if (cc != null) {
             carClassView.setText(cc.toString());
             if ((order.getShowСarType() != null) && (order.getShowСarType()) && (order.getCarClass() != null)) {
-                carClassMarkerView.setText(this.order.getCarClass().getTitle());
+                carClassMarkerView.setText(order.getCarClass().getTitle());
                 if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("courier"))) {
                     carClassIcon.setImageResource(R.drawable.ic_courier);
                 } else if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("delivery"))) {
@@ -683,15 +688,15 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
                 }
             }
 
-            if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("cargo"))) {
+            if ((order.getCarClass() != null) && (order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("cargo"))) {
                 carClassMarkerView.setText(order.getCarClass().getTitle());
                 carClassMarkerLayout.setVisibility(View.VISIBLE);
                 carClassIcon.setImageResource(R.drawable.ic_cargo);
-            } else if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("tow_truck"))) {
+            } else if ((order.getCarClass() != null) && (order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("tow_truck"))) {
                 carClassMarkerView.setText(order.getCarClass().getTitle());
                 carClassMarkerLayout.setVisibility(View.VISIBLE);
                 carClassIcon.setImageResource(R.drawable.ic_tow_truck);
-            } else if ((order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("own_price"))) {
+            } else if ((order.getCarClass() != null) && (order.getCarClass().getBehaviorCategory() != null) && (order.getCarClass().getBehaviorCategory().equals("own_price"))) {
                 carClassMarkerView.setText(order.getCarClass().getTitle());
                 carClassMarkerLayout.setVisibility(View.VISIBLE);
                 carClassIcon.setImageResource(R.drawable.ic_svoya);
@@ -712,7 +717,7 @@ public class AutosnapDialogFragment extends DialogFragment implements View.OnCli
             distanceView.setText(String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_distance_template), order.getDistance()));
             int price = (int) order.getPrice();
             double distance = order.getDistance();
-            String pricePerKm = this.order.getFormattedPricePerKm(distance, price);
+            String pricePerKm = order.getFormattedPricePerKm(distance, price);
             if (!pricePerKm.isEmpty()) {
                 sumView.setText(String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_price_per_km_template), price, CurrencyHelper.getInstance().getCurrencySymbol(), pricePerKm, CurrencyHelper.getInstance().getCurrencySymbol()));
             } else {
