@@ -48,7 +48,7 @@ class NewsDialogFragment : DialogFragment(), View.OnClickListener {
         // onCreate has already read the argument by now. Without a News item there is nothing to
         // show, so the dialog closes at once.
         if (news == null)
-            dialog.dismiss()
+            dismiss()
 
         return dialog
     }
