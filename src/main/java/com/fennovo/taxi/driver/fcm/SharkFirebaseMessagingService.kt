@@ -45,7 +45,7 @@ class SharkFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         remoteMessage.notification?.apply {
-            Log.d(TAG, "DEBUG Message Notification Body: ${body!!}")
+            Log.d(TAG, "DEBUG Message Notification Body: $body")
         }
     }
 
