@@ -149,6 +149,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
 
                                                     @Override
                                                     public void onError(Throwable e) {
+                                                        if (getActivity() == null) return;
                                                         Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
 
@@ -156,6 +157,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
                                                     public void onNext(Response<BaseResponse> baseResponse) {
                                                         if (dialog != null) dialog.dismiss();
                                                         AlertDialogHelper.getInstance().flurryLogSupport("feedback", null);
+                                                        if (getActivity() == null || baseResponse.body() == null) return;
                                                         Toast.makeText(getActivity(), baseResponse.body().getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
