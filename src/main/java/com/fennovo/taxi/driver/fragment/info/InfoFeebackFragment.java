@@ -115,7 +115,9 @@ public class InfoFeebackFragment extends BaseFragment implements View.OnClickLis
 
                         @Override
                         public void onError(Throwable e) {
-                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
                             mButtonSendFeedback.setClickable(true);
                         }
 
@@ -126,7 +128,9 @@ public class InfoFeebackFragment extends BaseFragment implements View.OnClickLis
                             // The fragment may be detached before the reply arrives, so the toast
                             // is skipped when there is no activity.
                             if (getActivity() != null) {
-                                Toast.makeText(getActivity(), baseResponse.body().getMessage(), Toast.LENGTH_SHORT)
+                                String text = baseResponse.body() != null ? baseResponse.body().getMessage()
+                                        : baseResponse.message();
+                                Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT)
                                         .show();
                             }
                             // The question is cleared only after a reply, so on error the user
