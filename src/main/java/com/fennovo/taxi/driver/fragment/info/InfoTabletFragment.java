@@ -34,19 +34,19 @@ public class InfoTabletFragment extends BaseFragment {
 
     /**
      * Each pane uses replace, so running this again swaps the fragment instead of stacking a
-     * second one. The transactions go to this fragment's own manager, not the child manager.
+     * second one. The transactions go to the child manager, so the panes live and die with this fragment.
      */
     private void instantinateFragments() {
         InfoRulesFragment infoRulesFragment = new InfoRulesFragment();
         // commitAllowingStateLoss does not throw if the state is already saved, but then the pane
         // can be missing after restore.
-        getFragmentManager().beginTransaction().replace(R.id.fragment_info_rules , infoRulesFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_info_rules , infoRulesFragment).commitAllowingStateLoss();
 
         InfoRatesFragment infoRatesFragment = new InfoRatesFragment();
-        getFragmentManager().beginTransaction().replace(R.id.fragment_info_rates , infoRatesFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_info_rates , infoRatesFragment).commitAllowingStateLoss();
 
         InfoNewsListFragment infoNewsListFragment = new InfoNewsListFragment();
-        getFragmentManager().beginTransaction().replace(R.id.fragment_info_list , infoNewsListFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_info_list , infoNewsListFragment).commitAllowingStateLoss();
 
     }
 
