@@ -430,6 +430,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                 if (mOrder.isAssignedToDriver(driverId)) {
                     OrdersService.getInstance().showActionMenuAlert(getActivity(), mOrder, this);
                 } else {
+                    mButtonCompileOrder.setEnabled(false);
                     requestAcceptOrder();
                 }
                 break;
