@@ -344,9 +344,10 @@ public class OrderOnMapFragment extends BaseFragment implements View.OnClickList
 
     private void drawMarkers() {
         int index = 0;
-        // Pins go in order A to E, so at most five positions can be drawn; a sixth would index
-        // past pinDrawables.
+        // Pins go in order A to E, so only the first five positions get a marker.
         for (LatLng destination : mDirectionPositions) {
+            if (index >= pinDrawables.length)
+                break;
             addMarker(destination, pinDrawables[index++]);
         }
     }
@@ -386,13 +387,12 @@ public class OrderOnMapFragment extends BaseFragment implements View.OnClickList
     private void setLocationPoints(Order order) {
         mDirectionPositions.clear();
 
-        mClientPosition = new LatLng(order.getSourceDestination().getLocation().getLatitude(),
-                order.getSourceDestination().getLocation().getLongitude());
         final Location orderLocation = order.getSourceDestination().getLocation();
-        final LatLng orderLatLng = new LatLng(orderLocation.getLatitude(), orderLocation.getLongitude());
+        mClientPosition = orderLocation != null
+                ? new LatLng(orderLocation.getLatitude(), orderLocation.getLongitude()) : null;
 
-        if (order.getSourceDestination().getLocation() != null)
-            mDirectionPositions.add(orderLatLng);
+        if (orderLocation != null)
+            mDirectionPositions.add(mClientPosition);
 
         for (Place destination : order.getDestinations()) {
             mDirectionPositions.add(new LatLng(destination.getLocation().getLatitude(),
