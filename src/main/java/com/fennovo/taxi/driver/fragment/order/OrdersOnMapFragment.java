@@ -108,6 +108,13 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
      */
     private Order currentChosenOrder;
     private Marker currentChosenOrderMarker;
+    private final Handler mLocationHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mRetryMyLocation = new Runnable() {
+        @Override
+        public void run() {
+            tryGetMyLocation();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -251,6 +258,12 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        mLocationHandler.removeCallbacks(mRetryMyLocation);
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OrdersUpdated event) {
         ArrayList<Order> orders = event.getFilteredOrders();
@@ -343,6 +356,10 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
                     @Override
                     public void onNext(Response<OrderResponse> response) {
                         OrderResponse responseBody = response.body();
+                        if (responseBody == null) {
+                            AlertDialogHelper.getInstance().showMessage(getActivity(), response.message());
+                            return;
+                        }
                         if (responseBody.getCode() == 0 && responseBody.getOrder() != null) {
 
                             Order order = responseBody.getOrder();
@@ -352,7 +369,7 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
                             // become current. Hiding the info window first also clears the chosen
                             // order through the close listener.
                             if (order.isAssignedToDriver(currentUserId)) {
-                                currentChosenOrderMarker.hideInfoWindow();
+                                if (currentChosenOrderMarker != null) currentChosenOrderMarker.hideInfoWindow();
                                 OrdersService.getInstance().setCurrentOrder(order);
                             }
 
@@ -375,6 +392,7 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
     // Navigation
     ///////////////////////////////////////////////////////////////////////////
     private void navigateToOrderDetails(Order order) {
+        if (!isAdded()) return;
         if (TaxiApplication.isTabletMode()) {
             Fragment fragment = new OrderDetailsFragment();
             Bundle extras = new Bundle();
@@ -585,6 +603,7 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
      * pin without replacing it.
      */
     private void drawMyLocationPoint(LatLng coordinate, boolean isAnimate) {
+        if ( mMapView == null ) return;
         if ( mTaxiMarker != null ) mTaxiMarker.remove();
         if ( coordinate != null ) {
             mTaxiMarker = mMapView.addMarker(new MarkerOptions()
@@ -606,14 +625,10 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
 
     //Retries until a current location is stored, then draws it
     private void tryGetMyLocation() {
+        mLocationHandler.removeCallbacks(mRetryMyLocation);
         final LatLng position = getMyLocation();
         if (position == null) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    tryGetMyLocation();
-                }
-            }, 200);
+            mLocationHandler.postDelayed(mRetryMyLocation, 200);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
@@ -676,6 +691,10 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
                         @Override
                         public void onNext(Response<BaseResponse> response) {
                             BaseResponse responseBody = response.body();
+                            if (responseBody == null) {
+                                AlertDialogHelper.getInstance().showMessage(getActivity(), response.message());
+                                return;
+                            }
                             // On success the icon and views go back to normal and the point is
                             // saved before toggleSearchPin runs, so the green pin is drawn at the
                             // saved point. Orders are then fetched for the new point.
@@ -721,6 +740,10 @@ public class OrdersOnMapFragment extends BaseFragment implements OrdersService.D
                     @Override
                     public void onNext(Response<BaseResponse> response) {
                         BaseResponse responseBody = response.body();
+                        if (responseBody == null) {
+                            AlertDialogHelper.getInstance().showMessage(getActivity(), response.message());
+                            return;
+                        }
                         if (responseBody.getCode() == 0 ) {
                             // The flag is cleared before toggleSearchPin, so that call removes the
                             // green pin instead of redrawing it.
