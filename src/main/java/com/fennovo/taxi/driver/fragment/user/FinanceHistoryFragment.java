@@ -50,6 +50,7 @@ public class FinanceHistoryFragment extends BaseFragment {
     private ArrayList<Transaction> mListTransactions;
     private int mCurrentPage = 1;
     private boolean isNightMode;
+    private boolean isLoadingPage;
     /**
      * Replaced in onStart. A CompositeSubscription that has been unsubscribed also unsubscribes
      * anything added to it later, so it cannot be reused after onStop.
@@ -67,6 +68,7 @@ public class FinanceHistoryFragment extends BaseFragment {
         // Drops in-flight requests when the fragment stops, so their callbacks do not touch views
         // after that.
         RxUtils.unsubscribe(subscriptions);
+        isLoadingPage = false;
         super.onStop();
     }
 
@@ -94,7 +96,8 @@ public class FinanceHistoryFragment extends BaseFragment {
 
     private void fetchFinanceHistory(int page) {
         // A detached fragment starts no request. The same method is also called from the adapter.
-        if (getActivity() != null) {
+        if (getActivity() != null && !isLoadingPage) {
+            isLoadingPage = true;
 
             // The 10 here is the page size and must match the "< 10" test in onNext. Date takes
             // the year as an offset from 1900 and a zero-based month, so the start bound is a
@@ -115,6 +118,7 @@ public class FinanceHistoryFragment extends BaseFragment {
                         // activity with RESULT_OK rather than showing an error.
                         @Override
                         public void onError(Throwable e) {
+                            isLoadingPage = false;
                             if (getActivity() != null) {
                                 getActivity().setResult(Activity.RESULT_OK);
                                 getActivity().finish();
@@ -125,6 +129,10 @@ public class FinanceHistoryFragment extends BaseFragment {
                         // adapter are touched from the UI thread only.
                         @Override
                         public void onNext(Response<FinanceHistoryResponse> financeHistoryResponse) {
+                            isLoadingPage = false;
+                            if (financeHistoryResponse.body() == null) {
+                                return;
+                            }
                             // Code 0 marks success; any other code shows the server message and
                             // leaves the list and page unchanged.
                             if (financeHistoryResponse.body().getCode() == 0) {
@@ -254,6 +262,8 @@ public class FinanceHistoryFragment extends BaseFragment {
                                         holder.imageViewSource.setImageResource(android.R.color.transparent);
                                         break;
                                 }
+                            } else {
+                                holder.imageViewSource.setVisibility(View.GONE);
                             }
                             break;
                         case FINE:
@@ -311,9 +321,9 @@ public class FinanceHistoryFragment extends BaseFragment {
                     holder.cellContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Collapses only when both views show other than one line; otherwise
+                            // Collapses when either view shows other than one line; otherwise
                             // expands both without limit.
-                            if (finalHolder.textViewMesasge.getLineCount() != 1 && finalHolder.textViewForeignAmount.getLineCount() != 1) {
+                            if (finalHolder.textViewMesasge.getLineCount() != 1 || finalHolder.textViewForeignAmount.getLineCount() != 1) {
                                 finalHolder.textViewMesasge.setMaxLines(1);
                                 finalHolder.textViewForeignAmount.setMaxLines(1);
                             } else {
