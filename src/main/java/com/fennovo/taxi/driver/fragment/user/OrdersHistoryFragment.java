@@ -64,6 +64,8 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
     private int mCurrentPage = 1;
     private boolean isNightMode;
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private boolean isLoading;
+    private boolean mRefetchOnStart;
 
     @Override
     public void onStart() {
@@ -71,6 +73,10 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
         // Subscriptions are dropped in onStop, so a usable container has to be in place again
         // before any fetch adds to it.
         subscriptions = RxUtils.renew(subscriptions);
+        if (mRefetchOnStart) {
+            mRefetchOnStart = false;
+            fetchOrdersHistory(mCurrentPage);
+        }
     }
 
     @Override
@@ -78,6 +84,8 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
         // Unsubscribing here stops pending history requests from reaching a fragment that is no
         // longer visible.
         RxUtils.unsubscribe(subscriptions);
+        mRefetchOnStart = isLoading;
+        isLoading = false;
         super.onStop();
     }
 
@@ -230,8 +238,12 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
                     holder.textViewNumber.setText(String.format(OrmHelper.getString(R.string.cell_work_number_template), order.getOrderNumber()));
                     if (order.getCreatedDate() != null)
                         holder.textViewOrderCreateTime.setText(mOrderCreatedDateFormat.format(order.getCreatedDate()));
+                    else
+                        holder.textViewOrderCreateTime.setText("");
                     if (order.getDate() != null)
                         holder.textViewTime.setText(mDateFormat.format(order.getDate()));
+                    else
+                        holder.textViewTime.setText("");
                     OrderSource source = order.getFullOrderSource();
                     if (source != null)
                         switch (source) {
@@ -306,6 +318,10 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
                         holder.mTextViewCarType.setText(order.getCarClass().toString());
                         if (order.getCustomer().getPhoto() != null)
                             ImageLoader.getInstance().displayImage(order.getCustomer().getAvatar(), holder.mImageViewClientAvatar, mDefaultDisplayImageOptions);
+                        else {
+                            ImageLoader.getInstance().cancelDisplayTask(holder.mImageViewClientAvatar);
+                            holder.mImageViewClientAvatar.setImageResource(R.drawable.default_avatar_client);
+                        }
 
                         List<OrderDetail> additionalOrderDetails = new ArrayList<>();
                         StringBuilder wishes = new StringBuilder();
@@ -483,6 +499,9 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
      * delivered on the main thread, so the list and adapter are only touched on the UI thread.
      */
     private void fetchOrdersHistory(int page) {
+        if (isLoading)
+            return;
+        isLoading = true;
         subscriptions.add(RWebService.getInstance().getService().getOrdersHistory(10, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(10, 5000))
@@ -495,6 +514,7 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
 
                             @Override
                             public void onError(Throwable e) {
+                                isLoading = false;
                                 // When loading fails for good, the host activity is closed with
                                 // RESULT_OK. The activity may already be gone, which is why
                                 // getActivity is checked.
@@ -506,6 +526,7 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
 
                             @Override
                             public void onNext(Response<OrdersHistoryResponse> orderHistoryResponse) {
+                                isLoading = false;
                                 // A code other than 0 leaves the list, the page and the loading
                                 // row unchanged.
                                 if (orderHistoryResponse.body().getCode() == 0) {
