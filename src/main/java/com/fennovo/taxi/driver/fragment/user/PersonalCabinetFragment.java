@@ -225,9 +225,9 @@ public class PersonalCabinetFragment extends BaseFragment implements View.OnClic
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Refreshes whenever this page becomes visible, so edits made elsewhere show up without
-        // recreating the fragment.
-        if(isVisibleToUser) {
+        // Refreshes whenever this page becomes visible while its view exists, so edits made
+        // elsewhere show up without recreating the fragment.
+        if(isVisibleToUser && getView() != null) {
             mUser = UserService.getInstance().getCurrentUser();
             showUserInfo();
         }
