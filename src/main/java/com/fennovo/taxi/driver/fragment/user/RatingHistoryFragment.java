@@ -70,6 +70,11 @@ public class RatingHistoryFragment extends BaseFragment {
      */
     private int mCurrentPage = 1;
 
+    /**
+     * Set while a page request is in flight, so rebinding the loading cell does not request it again.
+     */
+    private boolean mPageRequestInFlight = false;
+
     private CompositeSubscription subscriptions;
 
     public RatingHistoryFragment() {
@@ -89,6 +94,7 @@ public class RatingHistoryFragment extends BaseFragment {
         // Cancels in-flight page requests so their callbacks do not touch views or the adapter
         // after the fragment stops.
         RxUtils.unsubscribe(subscriptions);
+        mPageRequestInFlight = false;
         super.onStop();
     }
 
@@ -139,7 +145,7 @@ public class RatingHistoryFragment extends BaseFragment {
             public void run() {
                 ReferenceInfo referenceInfo = (ReferenceInfo) SerializationService.getInstance().getSerializedModel("file_reference_info");
 
-                if (referenceInfo != null && referenceInfo.getInfoRulesUrl() != null) {
+                if (referenceInfo != null && referenceInfo.getInfoRatingUrl() != null) {
                     AlertDialogHelper.getInstance().showWebViewAlert(getFragmentManager(), getActivity(), WebViewUrlCompletionHelper.completeUrl(referenceInfo.getInfoRatingUrl()), new AlertDialogFragment.Runnable() {
                         @Override
                         public void run() {
@@ -163,6 +169,7 @@ public class RatingHistoryFragment extends BaseFragment {
      * appended to driverRatings and never replace it.
      */
     private void refreshDriverRatings(int page) {
+        mPageRequestInFlight = true;
         subscriptions.add(RWebService.getInstance()
                 .getService()
                 .getDriverRatings(10, page)
@@ -176,6 +183,7 @@ public class RatingHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        mPageRequestInFlight = false;
                         // A failed request closes the hosting activity with RESULT_OK. The null
                         // check covers a fragment already detached when the error arrives.
                         if (getActivity() != null) {
@@ -186,6 +194,7 @@ public class RatingHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<DriverRatesResponse> driverRatesResponse) {
+                        mPageRequestInFlight = false;
                         // With a non-zero code nothing changes: the list, the page number and the
                         // loading cell all stay as they were.
                         if (driverRatesResponse.body().getCode() == 0) {
@@ -349,7 +358,9 @@ public class RatingHistoryFragment extends BaseFragment {
                         viewHolder = (LoadingViewHolder) convertView.getTag();
                     }
                     // Showing the loading cell requests the next page
-                    refreshDriverRatings(mCurrentPage);
+                    if (!mPageRequestInFlight) {
+                        refreshDriverRatings(mCurrentPage);
+                    }
                     break;
                 }
             }
