@@ -353,10 +353,10 @@ abstract class BaseCapturePhotoFragment : BaseFragment() {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             val bitmapData = bos.toByteArray()
 
-            val fos = FileOutputStream(photoFile)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(photoFile).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
 
             photoFile
         } catch (ex: Exception) {
