@@ -83,9 +83,10 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
 
     private var carsSubscription: CompositeSubscription? = null
     protected var driverSubscription: CompositeSubscription? = null
+    private var numberSubscription: CompositeSubscription? = null
 
     override fun onPhotoReady(uri: Uri, requestCode: Int, notifyOnCapture: Boolean) {
-        // carsSubscription is shared with loadCarsInfo, spinner selection and the number watcher.
+        // carsSubscription is shared with loadCarsInfo and spinner selection.
         // An unsubscribed CompositeSubscription unsubscribes anything added later, so a fresh one
         // is taken after onStop. clear() then cancels whichever of those requests is still
         // pending.
@@ -288,7 +289,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
      * position indexes carVendors, carModels, carColors or carYears directly, so those lists must
      * match what the adapters show.
      */
-    override fun onItemSelected(spinner: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(spinner: AdapterView<*>, view: View?, position: Int, id: Long) {
         carsSubscription = RxUtils.renew(carsSubscription)
         carsSubscription?.clear()
         carsSubscription?.apply {
@@ -348,12 +349,13 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
     /**
-     * Both composites are unsubscribed here. Later calls get a new one through
+     * All three composites are unsubscribed here. Later calls get a new one through
      * getNewCompositeSubIfUnsubscribed.
      */
     override fun onStop() {
         RxUtils.unsubscribe(carsSubscription)
         RxUtils.unsubscribe(driverSubscription)
+        RxUtils.unsubscribe(numberSubscription)
         super.onStop()
     }
 
@@ -561,10 +563,10 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
 
             // Each keystroke cancels the previous pending write, so only the latest text is
             // stored. Errors are ignored.
-            carsSubscription = RxUtils.renew(carsSubscription)
-            carsSubscription?.clear()
+            numberSubscription = RxUtils.renew(numberSubscription)
+            numberSubscription?.clear()
 
-            carsSubscription?.apply {
+            numberSubscription?.apply {
                 add(DriverModuleImpl.driver
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Driver> {
