@@ -365,10 +365,9 @@ abstract class BaseUserInfoFragment : BaseCapturePhotoFragment(), View.OnClickLi
                     } else if (textView === nameLastEdit) {
                         driver.nameLast = string
                     } else if (textView === additionalPhone1Edit) {
-                        // Stored only if at least as long as the driver's main phone; with a
-                        // 13-character main phone, a 13-character entry is kept and a 12-character
-                        // one becomes "".
-                        driver.additionalPhone1 = if (phone.length > driver.phone.length - 1) phone else ""
+                        // Stored unless shorter than the main phone length minus one; with a
+                        // 13-character main phone, 12 characters are kept and 11 become "".
+                        driver.additionalPhone1 = if (phone.length < driver.phone.length - 1) "" else phone
                     } else if (textView === additionalPhone2Edit) {
                         // Stored unless shorter than the main phone length minus one; with a
                         // 13-character main phone, 12 characters are kept and 11 become "".
