@@ -289,8 +289,8 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                                 Driver userBeforeUpdate = savedUserState.getSavedState();
                                 // These flags only feed analytics. someFieldUpdated is true as
                                 // soon as any one compared field differs from the saved state.
-                                userPhotoUpdated = !userBeforeUpdate.getAvatar().equals(mUser.getAvatar()) ? true : false;
-                                carPhotoUpdated = !userBeforeUpdate.getCar().getPhotoPath().equals(mUser.getCar().getPhotoPath()) ? true : false;
+                                userPhotoUpdated = userBeforeUpdate.getAvatar() == null ? mUser.getAvatar() != null : !userBeforeUpdate.getAvatar().equals(mUser.getAvatar());
+                                carPhotoUpdated = userBeforeUpdate.getCar().getPhotoPath() == null ? mUser.getCar().getPhotoPath() != null : !userBeforeUpdate.getCar().getPhotoPath().equals(mUser.getCar().getPhotoPath());
                                 someFieldUpdated = userBeforeUpdate.getName().equals(mUser.getName()) &&
                                         userBeforeUpdate.getNameLast().equals(mUser.getNameLast()) &&
                                         userBeforeUpdate.getCity().equals(mUser.getCity()) &&
@@ -303,11 +303,11 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                                         userBeforeUpdate.getCar().getVendor().equals(mUser.getCar().getVendor()) &&
                                         userBeforeUpdate.getOrderDetails().equals(mUser.getOrderDetails()) ? false : true;
                                 flurryUpdateProfile(userPhotoUpdated, carPhotoUpdated, someFieldUpdated);
-                                Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), response != null ? response.getMessage() : baseResponse.message(), Toast.LENGTH_SHORT).show();
                                 // Code 200 logs the "registered" state and posts
                                 // UnauthorizedEvent. Any other code re-fetches the profile and
                                 // closes.
-                                if (response.getCode() == 200) {
+                                if (response != null && response.getCode() == 200) {
                                     SocketMessageHandler.getInstance().flurryLogStateChanged("registered");
                                     EventBus.getDefault().post(new UnauthorizedEvent());
                                 } else {
