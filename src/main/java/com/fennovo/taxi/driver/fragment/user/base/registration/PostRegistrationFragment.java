@@ -86,10 +86,12 @@ public class PostRegistrationFragment extends Fragment implements View.OnClickLi
                     .subscribe(new Observer<Driver>() {
                         @Override
                         public void onCompleted() {
+                            okButton.setOnClickListener(PostRegistrationFragment.this);
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            okButton.setOnClickListener(PostRegistrationFragment.this);
                         }
 
                         @Override
@@ -102,8 +104,8 @@ public class PostRegistrationFragment extends Fragment implements View.OnClickLi
                             // the rating is shown as a fixed value
                             ratingView.setText(String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_wait_registr_info), (int) 90f));
 
-                            // The OK button is only wired once driver data arrives. Until then,
-                            // tapping it does nothing.
+                            // The OK button is only wired once driver data arrives or loading
+                            // ends. Until then, tapping it does nothing.
                             okButton.setOnClickListener(PostRegistrationFragment.this);
 
                             // Without an avatar URL the image view keeps the image from its
