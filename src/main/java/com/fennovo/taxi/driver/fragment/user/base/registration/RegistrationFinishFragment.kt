@@ -349,7 +349,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                         // The number is persisted under "file_phone_num" before the sign-up
                         // request, whatever its result.
                         SerializationService.getInstance().save("file_phone_num", phoneNumber)
-                        NewWebService.getInstance().webService
+                        subscriptions?.add(NewWebService.getInstance().webService
                             .submitSignUpFirstStep(SignUpRequestFirstStep(driver))
                             .subscribeOn(Schedulers.io())
                             .retryWhen(RetryWithDelay(10, 5000))
@@ -363,7 +363,11 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<Response<SignUpResponse>> {
                                 override fun onCompleted() {}
-                                override fun onError(e: Throwable) {}
+                                override fun onError(e: Throwable) {
+                                    if (activity != null) {
+                                        Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                                    }
+                                }
 
                                 override fun onNext(signUpResponseResponse: Response<SignUpResponse>) {
                                     val body = signUpResponseResponse.body()
@@ -391,7 +395,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                                         AuthService.getInstance().saveLogin(driver.phone)
                                     }
                                 }
-                            })
+                            }))
                     }
 
                     override fun onCompleted() {}
@@ -415,7 +419,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                             true,
                             false
                         )
-                        NewWebService.getInstance().webService
+                        subscriptions?.add(NewWebService.getInstance().webService
                             .uploadSignUpMedia(SignUpMediaRequest.getSignUpMediaRequest(driver, driverId))
                             .subscribeOn(Schedulers.io())
                             .retryWhen(RetryWithDelay(10, 5000))
@@ -427,7 +431,11 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<Response<BaseResponse>> {
                                 override fun onCompleted() {}
-                                override fun onError(e: Throwable) {}
+                                override fun onError(e: Throwable) {
+                                    if (activity != null) {
+                                        Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                                    }
+                                }
 
                                 override fun onNext(signUpResponseResponse: Response<BaseResponse>) {
                                     val body = signUpResponseResponse.body()
@@ -442,7 +450,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
                                         AuthService.getInstance().saveLogin(driver.phone)
                                     }
                                 }
-                            })
+                            }))
                     }
 
                     override fun onCompleted() {}
@@ -466,12 +474,12 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
             activity?.supportFragmentManager?.beginTransaction()
                 ?.replace(R.id.frame_fragment_container_right, fragment, "RegistrationCodeFragment")
                 ?.addToBackStack(null)
-                ?.commit()
+                ?.commitAllowingStateLoss()
         } else {
             activity?.supportFragmentManager?.beginTransaction()
                 ?.replace(R.id.frame_fragment_container, fragment, "RegistrationCodeFragment")
                 ?.addToBackStack(null)
-                ?.commit()
+                ?.commitAllowingStateLoss()
         }
         listener?.onRegistrationFinished2()
     }
@@ -483,6 +491,7 @@ class RegistrationFinishFragment : BaseFragment(), View.OnClickListener, AuthSer
         val task = client.startSmsRetriever()
         task.addOnSuccessListener(
             OnSuccessListener<Void> {
+                smsReceiver?.unregister(activity)
                 smsReceiver = SMSBroadcastReceiver()
                 smsReceiver?.setOtpListener(this)
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
