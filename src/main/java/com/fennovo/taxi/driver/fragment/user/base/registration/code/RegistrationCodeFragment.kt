@@ -203,7 +203,7 @@ class RegistrationCodeFragment : BaseFragment(), RegistrationCodeContract.View, 
 
     override fun clearPinCode() {
 
-        with (findCachedView(R.id.pinCodeView) as PinCodeView) {
+        with (findCachedView(R.id.pinCodeView) as PinCodeView? ?: return) {
 
             showSuccess()
         }
