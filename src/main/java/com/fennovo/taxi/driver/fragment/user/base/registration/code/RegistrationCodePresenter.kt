@@ -101,6 +101,8 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                                     }
 
                                     override fun onError(e: Throwable) {
+                                        EventBus.getDefault().post(InfoDialogEvent(false))
+                                        e.printStackTrace()
                                     }
                                 })
                     }
@@ -109,6 +111,8 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                     }
 
                     override fun onError(e: Throwable) {
+                        EventBus.getDefault().post(InfoDialogEvent(false))
+                        e.printStackTrace()
                     }
                 })
 
@@ -239,15 +243,18 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : Observer<Response<BaseResponse>> {
                         // Every outcome opens home, so a failed token update never blocks sign-in.
-                        // A response followed by completion calls navigateToHome twice.
+                        // Home opens once, on the response or else on completion.
+                        private var homeOpened = false
+
                         override fun onNext(baseResponseResponse: Response<BaseResponse>) {
                             Log.d("FcmJobService", "onNext")
+                            homeOpened = true
                             view.navigateToHome()
                         }
 
                         override fun onCompleted() {
                             Log.d("FcmJobService", "onCompleted")
-                            view.navigateToHome()
+                            if (!homeOpened) view.navigateToHome()
                         }
 
                         override fun onError(e: Throwable) {
