@@ -230,11 +230,11 @@ public class ChoosePlaceOnMapFragment extends BaseFragment
             GeoCodeAddressParser parser = new GeoCodeAddressParser();
             parser.setCurrentCity(UserService.getInstance().getCurrentUser().getCity());
             try {
-                // A parse failure is only logged. Whatever the parser holds is still returned and
-                // used in onPostExecute.
+                // A parse failure returns null, so onPostExecute applies no address.
                 parser.parse(new JSONObject(results));
             } catch (JSONException e) {
                 e.printStackTrace();
+                return null;
             }
             GeoCodeAddressResponse responce = parser.getResponse();
             return responce;
@@ -243,6 +243,10 @@ public class ChoosePlaceOnMapFragment extends BaseFragment
         @Override
         protected void onPostExecute(GeoCodeAddressResponse response) {
             super.onPostExecute(response);
+            if (response == null) {
+                mLastGeocodedMapPosition = null;
+                return;
+            }
             // Each result replaces the returned place with a new one, and its address becomes the
             // top bar title.
             mLastGeocodedMapPosition = new Place(response.getResultAddress(), new Location(position.latitude, position.longitude));
