@@ -163,7 +163,8 @@ public class UserOrdersFragment extends BaseFragment implements View.OnClickList
 
     @Subscribe
     public void onEventMainThread(ProfileChangedEvent event) {
-        // Re-selects the radius held in this fragment's copy of the settings.
+        // Takes the radius from the changed profile into this fragment's copy and re-selects it.
+        setting.setSearchRadius(UserService.getInstance().getCurrentUser().getSetting().getSearchRadius());
         mSpinnerSearchRadius.setSelection(SearchRadius.getRadiusIndex(setting.getSearchRadius()));
     }
 
