@@ -141,7 +141,7 @@ class NotificationHelper {
             // FLAG_UPDATE_CURRENT doesn't overwrite earlier extras.
             var notificationId = (Math.random() * 2147483646).toInt()
             if (message != null) {
-                if (PushType.getPushType(message.pushType) == PushType.PUSH_CHAT_MESSAGE &&
+                if (PushType.getPushType(message.pushType) == PushType.PUSH_CHAT_MESSAGE ||
                         PushType.getPushType(message.pushType) == PushType.PUSH_SUPPORT_CHAT_MESSAGE) {
                     notificationId = -1
                 }
