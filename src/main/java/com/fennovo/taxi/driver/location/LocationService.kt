@@ -6,6 +6,7 @@ import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.annimon.stream.Optional
+import com.dorrolor.domainmodule.model.FixedCoordinatesModel
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.usecases.location.GetFixedLocationOnUseCase
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
@@ -66,7 +67,10 @@ class LocationService : Service() {
         if (subscriptions == null || subscriptions!!.isUnsubscribed) {
             subscriptions = RxUtils.renew(subscriptions)
             fixedLocationDisposable = io.reactivex.Observable.interval(0, 10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .flatMapSingle { fixedLocationUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params()) }
+                .flatMapSingle {
+                    fixedLocationUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
+                        .onErrorReturnItem(FixedCoordinatesModel(false, LatLng(0.0, 0.0)))
+                }
                 .distinctUntilChanged()
                 .subscribe({ fixed ->
                     if (fixed.active) {
