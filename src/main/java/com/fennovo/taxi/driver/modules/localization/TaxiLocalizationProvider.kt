@@ -44,6 +44,6 @@ class TaxiLocalizationProvider(
     fun saveLanguage(languge: String) {
         // apply() writes asynchronously; an immediate read in another process may still see the
         // old value.
-        preferences.edit().putString(languageKey, language).apply()
+        preferences.edit().putString(languageKey, languge).apply()
     }
 }
