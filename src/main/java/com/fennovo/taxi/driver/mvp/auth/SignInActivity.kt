@@ -116,7 +116,7 @@ class SignInActivity : BaseComponentActivity() {
 
             if (!TextUtils.isEmpty(data)) {
                 if (codeFragment == null) {
-                    codeFragment = supportFragmentManager.findFragmentById(R.id.frame_fragment_container) as AuthCodeFragment
+                    codeFragment = supportFragmentManager.findFragmentById(R.id.frame_fragment_container) as? AuthCodeFragment
                 }
                 codeFragment?.submitCode(data ?: return)
                 // Clearing the intent makes the code submit only once. Later resumes see a null
