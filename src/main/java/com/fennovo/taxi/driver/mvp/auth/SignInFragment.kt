@@ -157,8 +157,8 @@ class SignInFragment : BaseFragment(), SignInContract.View {
         }
     }
 
-    override fun showDialog(message: String, listener: DialogInterface.OnClickListener) {
-        var alert = createMessageDialog(message, listener)
+    override fun showDialog(message: String, listener: DialogInterface.OnClickListener?) {
+        var alert = createMessageDialog(message, listener ?: DialogInterface.OnClickListener { _, _ -> })
         alert.show()
     }
 
@@ -258,7 +258,7 @@ class SignInFragment : BaseFragment(), SignInContract.View {
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         phoneField?.setText(message)
     }
 
