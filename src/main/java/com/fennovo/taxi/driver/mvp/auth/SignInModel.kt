@@ -31,10 +31,10 @@ class SignInModel: SignInContract.Model {
     }
 
     override fun sendLocation(request: LocationRequest): Observable<Response<BaseResponse>> {
-        // The request body is built from the location stored under
-        // file_reference_current_location. The retry settings (2, 2000) are lighter than the (10,
+        // The passed request is sent as the request body.
+        // The retry settings (2, 2000) are lighter than the (10,
         // 5000) used by the other calls.
-        return NewWebService.getInstance().webService.updateLocation(LocationRequest(SerializationService.getInstance().readObject("file_reference_current_location") as Location)).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
+        return NewWebService.getInstance().webService.updateLocation(request).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
     override fun fetchDriverById(driverId: String): Observable<Response<SettingsResponse>> {
