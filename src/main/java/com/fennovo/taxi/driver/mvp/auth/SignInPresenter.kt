@@ -64,6 +64,7 @@ class SignInPresenter() : SignInContract.Presenter{
                 .subscribe({ response ->
                     handleSignInResponse(phone, response)
                 }) { throwable ->
+                    EventBus.getDefault().post(InfoDialogEvent(false))
                     view.showInfo(throwable.message ?: "")
                 })
     }
@@ -106,6 +107,7 @@ class SignInPresenter() : SignInContract.Presenter{
                                 view.showError(DriverModuleImpl.getString(R.string.fragment_registration_sms_request_sent))
                                 view.showLoading()
                                 view.hideLoading()
+                                view.showCodeScreen()
                             }
                             17 -> {
                                 view.showError(it?.body()?.message ?: "")
@@ -123,6 +125,11 @@ class SignInPresenter() : SignInContract.Presenter{
     }
 
     private fun handleSignInResponse(phone: String, it: Response<SignInResponse>) {
+        if (it.body() == null) {
+            EventBus.getDefault().post(InfoDialogEvent(false))
+            view.showInfo(it.message() ?: "")
+            return
+        }
         it?.body()?.let { response ->
             val code = response.code
             // Signed in
@@ -294,6 +301,7 @@ class SignInPresenter() : SignInContract.Presenter{
         DriverModuleImpl.currentDriverId.flatMap { id: String ->
             updateFcmToken(s, id)
         }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Response<BaseResponse?>?> {
                     override fun onError(e: Throwable) {
                         Log.d("FcmJobService", "onError")
