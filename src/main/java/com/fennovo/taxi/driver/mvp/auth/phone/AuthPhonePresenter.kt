@@ -23,7 +23,7 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
         DriverModuleImpl.getCountry().subscribe({
             val token = model.getStoredToken()
             val defaultPrefix = it.phonePrefix
-            val parsedPrefix = token?.substring(0, defaultPrefix.length)
+            val parsedPrefix = token?.take(defaultPrefix.length)
             if (parsedPrefix == defaultPrefix)
                 view.setPhoneText(token)
         }, {
