@@ -151,7 +151,7 @@ class ChatAdapter(customer: Customer, driver: Driver, orderId: String, storeMess
                 clientMessageViewHolder.timeView.text = timeFormat.format(message.time)
                 clientMessageViewHolder.messageView.post { clientMessageViewHolder.messageContainer.setOrientation(if (clientMessageViewHolder.messageView.lineCount == 1) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL) }
                 Glide.with(clientMessageViewHolder.timeView.context)
-                        .load(if (driver.avatar.endsWith("driver_default_avatar.png")) "" else customer.avatar)
+                        .load(if (customer.avatar?.endsWith("driver_default_avatar.png") == true) "" else customer.avatar)
                         .apply(RequestOptions.placeholderOf(R.drawable.ic_default_client))
                         .into(clientMessageViewHolder.avatarView)
                 // Runs on every bind of a client message. The presenter skips messages already
