@@ -278,7 +278,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
                     sameMessages[0].isRead = it.isRead
                     sameMessages[0].wasDelivered = it.wasDelivered
 
-                    view?.notifyItemChanged(pendingMessages.indexOf(sameMessages[0]), pendingMessages.size, null)
+                    view?.notifyItemChanged(pendingMessages.indexOf(sameMessages[0]), 1, null)
                 }
             } else {
                 pendingMessages.add(it)
