@@ -77,7 +77,7 @@ object ChatLocalDataSource : ChatDataSource {
             // Label the message with "today", "yesterday" or its weekday name
             when {
                 isToday(message.time) -> message.dayMarker = DriverModuleImpl.localize("today")
-                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
+                isSameDay(message.time, yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
                 else -> message.dayMarker = sdf.format(message.time).capitalize()
             }
 
