@@ -129,8 +129,9 @@ public class ClientRatingsAdapter extends BaseAdapter {
 				}
 
 				RatingResponse response = getItem(position);
-				// The row is filled only when both comment and rating are present.
-				if( response != null && response.getComment() != null && response.getRating() != null ) {
+				// The row is filled only when a rating is present.
+				if( response != null && response.getRating() != null ) {
+					vh.commentText.setText( response.getComment() );
 					vh.dateText.setText( dateFormat.format( response.getCreatedAt() ) );
 					// Shows the rating rounded to a whole number, while the color check below uses
 					// the raw value. For example, 3.5 shows as 4 but is colored red.
