@@ -15,16 +15,20 @@ class FinanceDetailsPresenter(
 
     internal lateinit var zoneSettings: ZoneSettingsDTO
     private var view: FinanceDetailsContract.View? = null
+    private var balanceSubscription: rx.Subscription? = null
 
     /**
      * Disposes the subscriptions registered under this presenter in ReactiveUtils.
      */
     override fun detach() {
         ReactiveUtils.disposeFor(this)
+        balanceSubscription?.unsubscribe()
+        balanceSubscription = null
     }
 
     internal fun loadBalance() {
-        DriverModuleImpl.driver
+        balanceSubscription?.unsubscribe()
+        balanceSubscription = DriverModuleImpl.driver
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver -> view?.showAccountBalance(driver.accountBalance) }, {it.printStackTrace()}
