@@ -59,7 +59,7 @@ class CardsPresenter(private val getPaymentCardStatusUseCase: GetPaymentCardStat
     }
 
     private fun onFetchError(error: Throwable) {
-        // errors are ignored
+        view?.render(error.message)
     }
 
     private fun onCardsLoaded(list: List<PaymentCard>) {
