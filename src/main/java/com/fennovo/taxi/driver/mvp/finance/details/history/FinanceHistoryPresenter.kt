@@ -36,7 +36,7 @@ class FinanceHistoryPresenter(private val getTransactionsListUseCase: GetTransac
                     } else {
                         view?.showTransactions(listTransaction)
                     }
-                }, {})
+                }, { page-- })
         // Registered under this presenter so that detach() disposes it.
         ReactiveUtils.addDisposable(this, disposable)
     }
