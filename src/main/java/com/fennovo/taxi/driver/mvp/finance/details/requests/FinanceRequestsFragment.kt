@@ -21,6 +21,7 @@ import com.fennovo.taxi.driver.services.user.UserService
 import com.fennovo.taxi.driver.view.ButtonCustom
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -29,6 +30,8 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
     lateinit var presenter: FinanceRequestsPresenter
 
     lateinit var adapter: FinanceRequestsAdapter
+
+    private var settingSubscription: Subscription? = null
 
     /**
      * Runs after super.onDestroyView so views from a destroyed layout are not returned once the
@@ -118,6 +121,8 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
     override fun onDestroyView() {
         presenter.detach()
         presenter.attach(null)
+        settingSubscription?.unsubscribe()
+        settingSubscription = null
         EventBus.getDefault().unregister(activity)
         super.onDestroyView()
         clearItems()
@@ -166,12 +171,12 @@ class FinanceRequestsFragment : BaseComponentFragment(), FinanceRequestsContract
         setupClickListeners()
 
         // Both add buttons are hidden when the driver setting hideWithDrawalBtn is true.
-        DriverModuleImpl.setting
+        settingSubscription = DriverModuleImpl.setting
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { setting ->
+            .subscribe({ setting ->
                 setAddButtonsVisible(setting.hideWithDrawalBtn.not())
-            }
+            }, { })
     }
 
     fun setupClickListeners() {
