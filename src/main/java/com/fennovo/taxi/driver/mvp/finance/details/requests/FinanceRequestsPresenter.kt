@@ -28,19 +28,21 @@ class FinanceRequestsPresenter(
      */
     fun loadRequests(reset: Boolean) {
         if (reset) {
+            ReactiveUtils.disposeFor(this)
             page = 0
             view?.onListReset()
         }
+        val requestedPage = ++page
         ReactiveUtils.addDisposable(
             this,
             getWithdrawalsListUseCase
-                .buildUseCaseSingle(GetWithdrawalsListUseCase.Params(++page))
+                .buildUseCaseSingle(GetWithdrawalsListUseCase.Params(requestedPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when {
-                        // An empty result for any page switches to the empty state.
-                        it.isEmpty() -> {
+                        // An empty result for the first page switches to the empty state.
+                        it.isEmpty() && requestedPage == 1 -> {
                             view?.showEmptyState()
                         }
                         else -> {
@@ -49,6 +51,7 @@ class FinanceRequestsPresenter(
                     }
                 }, {
                     // A failed load also shows the empty state.
+                    page--
                     view?.showEmptyState()
                 })
         )
