@@ -67,11 +67,13 @@ class RefillAccountPresenter(
                     // user picking a card.
                     setSelectedCard((paymentCards ?: return@subscribe)[0])
                 }
-                // Zone settings are requested only after the card list succeeds, whether or not
+                // Zone settings are requested once the card list loads or fails, whether or not
                 // the list was empty.
                 loadZoneSettings()
             },
-            {
+            { error ->
+                error.message?.takeIf { it.isNotBlank() }?.let { view?.render(it) }
+                loadZoneSettings()
             })
         )
     }
@@ -97,7 +99,9 @@ class RefillAccountPresenter(
                     view?.showMinRefillSum(dto.minRefillSum)
                     view?.showMaxRefillSum(dto.maxSumAcquiringRefill)
                     view?.showRefillFeePercent(dto.refillFeePercent)
-                }, {})
+                }, { error ->
+                    error.message?.takeIf { it.isNotBlank() }?.let { view?.render(it) }
+                })
         )
     }
 
@@ -112,7 +116,11 @@ class RefillAccountPresenter(
             // With no selected card the method returns before any request is built.
             ReactiveUtils.addDisposable(
                 this, refillUseCase
-                .buildUseCaseCompletable(RefillAccountUseCase.Params(selectedCard?.id?: return, sum))
+                .buildUseCaseCompletable(RefillAccountUseCase.Params(selectedCard?.id ?: run {
+                    view?.hideProgress()
+                    view?.showNoPaymentCards()
+                    return
+                }, sum))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -129,6 +137,7 @@ class RefillAccountPresenter(
                 })
             )
         } else {
+            view?.hideProgress()
             view?.render(DriverModuleImpl.getString(R.string.max_sum_acquiring_refill))
         }
     }
