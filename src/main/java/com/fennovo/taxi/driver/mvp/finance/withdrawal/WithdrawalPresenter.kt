@@ -65,7 +65,7 @@ class WithdrawalPresenter(
             withdrawalUseCase
                 .buildUseCaseCompletable(
                     CreateWithdrawalRequestsUseCase.Params(
-                        selectedCard?.id ?: return, sum
+                        selectedCard?.id ?: run { view?.hideProgress(); return }, sum
                     )
                 )
                 .subscribeOn(Schedulers.io())
