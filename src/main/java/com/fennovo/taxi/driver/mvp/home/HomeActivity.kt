@@ -125,7 +125,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 2000))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { e -> printError(e) })
             }
         }
 
@@ -219,6 +219,8 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
     private var currentFragment: Fragment? = null
     private var launchExtras: Bundle? = null
     private var activeDialog: AlertDialog? = null
+    private var driverSettingsSubscription: rx.Subscription? = null
+    private var driverSubscription: rx.Subscription? = null
 
     private var isResumed = false
 
@@ -278,17 +280,19 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         val endLocation = Location(46.8838466, 36.8339471)
         val distance = DistanceCalculator.calculateSphericalDistanceKm(startLocation, endLocation)
         val activity = this
-        DriverModuleImpl.driver
+        driverSettingsSubscription = DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     driver ->
                     applyDriverSettings(activity, driver)
+                }, { error ->
+                    printError(error)
                 })
         Log.d("DISTANCE77", "" + distance)
     }
 
     fun subscribeDriver() {
-        DriverModuleImpl.driver
+        driverSubscription = DriverModuleImpl.driver
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
                     loadSupportMessages(this, driver)
@@ -409,7 +413,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             menuView?.findViewById<AppCompatImageView>(R.id.menu_button_autosnap)?.setImageResource(R.drawable.autosnap_offline)
             stopService(autoSnapService)
         }
-        Analytics.logEvent("Set_Autosnap_On")
+        if (online) Analytics.logEvent("Set_Autosnap_On")
     }
 
     override fun setChecked(checked: Boolean) {
@@ -523,6 +527,8 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         // Subscriptions are disposed before the dialog and super teardown. A dialog whose window
         // is already detached throws IllegalArgumentException on dismiss, so that error is caught.
         ReactiveUtils.disposeFor(this)
+        driverSettingsSubscription?.unsubscribe()
+        driverSubscription?.unsubscribe()
 
         try {
             activeDialog?.dismiss()
@@ -542,7 +548,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         val disposable: Disposable = resetFixedCoordsUseCase.buildUseCaseCompletable(ResetFixedCoordsUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { e -> printError(e) })
         ReactiveUtils.addDisposable(this, disposable)
     }
 
@@ -768,6 +774,8 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             val dataBundle = Bundle()
             dataBundle.putSerializable("key_extra_order", order)
             rightContentFragment.arguments = dataBundle
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.work_layout_content_right, rightContentFragment).commit()
             EventBus.getDefault().postSticky(AutosnapEvent(order))
         } else {
             val detailsIntent = Intent(this@HomeActivity, OrderDetailsActivity::class.java)
