@@ -418,7 +418,7 @@ class HomeScreenPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-
+                    view.hideLoading()
                 }
 
                 override fun onNext(referenceInfoResponse: Response<RatingBaseResponse>) {
