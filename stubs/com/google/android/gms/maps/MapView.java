@@ -52,10 +52,19 @@ public class MapView extends FrameLayout {
         handler.post(() -> callback.onMapReady(ready));
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
     }
 
     public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onLowMemory() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import android.util.Log
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -89,7 +90,7 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
             // because of the handler above.
             val setFixedLocationDisposable = setFixedLocationOnUseCase
                     .buildUseCaseCompletable(SetFixedLocationOnUseCase.Params(true, googleMap.cameraPosition.target))
-                    .subscribe { openSplashScreen() }
+                    .subscribe({ openSplashScreen() }, { Log.e("MapActivity", "Saving fixed location failed", it) })
             // The subscription is registered under this activity; when it completes, the splash
             // screen opens.
             ReactiveUtils.addDisposable(this, setFixedLocationDisposable)
@@ -111,6 +112,21 @@ class MapActivity @Inject constructor() : BaseActivity(), MapContract.View, OnMa
         }
     }
 
+
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
