@@ -72,6 +72,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -392,6 +393,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
             .getOutputSizes(ImageFormat.JPEG).maxByOrNull { it.height * it.width }!!
 
         // Initialize an image reader which will be used to capture still photos
+        if (this@CameraFragment::imageReader.isInitialized) imageReader.close()
         imageReader = ImageReader.newInstance(
             previewSize.width, previewSize.height, ImageFormat.JPEG, IMAGE_BUFFER_SIZE)
 
@@ -417,11 +419,12 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(device: CameraDevice) = cont.resume(device)
 
-            // This does not resume the continuation, so a disconnect before onOpened leaves
-            // initializeCamera suspended.
+            // A disconnect before onOpened cancels the continuation, so initializeCamera stops
+            // without a camera.
             override fun onDisconnected(device: CameraDevice) {
                 Log.w(TAG, "Camera $cameraId has been disconnected")
                 device.close()
+                if (cont.isActive) cont.cancel()
             }
 
             override fun onError(device: CameraDevice, error: Int) {
@@ -528,19 +531,21 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     }
 
     private fun stopRecording() {
+        var recorded = true
         try {
             // stop() throws a RuntimeException when no valid data was recorded, e.g. after a very
-            // short tap. The catch lets the fragment still finish with the file path.
+            // short tap. The catch then closes the screen without a result.
             recorder.stop()
             recorder.reset()
         }catch (e: RuntimeException){
             Log.d("Camera", e.message.toString())
+            recorded = false
         }
 
         // Stops the recording animation and returns the recorded file
         requireView().findViewById<View>(R.id.overlay).removeCallbacks(animationTask)
 
-        finishWithResult(outputFile.path)
+        if (recorded) finishWithResult(outputFile.path) else activity?.finish()
     }
 
     fun finishWithResult(filePath: String) {
@@ -677,10 +682,15 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     /** Creates a [MediaRecorder] instance using the provided [Surface] as input */
     private fun createRecorder(surface: Surface) = MediaRecorder().apply {
 
-        // Use the 480p profile if the camera supports it, otherwise the lowest one
+        // Use the selected 480p, 720p or 1080p profile if the camera supports it, otherwise the lowest one
+        val selectedQuality = when (videoQuality) {
+            1 -> CamcorderProfile.QUALITY_720P
+            2 -> CamcorderProfile.QUALITY_1080P
+            else -> CamcorderProfile.QUALITY_480P
+        }
         val profile = CamcorderProfile.get(if (CamcorderProfile
-                .hasProfile(cameraId.toInt(), CamcorderProfile.QUALITY_480P)) {
-            CamcorderProfile.QUALITY_480P
+                .hasProfile(cameraId.toInt(), selectedQuality)) {
+            selectedQuality
         } else {
             CamcorderProfile.QUALITY_LOW
         })
@@ -715,6 +725,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     override fun onDestroy() {
         // quitSafely still runs messages already due on the camera thread, then stops the looper.
         cameraThread.quitSafely()
+        imageReaderThread.quitSafely()
         recorder.release()
         recorderSurface.release()
         super.onDestroy()
@@ -887,8 +898,8 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
 
         // Each tap moves to the branch named by flashMode, giving the sequence torch, off, auto
         // flash, then torch again. Each new request starts fresh from TEMPLATE_PREVIEW, targets
-        // only the preview surface and replaces whatever repeating request was running, including
-        // a recording one.
+        // the preview surface, plus the recorder surface while recording, and replaces whatever
+        // repeating request was running.
         when (flashMode) {
             0 -> {
                 flashSwitchView.displayFlashAuto(); //Auto
@@ -911,6 +922,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
         }
 
         newRequest.addTarget(requireView().findViewById<AutoFitSurfaceView>(R.id.surface_view).holder.surface)
+        if (presenter.isActive) newRequest.addTarget(recorderSurface)
 
         captureSession.setRepeatingRequest(newRequest.build(), null, cameraHandler)
     }
@@ -955,7 +967,9 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
     private fun takePhoto() {
         // Runs on IO because captureStill blocks in queue.take() in this context. use closes the
         // image once saving and EXIF have finished, including when they throw.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, exc ->
+            Log.e(TAG, "Photo capture failed", exc)
+        }) {
             captureStill().use { result ->
                 Log.d(TAG, "Result received: $result")
 
@@ -967,7 +981,12 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
                 if (output.extension == "jpg") {
                     val exif = ExifInterface(output.absolutePath)
                     exif.setAttribute(
-                        ExifInterface.TAG_ORIENTATION, result.orientation.toString())
+                        ExifInterface.TAG_ORIENTATION, when (result.orientation) {
+                            90 -> ExifInterface.ORIENTATION_ROTATE_90
+                            180 -> ExifInterface.ORIENTATION_ROTATE_180
+                            270 -> ExifInterface.ORIENTATION_ROTATE_270
+                            else -> ExifInterface.ORIENTATION_NORMAL
+                        }.toString())
                     exif.saveAttributes()
                     Log.d(TAG, "EXIF metadata saved: ${output.absolutePath}")
                 }
