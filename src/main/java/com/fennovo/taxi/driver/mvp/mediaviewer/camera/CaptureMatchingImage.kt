@@ -29,7 +29,10 @@ fun CameraFragment.captureMatchingImage(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                 image.format != ImageFormat.DEPTH_JPEG
             ) {
-                if (timestamp != image.timestamp) continue
+                if (timestamp != image.timestamp) {
+                    image.close()
+                    continue
+                }
             }
             Log.d("CameraFragment", "Matching image dequeued: ${image.timestamp}")
             // Unset the image reader listener
@@ -49,5 +52,6 @@ fun CameraFragment.captureMatchingImage(
                     image, result, exifOri, imageReader.imageFormat
                 )
             )
+            return
         }
 }
