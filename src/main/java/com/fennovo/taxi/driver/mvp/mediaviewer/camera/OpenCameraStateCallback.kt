@@ -12,10 +12,12 @@ class OpenCameraStateCallback(
 ) : CameraDevice.StateCallback() {
 
     /**
-     * Only logged; the continuation is left untouched on disconnect.
+     * Closes the device and fails a pending open on disconnect.
      */
     override fun onDisconnected(device: CameraDevice) {
         Log.w("CameraFragment", "Camera $cameraId has been disconnected")
+        device.close()
+        if (continuation.isActive) continuation.resumeWithException(RuntimeException("Camera $cameraId has been disconnected"))
     }
 
     override fun onError(device: CameraDevice, error: Int) {
