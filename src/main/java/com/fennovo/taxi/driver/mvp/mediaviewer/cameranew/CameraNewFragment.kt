@@ -66,8 +66,8 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
     private var photoQualityDialog: AlertDialog? = null
     private var videoQualityDialog: AlertDialog? = null
     /**
-     * Set only just before the matching startActivityForResult call. onActivityResult reads it
-     * without a check, so it must be set before that result is handled.
+     * Set just before the matching startActivityForResult call and kept in saved instance state.
+     * onActivityResult reads it without a check, so it must be set before that result is handled.
      */
     private lateinit var currentPhotoPath: String
     private lateinit var currentVideoPath: String
@@ -152,6 +152,7 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         val currentQuality: Int? = sharedPref?.getInt("video_prefs", 0)
 
         when (currentQuality) {
+            0 -> low1080pQuality.isChecked = true
             1 -> high1080pQuality.isChecked = true
             2 -> qualityhighest.isChecked = true
         }
@@ -284,6 +285,18 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
             }
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("current_photo_path")?.let { currentPhotoPath = it }
+        savedInstanceState?.getString("current_video_path")?.let { currentVideoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("current_photo_path", currentPhotoPath)
+        if (::currentVideoPath.isInitialized) outState.putString("current_video_path", currentVideoPath)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -421,9 +434,9 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
                         presenter.startTimer()
                         val videoFile = File("${context?.cacheDir?.path}.video.mp4")
                         requireView().findViewById<CameraView>(R.id.cameraView).captureVideo(videoFile)
+                        // Set only for in-app recording, so the next press takes the stop path.
+                        presenter.captureInProgress = true
                     }
-                    // Set on both branches, so the next press takes the stop path.
-                    presenter.captureInProgress = true
                 }
             }
         })
