@@ -220,6 +220,10 @@ class PhotoCameraFragment : BaseComponentFragment(), PhotoCameraContract.View {
         presenter.attach(this)
         cameraView.setFocus(2)
         cameraView.setMethod(1)
+        val sharedPreferences = activity?.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
+        if (sharedPreferences != null && sharedPreferences.contains("photo_prefs")) {
+            cameraView.setJpegQuality(sharedPreferences.getInt("photo_prefs", 70))
+        }
         // Hidden at start; an invisible view receives no clicks, so its listener cannot fire until
         // it is shown.
         cameraSwitchView.visibility = View.INVISIBLE
