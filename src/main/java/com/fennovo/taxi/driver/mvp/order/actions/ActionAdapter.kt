@@ -47,10 +47,6 @@ class ActionAdapter(private val eventListener: ItemClickCallback) : RecyclerView
                     // Enabled actions other than CANCEL hide their timer, while disabled ones and
                     // CANCEL keep it visible.
                     alertActionTimer.visibility= if (model.enabled && model.action != OrdersService.DriverAction.CANCEL) View.GONE else View.VISIBLE
-                    alertActionProgressbar?.let {
-                        // Without a progress value nothing more is bound for this item
-                        it.progress = model.elapsedSeconds?.toInt() ?: return
-                    }
                 }
                 // A bar already at or past its max, such as one left on a reused holder, is reset
                 // to 0 before the new max is set.
@@ -64,6 +60,12 @@ class ActionAdapter(private val eventListener: ItemClickCallback) : RecyclerView
                     OrdersService.DriverAction.POKE -> 300
                     OrdersService.DriverAction.CANCEL -> 60
                     else -> 0
+                }
+                if (timer != null) {
+                    alertActionProgressbar?.let {
+                        // Without a progress value the bar keeps its current progress
+                        model.elapsedSeconds?.let { seconds -> it.progress = seconds.toInt() }
+                    }
                 }
                 setOnClickListener {
                     // Every action except REMOVE_FROM_ORDER disables its cell after one click.
