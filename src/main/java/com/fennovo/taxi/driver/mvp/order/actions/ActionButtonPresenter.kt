@@ -180,7 +180,6 @@ class ActionButtonPresenter(
 							}
 							EventBus.getDefault().post(ProgressEvent(false))
 							view.playSound(NotificationSound.CAR_ARRIVED)
-							UserService.instance.pokeDate = Date().time
 							postDriverAction(OrdersService.DriverAction.POKE)
 							StoreModel.replaceCurrentOrder(it)
 						}
@@ -280,7 +279,7 @@ class ActionButtonPresenter(
 										e.printStackTrace()
 									})
 						}, {
-							// ignore
+							postNoAction(it.message)
 						}))
 	}
 
@@ -632,7 +631,7 @@ class ActionButtonPresenter(
 						.subscribe({
 							view.onRemovalReasonSaved()
 						}, {
-							// ignore
+							postNoAction(it.message)
 						}))
 
 	}
