@@ -107,9 +107,8 @@ class SelectGeocodingPlaceEditFragment: BaseComponentFragment(), SelectGeocoding
         place.location?.let {
             val latitude = it.latitude
             val longitude = it.longitude
-            // The camera stays put unless both coordinates have a nonzero whole part, e.g.
-            // latitude 0.4 truncates to 0.
-            if (latitude.toInt() != 0 && longitude.toInt() != 0) {
+            // The camera stays put unless both coordinates are nonzero.
+            if (latitude != 0.0 && longitude != 0.0) {
                 val placeLocation = LatLng(latitude, longitude)
                 googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(placeLocation).zoom(15f).build()))
             }
