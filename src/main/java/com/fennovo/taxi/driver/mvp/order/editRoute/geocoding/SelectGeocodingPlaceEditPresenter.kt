@@ -46,7 +46,6 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
                         .buildUseCaseSingle(GetGeoTokenUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSuccess { refreshGeotoken() }
                         .retryWhen(::applyRetryPolicy)
                         .subscribe(::onGeotokenReceived, ::onGeotokenError)
         )
@@ -224,6 +223,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
 
     override fun onOrderMissing() {
         view?.close()
+        view?.goBack()
     }
 
     override fun editDestination(destination: Int, newCarTypeId: Int, orderId: String?) {
