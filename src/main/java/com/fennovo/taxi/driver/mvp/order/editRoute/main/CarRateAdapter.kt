@@ -39,6 +39,7 @@ class CarRateAdapter(private val callback: CarRateClickCallback) :
       View.VISIBLE else holder.checkIcon.visibility = View.GONE
     holder.itemView.setOnClickListener {
       val pos = holder.adapterPosition
+      if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
       selectedPosition = pos
       callback.onCarRateSelected(listItems[pos] as CarClass)
       // A full refresh is needed so the row that was checked before loses its mark.
