@@ -86,12 +86,15 @@ class EditRouteFragment :
 
     /**
      * Replacing this fragment with a place picker also destroys the view. needToSave keeps the
-     * chosen waiting time in that case; otherwise it is reset to 0.
+     * chosen waiting time in that case, and a configuration change stores the current one;
+     * otherwise it is reset to 0.
      */
     override fun onDestroyView() {
         presenter.detach()
         close()
-        if (!needToSave) {
+        if (activity?.isChangingConfigurations == true) {
+            presenter.saveTimeWaiting(presenter.getCurrentWaitTime())
+        } else if (!needToSave) {
             presenter.saveTimeWaiting(0)
         }
         super.onDestroyView()
