@@ -77,6 +77,8 @@ class EditRoutePresenter(
      */
     private var initialWaitTime = 0
     private var lastWaitTime = 0
+    private var reloadSubscription: rx.Subscription? = null
+    private var timeWaitingSubscribed = false
 
     /**
      * Runs before any data loads. A missing or failing token is fetched first, and only then are
@@ -272,13 +274,6 @@ class EditRoutePresenter(
             getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(object : Consumer<String?> {
-                    override fun accept(s: String?) {
-                        // A new token is checked again, so a token that still fails the version or
-                        // expiry test causes another fetch.
-                        this@EditRoutePresenter.checkGeotoken()
-                    }
-                })
                 .retryWhen(object :
                     Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(throwableFlowable: Flowable<Throwable>): Publisher<*> {
@@ -337,7 +332,7 @@ class EditRoutePresenter(
         } else {
             para@ for ((index, place) in orderPlaces.withIndex()) {
                 if (place.location?.latitude == cachedPlaces[index].location?.latitude
-                    && place.location?.latitude == cachedPlaces[index].location?.latitude
+                    && place.location?.longitude == cachedPlaces[index].location?.longitude
                 ) {
                     continue@para
                 } else {
@@ -366,7 +361,7 @@ class EditRoutePresenter(
                 } else {
                     for ((index, place) in orderPlaces.withIndex()) {
                         if (place.location?.latitude == newPoints[index].location?.latitude
-                            && place.location?.latitude == newPoints[index].location?.latitude
+                            && place.location?.longitude == newPoints[index].location?.longitude
                         ) {
                             continue
                         } else {
@@ -395,7 +390,7 @@ class EditRoutePresenter(
     override fun reloadOrderFromServer() {
         view?.showRouteStep(initialWaitTime)
         order?.let {
-            NewWebService.getInstance().webService.getOrder(it.id)
+            reloadSubscription = NewWebService.getInstance().webService.getOrder(it.id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.computation())
                 .subscribe({ response ->
@@ -415,6 +410,8 @@ class EditRoutePresenter(
 
     override fun detach() {
         ReactiveUtils.disposeFor(this)
+        reloadSubscription?.unsubscribe()
+        timeWaitingSubscribed = false
         view = null
     }
 
@@ -495,7 +492,7 @@ class EditRoutePresenter(
             // From here on currentWaitTime equals initialWaitTime, so the branches below compare
             // against that value.
             currentWaitTime = initialWaitTime;
-            if (hasCachedPlacesChanged()) {
+            if (cachedPlaces.isNotEmpty() && hasCachedPlacesChanged()) {
                 // Inside this branch the condition holds only when waitTime equals
                 // initialWaitTime.
                 if (waitTime >= initialWaitTime) {
@@ -615,8 +612,11 @@ class EditRoutePresenter(
                             }
                         }
 
-                        // Runs on every non-null order emission, not only the first.
-                        this.subscribeTimeWaiting()
+                        // Subscribed once per attach, on the first non-null order emission.
+                        if (!timeWaitingSubscribed) {
+                            timeWaitingSubscribed = true
+                            this.subscribeTimeWaiting()
+                        }
                     }
                 }, { throwable ->
                     view?.render(throwable?.message)
