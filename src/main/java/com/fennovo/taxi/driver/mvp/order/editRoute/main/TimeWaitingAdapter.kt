@@ -43,6 +43,7 @@ class TimeWaitingAdapter(
     }
     holder.itemView.setOnClickListener {
       val pos = holder.adapterPosition
+      if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
       // Stores the current adapter position, then refreshes every row so only one keeps the check
       // mark.
       selectedPosition = pos
