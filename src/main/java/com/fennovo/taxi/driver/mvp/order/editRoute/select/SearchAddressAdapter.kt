@@ -54,6 +54,7 @@ class SearchAddressAdapter(val itemClickCallback: ItemClickCallback) : RecyclerV
                     itemView.findViewById<AppCompatTextView>(R.id.placeName).visibility = View.INVISIBLE
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.addressText).text = place.address
+                    itemView.findViewById<AppCompatTextView>(R.id.placeName).visibility = View.VISIBLE
                 }
                 itemView.findViewById<CardView>(R.id.cardRoot).setOnClickListener {
                     // a place without an address is sent with its name as the address
