@@ -38,6 +38,7 @@ class SelectPlaceEditPresenter(
     private var searchDisposable: Disposable? = null
     lateinit var place: Place
     lateinit var editablePlace: Place
+    private var geoTokenRequested = false
 
     /** The search starts once the geocoding token is checked (hideKeyboard wires the list and the field). */
     override fun onViewReady() = checkGeoToken()
@@ -108,9 +109,9 @@ class SelectPlaceEditPresenter(
     }
 
     override fun setLocale(searchStr: String) {
-        // A three-character query passes the length check in attach but stops here, so only
-        // four or more characters reach the locale call and the autocomplete search.
-        if (searchStr.length > 3) {
+        // Queries of three or more characters reach the locale call and the autocomplete
+        // search.
+        if (searchStr.length >= 3) {
             val disposable = setLocaleUseCase
                 .buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
                 .subscribeOn(Schedulers.io())
@@ -125,9 +126,11 @@ class SelectPlaceEditPresenter(
 
     override fun checkGeoToken() {
         val token = getLocaleGeotokenDataUseCase.getGeotokenValue()
+        val afterRequest = geoTokenRequested
+        geoTokenRequested = false
 
         if (token.isNullOrEmpty()) {
-            requestGeoToken()
+            if (!afterRequest) requestGeoToken()
         } else {
             // Both conditions must hold to refresh the stored token; otherwise a new one is
             // requested. The 300 * 60 added to System.currentTimeMillis() is 18,000, so the expiry
@@ -156,7 +159,7 @@ class SelectPlaceEditPresenter(
 
                 ReactiveUtils.addDisposable(this, disposable)
             } else {
-                requestGeoToken()
+                if (!afterRequest) requestGeoToken()
             }
         }
     }
@@ -175,7 +178,10 @@ class SelectPlaceEditPresenter(
             .buildUseCaseSingle(GetGeoTokenUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { checkGeoToken() }
+            .doOnSuccess {
+                geoTokenRequested = true
+                checkGeoToken()
+            }
             .retryWhen {
                 return@retryWhen it
                     .take(5)
@@ -268,11 +274,10 @@ class SelectPlaceEditPresenter(
 
     private fun onCachedDestinationsLoaded(destinationIndex: Int, cachedPlaces: List<Place>) {
         if (!::editablePlace.isInitialized) {
-            // The placeholder is set before the list is checked, so an empty list still marks
-            // editablePlace as initialized. Later loads are then skipped, and place stays unset.
-            editablePlace = Place()
-
+            // The placeholder is set only for a non-empty list, so an empty list leaves
+            // editablePlace unset and a later load can still fill place.
             if (cachedPlaces.isNotEmpty()) {
+                editablePlace = Place()
                 // An index equal to the list size uses the first cached place. The empty search
                 // that follows returns at once because of its length check. An index above the
                 // size or below zero throws IndexOutOfBoundsException.
