@@ -59,8 +59,8 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
     lateinit var presenter: OrderOnMapPresenter
     private val polylines = ArrayList<Polyline>()
     /**
-     * Pin images A to J, picked by a location's position in the list. An eleventh location would
-     * index past the end and throw.
+     * Pin images A to J, picked by a location's position in the list. Locations past the tenth
+     * reuse the last pin.
      */
     private val pinDrawables = intArrayOf(
         R.drawable.pin_a, R.drawable.pin_b, R.drawable.pin_c, R.drawable.pin_d, R.drawable.pin_e,
@@ -191,7 +191,8 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         // is ready or once the fragment is detached.
         val decodePath = PolyUtil.decode(routeData.polylineString)
         if (googleMap != null) {
-            googleMap!!.addPolyline(
+            clearPolylines()
+            polylines.add(googleMap!!.addPolyline(
                 PolylineOptions()
                     .addAll(decodePath)
                     .width(10f)
@@ -201,7 +202,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
                             R.color.red_dark,
                         ),
                     ),
-            )
+            ))
         }
     }
 
@@ -256,13 +257,12 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
 
     override fun showLocations(driverLocation: LocationModel, locations: List<LocationModel>,
                                isStart: Boolean) {
-        clearPolylines()
         var startIndex = 0
         // One marker per location, in list order, so the first location gets pin A.
         for (location in locations) {
             addMarker(
                 location,
-                pinDrawables[startIndex++]
+                pinDrawables[minOf(startIndex++, pinDrawables.lastIndex)]
             )
         }
 
@@ -303,6 +303,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         for (polyline in polylines) {
             polyline.remove()
         }
+        polylines.clear()
     }
 
     override fun hideOrder() {
