@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.order.orderinfo
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewHolder.itemViewType == 0) {
             val itemView = viewHolder.itemView
             val place: Place = places[i]
-            val order_list_type = OrderListType.fromOrdinal(getItemViewType(i))
+            val order_list_type = orderListType(i)
 
             when (order_list_type) {
                 OrderListType.FIRST_DESTINATION -> {
@@ -121,6 +122,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 itemView.itemOrderDetailPlaceAddress.visibility = View.GONE
             } else {
+                itemView.itemOrderDetailAddress.setTextColor((viewHolder as OrdersViewHolder).defaultAddressColors)
                 itemView.itemOrderDetailPlaceAddress.text = place.locality
                 itemView.itemOrderDetailPlaceAddress.visibility = View.VISIBLE
             }
@@ -145,8 +147,10 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         if (!TextUtils.isEmpty(place.porch)) {
-            if (place.building != null) {
+            if (!TextUtils.isEmpty(place.building)) {
                 strBuilder.append(", ")
+            } else {
+                strBuilder.append(",")
             }
             strBuilder.append(DriverModuleImpl.getString(R.string.fragment_user_orders_porch)).append(place.porch)
         }
@@ -168,6 +172,12 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Every row reports type 0, the only type onCreateViewHolder accepts.
     override fun getItemViewType(i: Int) = 0
+
+    private fun orderListType(i: Int) = when (i) {
+        0 -> OrderListType.FIRST_DESTINATION
+        places.size - 1 -> OrderListType.FINISH_DESTINATION
+        else -> OrderListType.DESTINATION
+    }
 
     override fun getItemCount() = places.size
 
@@ -193,7 +203,9 @@ class OrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = true
     }
 
-    inner class OrdersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class OrdersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val defaultAddressColors: ColorStateList = itemView.itemOrderDetailAddress.textColors
+    }
 
     companion object
 }
