@@ -68,6 +68,7 @@ import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.model.OrderDetail
 
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -746,8 +747,8 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                                 true
                             } else false
 
-                            // Unlike length and width, height is parsed without a blank check.
-                            val height = deliveryDetails.height?.let { formatNumber.parse(it).toFloat() }
+                            // Like length and width, a blank height is not parsed.
+                            val height = deliveryDetails.height?.takeIf { it.isNotBlank() }?.let { formatNumber.parse(it).toFloat() }
                             val showHeight = if (height != null && height != 0F) {
                                 parcelHeightView?.visibility = View.VISIBLE
                                 parcelHeightView?.text = String.format(
@@ -880,19 +881,19 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                 val details = it.deliveryDetails
 
                 details?.let { deliveryDetails ->
-                    val porch = deliveryDetails.porch?.let { formatNumber.parse(it).toInt() }
+                    val porch = deliveryDetails.porch?.let { formatNumber.parse(it, ParsePosition(0))?.toInt() }
                     if (porch != null && porch != 0) {
                         porchView?.visibility = View.VISIBLE
                         porchView?.text = String.format(DriverModuleImpl.getString(R.string.delivery_porch), deliveryDetails.porch)
                     }
 
-                    val floor = deliveryDetails.floor?.let { formatNumber.parse(it).toInt() }
+                    val floor = deliveryDetails.floor?.let { formatNumber.parse(it, ParsePosition(0))?.toInt() }
                     if (floor != null && floor != 0) {
                         floorView?.visibility = View.VISIBLE
                         floorView?.text = String.format(DriverModuleImpl.getString(R.string.delivery_floor), deliveryDetails.floor)
                     }
 
-                    val flat = deliveryDetails.flat?.let { formatNumber.parse(it).toInt() }
+                    val flat = deliveryDetails.flat?.let { formatNumber.parse(it, ParsePosition(0))?.toInt() }
                     if (flat != null && flat != 0) {
                         flatView?.visibility = View.VISIBLE
                         flatView?.text = String.format(DriverModuleImpl.getString(R.string.delivery_flat), deliveryDetails.flat)
@@ -1208,9 +1209,9 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
     }
 
     fun onPhoneAlertConfirmed(phone: String) {
-        // Dials the phone captured from the alert, but only if the order update stream emits a
-        // non-null order. Errors are only printed.
-        StoreModel.driverOrderUpdates.subscribe({ dialOrderPhone(it, phone) }, { it.printStackTrace() })
+        // Dials the phone captured from the alert once, on the first order the update stream
+        // emits, if it is non-null and the fragment is still added. Errors are only printed.
+        StoreModel.driverOrderUpdates.take(1).subscribe({ if (isAdded) dialOrderPhone(it, phone) }, { it.printStackTrace() })
     }
 
     fun dialOrderPhone(order: Order?, phone: String) {
