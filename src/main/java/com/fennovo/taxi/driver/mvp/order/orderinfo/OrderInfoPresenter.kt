@@ -113,7 +113,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                         view?.showCustomer(customer)
                         subscribeChat(order.fullOrderSource)
                     } else {
-                        Observable.zip(model.getCustomer(order.customerId), model.getCustomerPayments(order.customerId)) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
+                        subscriptions.add(Observable.zip(model.getCustomer(order.customerId), model.getCustomerPayments(order.customerId)) { customerResponse, customerPaymentsResponse -> Pair(customerResponse, customerPaymentsResponse) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ responses ->
                                             val customerResponse = responses.first.body() as UserResponse?
@@ -127,7 +127,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                             }
                                         }, { throwable ->
                                     throwable.printStackTrace()
-                                })
+                                }))
                     }
                 }, { throwable -> throwable.printStackTrace() }))
 
@@ -347,8 +347,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
      */
     override fun detach() {
         RxUtils.unsubscribe(chatSubscriptions)
-        RxUtils.unsubscribe(subscriptions)
-        RxUtils.unsubscribe(timerSubscriptions)
+        subscriptions.clear()
+        driverSubscriptions.clear()
+        timerSubscriptions.clear()
         ReactiveUtils.disposeFor(chatIntervalKey)
         ReactiveUtils.disposeFor(this)
         view = null
@@ -742,7 +743,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 reloadOrder()
                                 // A successful refresh ends the repeating hard update, so orders
                                 // are fetched again only after a new HARD_UPDATE action.
-                                RxUtils.unsubscribe(timerSubscriptions)
+                                timerSubscriptions.clear()
                                 // Resetting to 0 makes the next startHardUpdate skip its first
                                 // tick again. Both the counter and hardObserver are shared by
                                 // every run.
