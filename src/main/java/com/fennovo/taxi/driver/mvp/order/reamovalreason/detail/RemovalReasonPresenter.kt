@@ -53,7 +53,8 @@ class RemovalReasonPresenter @Inject constructor(
     }
 
     private fun onReasonLoadError(throwable: Throwable) {
-        // Load errors are ignored
+        // Load errors are shown to the user
+        view?.render(throwable.localizedMessage ?: throwable.toString())
     }
 
     fun removeOrder(removalReason: String) {
