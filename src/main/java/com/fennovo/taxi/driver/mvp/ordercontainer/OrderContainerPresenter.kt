@@ -7,6 +7,9 @@ import com.fennovo.taxi.driver.network.RxUtils
 import com.dorrolor.domainmodule.model.FixedCoordinatesModel
 import com.dorrolor.domainmodule.usecases.location.GetFixedLocationOnUseCase
 
+import android.os.Handler
+import android.os.Looper
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,9 +75,9 @@ class OrderContainerPresenter(private val getFixedLocationOnUseCase: GetFixedLoc
      */
     fun subscribeFixedLocation() {
         ReactiveUtils.addDisposable(this, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
-                .subscribe { model ->
-                    onActiveChanged(model)
-                })
+                .subscribe({ model ->
+                    Handler(Looper.getMainLooper()).post { onActiveChanged(model) }
+                }, { }))
     }
 
     private fun onActiveChanged(model: FixedCoordinatesModel) {
