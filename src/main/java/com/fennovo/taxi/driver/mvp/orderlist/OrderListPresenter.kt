@@ -258,8 +258,9 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProfileChanged(profileChangedEvent: ProfileChangedEvent) {
-        // This reloads only when the store emits a null driver order. It is added without
-        // clearing, so earlier observers keep running.
+        // This reloads only when the store emits a null driver order. Clearing first drops
+        // earlier observers, so repeated profile changes do not stack reloads.
+        ordersSubscription?.clear()
         ordersSubscription?.add(
             StoreModel.driverOrderUpdates.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
