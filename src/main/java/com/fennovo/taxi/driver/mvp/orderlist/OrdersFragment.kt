@@ -197,10 +197,11 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
                 val intent = Intent(activity, OrderDetailsActivity::class.java).apply {
                     putExtra("key_extra_order", order)
                 }
-                // A RuntimeException from starting the activity is ignored, and no details are
+                // A RuntimeException from starting the activity is logged, and no details are
                 // shown.
                 startActivityForResult(intent, 2)
             } catch (e: RuntimeException) {
+                Log.e("OrdersFragment", "Unable to open order details", e)
             }
         }
     }
