@@ -78,6 +78,8 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     private var orderMarkers: MutableMap<Marker, Order>? = null
     private var selectedOrder: Order? = null
     private var selectedMarker: Marker? = null
+    private var markerOrderSubscription: rx.Subscription? = null
+    private var ordersSubscription: rx.Subscription? = null
 
     private val clickListener = View.OnClickListener { view ->
         when (view.id) {
@@ -129,6 +131,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         // dropped here.
         selectedOrder = null
         selectedMarker = null
+        orderMarkers?.clear()
 
         view.findViewById<Button>(R.id.fixCoordsButton).text = DriverModuleImpl.getString(R.string.fragment_orders_on_map_fix_coordinates)
         view.findViewById<FloatingActionButton>(R.id.work_drivers_button)?.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.gray))
@@ -199,7 +202,8 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
                     selectedOrder = orderMarkers!![marker]
                     selectedMarker = marker
                     if (selectedOrder != null) {
-                        StoreModel.driverOrderUpdates.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
+                        markerOrderSubscription?.unsubscribe()
+                        markerOrderSubscription = StoreModel.driverOrderUpdates.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
                             if (order != null && selectedOrder == order) {
                                 showOrderDetails(order)
                             } else {
@@ -305,12 +309,14 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     }
 
     override fun onDestroyView() {
+        markerOrderSubscription?.unsubscribe()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         // This detaches the view attached in onCreate, before the fragment itself is destroyed.
         presenter.detachView()
+        ordersSubscription?.unsubscribe()
         super.onDestroy()
     }
 
@@ -328,7 +334,8 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     override fun showOrders(orders: List<Order>) {
         // The list is emptied at once, but it is refilled only when the subscription below emits.
         this.orders?.clear()
-        StoreModel.driverOrderUpdates.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
+        ordersSubscription?.unsubscribe()
+        ordersSubscription = StoreModel.driverOrderUpdates.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1 { order ->
             if(order != null) {
                 this.orders?.add(order)
             } else {
@@ -455,6 +462,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
     }
 
     override fun moveCameraTo(center: Location) {
+        positionMarker?.remove()
         positionMarker = googleMap?.addMarker(MarkerOptions().position(LatLng(center.latitude, center.longitude)).icon(BitmapDescriptorFactory.fromResource(
             R.drawable.pin_taxi)))
     }
@@ -525,6 +533,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             val fixedLocations = googleMap.getCameraPosition().target
             positionMarker?.let {
                 it.remove()
+                positionMarker = googleMap.addMarker(MarkerOptions().position(fixedLocations).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_taxi)))
                 positionMarker?.setPosition(fixedLocations)
             }
             presenter.setFixedLocation(true, LatLng(fixedLocations.latitude, fixedLocations.longitude))
