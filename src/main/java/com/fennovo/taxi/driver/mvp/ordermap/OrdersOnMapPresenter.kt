@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import rx.Observable
+import rx.Subscription
 import rx.functions.Action1
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
@@ -62,6 +63,8 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                            private val updateLocationUseCase: UpdateLocationUseCase) : OrdersOnMapContract.Presenter {
 
     private var subscriptions: CompositeSubscription? = null
+    private var shownOrdersSubscription: Subscription? = null
+    private var nearbyLocationsSubscription: Subscription? = null
     var view: OrdersOnMapContract.View? = null
         private set
     private var useFixedGps: Boolean = false
@@ -105,25 +108,33 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
             EventBus.getDefault().register(this)
         }
 
-        // This subscription is not added to subscriptions, so detachView does not end it.
-        OrdersService.shownOrdersObservable
+        // This subscription is added to subscriptions, so detachView ends it; onStop ends it too.
+        val shownOrders = OrdersService.shownOrdersObservable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Action1 { showOrders(it) }) { it.printStackTrace() }
+        shownOrdersSubscription = shownOrders
+        subscriptions?.add(shownOrders)
 
         // requestRefresh feeds this chain through locationSubject, and showOrderLocations receives
         // its results.
-        subscriptions?.add(Observable.merge(
+        val nearbyLocations = Observable.merge(
                 locationSubject,
                 Observable.interval(0L, 1L, TimeUnit.MINUTES)
         )
                 .flatMap { model?.observeNearbyLocations() }
-                .subscribe(Action1 { showOrderLocations(it as List<Location>) }) { it.printStackTrace() })
+                .subscribe(Action1 { showOrderLocations(it as List<Location>) }) { it.printStackTrace() }
+        nearbyLocationsSubscription = nearbyLocations
+        subscriptions?.add(nearbyLocations)
     }
 
     override fun onStop() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        shownOrdersSubscription?.let { it.unsubscribe(); subscriptions?.remove(it) }
+        shownOrdersSubscription = null
+        nearbyLocationsSubscription?.let { it.unsubscribe(); subscriptions?.remove(it) }
+        nearbyLocationsSubscription = null
     }
 
     override fun acceptOrder(order: Order) {
@@ -404,6 +415,9 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                 .subscribeOn(Schedulers.io())
                 .subscribe({
 
-                }, {}))
+                }, { error ->
+                    error.printStackTrace()
+                    view?.showToast(error.message)
+                }))
     }
 }
