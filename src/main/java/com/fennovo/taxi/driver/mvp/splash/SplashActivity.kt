@@ -77,6 +77,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     private var settingsOpened = false
 
+    private var startedInCreate = false
+
     private val viewCache = mutableMapOf<Int, View>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,10 +149,11 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             dataMigrator,
             googleApi
         ), updateAppUseCase, AppPermissionsProvider(this))
-        // A restored instance skips this call, but onResume calls presenter.start() on every
-        // resume, including the first one after a fresh creation.
+        // A restored instance skips this call; the first onResume after a fresh creation then
+        // skips its own presenter.start() call.
         if (savedInstanceState == null) {
             presenter.start()
+            startedInCreate = true
         }
     }
 
@@ -213,7 +216,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 LocationService.getInstance().setRestartRequested(true)
             }
         } catch (e: IllegalStateException) {
-            // starting the service is not allowed right now; ignored
+            // starting the service is not allowed right now; a restart is requested instead
+            LocationService.getInstance().setRestartRequested(true)
         }
 
         if (gpsStarted) {
@@ -455,7 +459,11 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
         // This runs after every return to the screen, so coming back from the settings or
         // permission screens restarts the presenter flow.
-        presenter.start()
+        if (startedInCreate) {
+            startedInCreate = false
+        } else {
+            presenter.start()
+        }
 
         super.onResume()
     }
