@@ -55,7 +55,7 @@ class SplashModel(
 
     override fun getLocation(): Location? {
         // Reads the last location saved under "file_reference_current_location".
-        return SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location
+        return SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location?
     }
 
     override fun observeLocation(): Observable<Boolean> {
@@ -153,7 +153,7 @@ class SplashModel(
 
     override fun sendCurrentLocation(locationRequest: LocationRequest): Observable<*> {
         return NewWebService.getInstance().webService
-            .updateLocation(LocationRequest(SerializationService.getInstance().getSerializedObject("file_reference_current_location") as Location))
+            .updateLocation(locationRequest)
             .subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 2000))
     }
 
