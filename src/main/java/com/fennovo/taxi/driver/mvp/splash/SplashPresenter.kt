@@ -199,7 +199,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                     }
                 }
             }
-        }, { error -> view.showError(error.message!!) }))
+        }, { error -> view.showError(error.message ?: error.toString()) }))
     }
 
     fun saveCurrentLocation(currentLocation: Location) {
@@ -423,7 +423,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                 .buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxAndroidSchedulers.mainThread())
-                .subscribe { fixedLocationOn ->
+                .subscribe({ fixedLocationOn ->
                     if (fixedLocationOn.active) {
                         saveCurrentLocation(Location(fixedLocationOn.fixedCoordinates.latitude, fixedLocationOn.fixedCoordinates.longitude))
                     } else {
@@ -435,7 +435,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                                 ?.subscribeOn(Schedulers.io())
                                 ?.subscribe({ location -> saveCurrentLocation(Location(location.latitude, location.longitude)) }, { view.showRetry(driverModule.getString(R.string.location_try_later)) }))
                     }
-                }
+                }, { view.showRetry(driverModule.getString(R.string.location_try_later)) })
 
         ReactiveUtils.addDisposable(this, disposable)
     }
