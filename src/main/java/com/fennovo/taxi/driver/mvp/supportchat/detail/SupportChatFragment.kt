@@ -476,7 +476,7 @@ class SupportChatFragment : BaseComponentFragment(),
         presenter.detach()
         chatAdapter.reloadMessages()
         presenter.attach(null)
-        EventBus.getDefault().unregister(activity)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         // Runs last so that the lookups above still hit the cached views.
         clearItems()
@@ -517,6 +517,7 @@ class SupportChatFragment : BaseComponentFragment(),
             } else if (!(findChildView(R.id.imgBtnMediaChatButton) as AppCompatImageButton).isSelected) {
                 (findChildView(R.id.imgBtnMediaChatButton) as AppCompatImageButton).isSelected = true
                 activity?.supportFragmentManager?.beginTransaction()?.remove(mediaFragment)?.commit()
+                (findChildView(R.id.mediaContainer) as RelativeLayout).visibility = View.GONE
             }
         }
 
@@ -597,9 +598,9 @@ class SupportChatFragment : BaseComponentFragment(),
      * Hides window insets through the insets controller of the fragment view
      */
     fun hideKeyboardInsets() {
-        ViewCompat.getRootWindowInsets(
+        ViewCompat.getWindowInsetsController(
             requireView()
-        )?.isVisible(WindowInsetsCompat.Type.ime())
+        )?.hide(WindowInsetsCompat.Type.ime())
     }
 
     fun requestRecordPermission() {
