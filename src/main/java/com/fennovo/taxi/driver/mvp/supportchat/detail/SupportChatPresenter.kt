@@ -120,9 +120,9 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                 .buildUseCaseCompletable(ReleaselMediaRecordingUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorComplete()
                 .subscribe({
-                    // Teardown runs only when the release completes. On error, these subscriptions
-                    // stay active.
+                    // Teardown runs when the release completes or fails.
                     RxUtils.unsubscribe(subscriptions)
                     ReactiveUtils.disposeFor(this)
                     ReactiveUtils.disposeFor(updateProgressTag)
@@ -367,9 +367,6 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                 .subscribe({
                     loadMessages(1)
                     view?.clearInput()
-                    // After a successful flush, isReady is false again, so the next
-                    // connection-true event triggers another flush.
-                    isReady = false
                 }, {
                     view?.clearInput()
                     view?.render(it.message)
