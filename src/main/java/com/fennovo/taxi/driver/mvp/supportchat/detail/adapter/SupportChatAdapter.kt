@@ -94,6 +94,7 @@ class SupportChatAdapter(
         moreMessages = false
         presenter.resetPlayback()
         messages.clear()
+        presenter.getMessages().clear()
         notifyDataSetChanged()
     }
 
