@@ -92,6 +92,7 @@ class SupportChatAdapterPresenter (
                 // A player that reports no positive duration is treated as unusable, the same as a
                 // load error.
                 if (it.duration <= 0) {
+                    it.release()
                     view?.onAudioReady(null,position)
                 } else {
                     view?.onAudioReady(it,position)
@@ -104,24 +105,27 @@ class SupportChatAdapterPresenter (
     }
 
     override fun playAudio(player: MediaPlayer,position: Int, audioFilePath: String) {
-        this.mediaPlayer = player
         // Stops whatever was playing before this item starts.
         resetPlayback()
+        this.mediaPlayer = player
         val media = messages[position] as MediaCache
         // Progress 0 means a new player is built from audioFilePath. Otherwise the player passed
         // in is reused.
         if (media.progress == 0L) {
             val disposable = getMediaPlayerUseCase.buildUseCaseSingle(GetMediaPlayerUseCase.Params(audioFilePath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
-                    // Resets the earlier player, then keeps the new one both here and on the item,
+                    // Resets and releases the earlier player, then keeps the new one both here and on the item,
                     // so later taps pass it back.
                     resetPlayback()
+                    mediaPlayer?.takeIf { old -> old !== it }?.release()
                     this.mediaPlayer = it
                     (messages[position] as MediaCache).player = it
                     configureMediaPlayerListUseCase.buildUseCaseSingle(ConfigureMediaPlayerListUseCase.Params(
                         mediaCacheList = messages.map { it as MediaCache },
                         currentProgress = position
-                    ))
+                    )).subscribeOn(Schedulers.io())
 
                 }
                 .subscribeOn(Schedulers.io())
@@ -150,7 +154,7 @@ class SupportChatAdapterPresenter (
                     // without touching loads.
                     ReactiveUtils.addDisposable(progressTag, disposable)
                 },{
-                    view?.toString()
+                    view?.setPlaying2(false,position)
                 })
             // Registered under this presenter, so detach disposes it.
             ReactiveUtils.addDisposable(this,disposable)
@@ -202,6 +206,8 @@ class SupportChatAdapterPresenter (
      * Empties the items, then disposes every pending load and the progress ticker.
      */
     override fun detach() {
+        mediaPlayer?.release()
+        mediaPlayer = null
         messages.clear()
         ReactiveUtils.disposeFor(this)
         ReactiveUtils.disposeFor(progressTag)
