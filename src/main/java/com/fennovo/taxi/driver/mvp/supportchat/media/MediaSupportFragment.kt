@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -29,7 +30,6 @@ import com.fennovo.taxi.driver.base.BaseComponentFragment
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.gallery.BSImagePicker
 import com.fennovo.taxi.driver.mvp.mediaviewer.MediaActivity
-import java.io.File
 
 class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
     BSImagePicker.OnMultiImageSelectedListener, BSImagePicker.OnSingleImageSelectedListener {
@@ -138,8 +138,11 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
 
                         } else if (mimeType != null && mimeType.startsWith("audio/")) {
 
-                            val uriFile = File(uri.toString())
-                            val fileSizeInBytes = uriFile.length()
+                            val fileSizeInBytes = contentResolver?.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+                                ?.use { c ->
+                                    val i = c.getColumnIndex(OpenableColumns.SIZE)
+                                    if (i >= 0 && c.moveToFirst() && !c.isNull(i)) c.getLong(i) else 0L
+                                } ?: 0L
                             // Integer division truncates at each step. For example, 21,915,238
                             // bytes becomes 21,401 KB, then 20 MB, which is accepted. 25,165,824
                             // bytes becomes 24 MB, which is rejected.
@@ -351,9 +354,10 @@ class MediaSupportFragment : BaseComponentFragment(), MediaSupportContract.View,
                         if (permission.granted) {
                             openImagePicker()
                         } else {
+                            view?.findViewById<FrameLayout>(R.id.btnGallery)?.isEnabled = true
                             showMessage4(DriverModuleImpl.getString(R.string.support_chat_check_permissions))
                         }
-                    }, { })
+                    }, { view?.findViewById<FrameLayout>(R.id.btnGallery)?.isEnabled = true })
             }
         }
     }
