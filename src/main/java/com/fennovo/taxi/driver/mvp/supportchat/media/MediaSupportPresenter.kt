@@ -111,16 +111,16 @@ class MediaSupportPresenter(
     }
 
     /**
-     * Sends cancel and stop requests, then disposes both subscription groups: the presenter-keyed
-     * ones and the upload under progressTag.
+     * Disposes both subscription groups, the presenter-keyed ones and the upload under
+     * progressTag, then sends cancel and stop requests.
      */
     override fun detach() {
-        cancelCompressing()
-        stopUpload()
         ReactiveUtils.run {
             disposeFor(this@MediaSupportPresenter)
             disposeFor(progressTag)
         }
+        cancelCompressing()
+        stopUpload()
     }
 
     fun sendMessage(message: String) {
@@ -218,9 +218,10 @@ class MediaSupportPresenter(
     }
 
     private fun onUploadError(throwable: Throwable) {
-        if (throwable is DataException) {
+        val message = throwable.message
+        if (throwable is DataException && message != null) {
             view?.render(
-                    DriverModuleImpl.localize(throwable.message ?: return)
+                    DriverModuleImpl.localize(message)
             )
         } else {
             view?.render(DriverModuleImpl.getString(R.string.network_not_connected))
