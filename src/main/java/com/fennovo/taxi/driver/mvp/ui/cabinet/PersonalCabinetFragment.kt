@@ -218,7 +218,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
                 val context = avatarView?.context ?: return
                 Glide.with(context)
                     .load(driver.avatar)
-                    .placeholder(R.drawable.default_car)
+                    .placeholder(R.drawable.default_avatar)
                     .into(avatarView ?: return)
             }
             if (carPhotoView != null) {
@@ -227,7 +227,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
                     val context = carPhotoView?.context ?: return
                     Glide.with(context)
                         .load(driver.car?.photoPath)
-                        .placeholder(R.drawable.default_avatar)
+                        .placeholder(R.drawable.default_car)
                         .into(carPhotoView ?: return)
                 }
             }
