@@ -96,7 +96,8 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    StoreModel.driverOrderUpdates
+                    subscriptions?.add(StoreModel.driverOrderUpdates
+                            .take(1)
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(
                                     Action1 { order ->
@@ -117,7 +118,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                                         }
                                     },
                                     Action1<Throwable> { it.printStackTrace() }
-                            )
+                            ))
                 }, { }
                 )
         // Registered so that unsubscribe() disposes it.
