@@ -29,17 +29,21 @@ class FeedbackPresenter : FeedbackContract.Presenter {
                             view.enableSendButton()
                             AlertDialogHelper.getInstance()
                                     .logSupportRequest("feedback", null)
-                            // Any HTTP reply, errors included, arrives here. body() is null for
-                            // non-2xx replies, which gives an empty message that the view skips.
+                            // Any HTTP reply, errors included, arrives here. Non-2xx replies keep
+                            // the input and show the HTTP status instead.
                             val info = it.body()
-                            view.showMessage(info?.message ?: "")
-                            view.clearInput()
+                            if (it.isSuccessful) {
+                                view.showMessage(info?.message ?: "")
+                                view.clearInput()
+                            } else {
+                                view.showMessage("${it.code()} ${it.message()}")
+                            }
                         },
                         Action1 {
                             if (it != null) {
-                                // On a network failure the user's own text is echoed back and the
+                                // On a network failure the error is shown and the
                                 // button is re-enabled.
-                                view.showMessage(message)
+                                view.showMessage(it.message ?: it.toString())
                                 view.enableSendButton()
                             }
                         }
