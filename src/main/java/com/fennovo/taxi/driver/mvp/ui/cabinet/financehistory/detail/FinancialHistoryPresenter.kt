@@ -8,6 +8,7 @@ import com.dorrolor.domainmodule.driver.model.Transaction
 import com.dorrolor.domainmodule.model.Driver
 import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
@@ -16,6 +17,7 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
     private lateinit var view: FinancialHistoryContract.View
     private lateinit var model: FinancialHistoryContract.Model
     private var subscriptions: CompositeSubscription? = null
+    private var pageSubscription: Subscription? = null
     /**
      * One-based page number, advanced only after a successful page, so a failed request asks for
      * the same page again.
@@ -27,11 +29,12 @@ class FinancialHistoryPresenter : FinancialHistoryContract.Presenter {
     }
 
     override fun loadTransactions() {
-        subscriptions?.clear()
+        pageSubscription?.let { subscriptions?.remove(it) }
         subscriptions?.add(
             model.loadPage(page).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { handleTransactionsResponse(it) },
                 { handleTransactionsError(it) })
+                .also { pageSubscription = it }
         )
     }
 
