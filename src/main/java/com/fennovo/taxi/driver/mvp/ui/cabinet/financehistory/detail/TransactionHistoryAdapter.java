@@ -129,6 +129,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                                 default:
                                     itemHolder.source.setImageResource(android.R.color.transparent);
                             }
+                        } else {
+                            itemHolder.source.setVisibility(View.GONE);
                         }
                         break;
                     }
@@ -201,7 +203,6 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     itemHolder.convertedSum.setText("");
                 }
-                itemHolder.sum.setTextColor(Color.GREEN);
                 itemHolder.priceBeforeTitle.setText(DriverModuleImpl.INSTANCE.getString(R.string.title_balance_before));
                 itemHolder.priceAfterTitle.setText(DriverModuleImpl.INSTANCE.getString(R.string.title_balance_after));
 
