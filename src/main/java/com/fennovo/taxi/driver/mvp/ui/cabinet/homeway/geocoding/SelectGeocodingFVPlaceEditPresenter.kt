@@ -82,7 +82,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
                 getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSuccess { geoTokenValue -> refreshGeotoken() }
+                        .doOnSuccess { geoTokenValue -> if (isStoredGeotokenUsable()) refreshGeotoken() }
                         // Up to five retries, each delayed by 30 seconds
                         .retryWhen {
                             // After five errors this handler sequence ends, which stops further
@@ -147,6 +147,11 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
         }
 
     }
+
+    private fun isStoredGeotokenUsable(): Boolean =
+            !getLocaleGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty() &&
+                    getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50 &&
+                    getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
 
     override fun attach(view: SelectGeocodingFVPlaceEditContract.View) {
         this.view = view
