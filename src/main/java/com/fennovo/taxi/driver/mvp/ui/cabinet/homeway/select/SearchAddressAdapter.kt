@@ -58,6 +58,7 @@ class SearchAddressAdapter(private val itemClickCallback: ItemClickCallback) :
                             View.INVISIBLE
                 } else {
                     view.findViewById<AppCompatTextView>(R.id.addressText).text = place.address
+                    view.findViewById<AppCompatTextView>(R.id.placeName).visibility = View.VISIBLE
                 }
 
                 view.findViewById<CardView>(R.id.cardRoot).setOnClickListener {
