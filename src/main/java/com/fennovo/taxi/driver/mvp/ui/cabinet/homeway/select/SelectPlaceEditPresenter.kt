@@ -119,7 +119,12 @@ class SelectPlaceEditPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
-                    ensureGeoToken()
+                    if (!localeGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()
+                        && localeGeotokenDataUseCase.getGeotokenVersion() >= 50
+                        && localeGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
+                    ) {
+                        ensureGeoToken()
+                    }
                 }
                 .retryWhen { retryHandler ->
                     retryHandler
@@ -167,9 +172,8 @@ class SelectPlaceEditPresenter(
 
 
     fun setLocale(searchStr: String) {
-        // The threshold is more than three characters, while the search stream passes three or
-        // more. A query of exactly three characters from the stream stops here.
-        if (searchStr.length > 3) {
+        // The threshold is three or more characters, matching what the search stream passes.
+        if (searchStr.length >= 3) {
             ReactiveUtils.addDisposable(
                 this,
                 setLocaleUseCase.buildUseCaseCompletable(SetLocaleUseCase.Params(searchStr))
