@@ -309,9 +309,9 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         else details.add(detail);
                     }
 
-                    // For more than two characters the final newline is dropped. With no wishes at
-                    // all, the no-wishes text is shown.
-                    if (stringBuilder.length() > 2)
+                    // When there are wishes the final newline is dropped. With no wishes at all,
+                    // the no-wishes text is shown.
+                    if (stringBuilder.length() > 0)
                         stringBuilder = new StringBuilder(stringBuilder.substring(0, stringBuilder.length() - 1));
                     else if (stringBuilder.length() == 0)
                         stringBuilder = new StringBuilder(DriverModuleImpl.INSTANCE.getString(R.string.fragment_order_details_no_wishes));
@@ -554,8 +554,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void showCustomer(Customer customer) {
-            if (null != customer.getPhoto()) {
+            if (null != customer.getAvatar()) {
                 ImageLoader.getInstance().displayImage(customer.getAvatar(), this.avatarImage, OrderHistoryAdapter.this.avatarOptions);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(this.avatarImage);
+                this.avatarImage.setImageResource(R.drawable.default_avatar_client);
             }
             this.nameText.setText(customer.getFullName());
 
