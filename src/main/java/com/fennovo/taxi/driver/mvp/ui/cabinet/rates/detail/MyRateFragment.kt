@@ -69,7 +69,7 @@ class MyRateFragment : BaseComponentFragment() {
 
             // Runs again for every pair emitted, reloading the page each time. Only the location
             // from pair.second is sent.
-            zip.subscribe({ pair ->
+            zip.observeOn(Schedulers.from { rateWebView.post(it) }).subscribe({ pair ->
                 if (info != null) {
                     rateWebView.setWebViewClient(WebViewClient())
                     val postData = HashMap<String, String>()
