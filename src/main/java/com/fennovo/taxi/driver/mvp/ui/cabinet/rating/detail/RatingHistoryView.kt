@@ -56,7 +56,7 @@ class RatingHistoryView : BaseComponentFragment(), RatingHistoryContract.View {
 
         private fun showInfoDialog(ratingHistoryView: RatingHistoryView) {
             val info = SerializationService.instance.deserialize("file_reference_info") as ReferenceInfo?
-            if (info == null || info.getInfoRulesUrl() == null) {
+            if (info == null || info.getInfoRatingUrl() == null) {
                 return
             }
             AlertDialogHelper.getInstance()
