@@ -55,7 +55,7 @@ class SettingsActivity : AuthorizedComponentActivity(), ViewActivity {
         if (setting != null) userPresenter.setSetting(setting)
 
         // Fragments are added only on first creation. After recreation the fragment manager
-        // restores them, and these fields stay null.
+        // restores them; the two that use a presenter are replaced, and the other fields stay null.
         if (savedInstanceState == null) {
             notificationsFragment = NotificationsFragment()
             navigatorFragment = NavigatorFragment()
@@ -79,17 +79,26 @@ class SettingsActivity : AuthorizedComponentActivity(), ViewActivity {
             carTypesFragment?.let {
                 supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_car_types, it).commitNow()
             } ?: return
-
-
-            val topBar = TopBar(findViewById(android.R.id.content), R.id.top_bar_frame, this@SettingsActivity,
-                    DriverModuleImpl.getString(R.string.fragment_profile_settings)
-            )
-            // Hides the keyboard first so it does not stay open after the screen goes back.
-            topBar.setBackClickListener(Runnable {
-                TaxiApplication.hideKeyboard(this@SettingsActivity)
-                this@SettingsActivity.onBackPressed()
-            })
+        } else {
+            interfaceFragment = InterfaceFragment.create(interfacePresenter)
+            userOrdersFragment = UserOrdersFragment.createWithPresenter(userPresenter)
+            userOrdersFragment?.let {
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_order, it).commitNow()
+            }
+            interfaceFragment?.let {
+                supportFragmentManager.beginTransaction().replace(R.id.frame_fragment_container_interface, it).commitNow()
+            }
         }
+
+
+        val topBar = TopBar(findViewById(android.R.id.content), R.id.top_bar_frame, this@SettingsActivity,
+                DriverModuleImpl.getString(R.string.fragment_profile_settings)
+        )
+        // Hides the keyboard first so it does not stay open after the screen goes back.
+        topBar.setBackClickListener(Runnable {
+            TaxiApplication.hideKeyboard(this@SettingsActivity)
+            this@SettingsActivity.onBackPressed()
+        })
     }
 
     override fun close() {
