@@ -14,11 +14,13 @@ import kotlinx.android.synthetic.main.fragment_ui_settings.view.*
 
 class InterfaceFragment : BaseComponentFragment(), InterfaceContract.View {
 
+    private val boundPresenter = presenter
+
 
     companion object {
         /**
-         * Held in the companion, so it is shared by all instances and outlives any fragment; only
-         * create sets it.
+         * Held in the companion, so it is shared by all instances; only create sets it, and the
+         * fragment bound to it clears it in onDestroy.
          */
         private var presenter: InterfaceContract.Presenter? = null
 
@@ -119,6 +121,11 @@ class InterfaceFragment : BaseComponentFragment(), InterfaceContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (presenter === boundPresenter) presenter = null
     }
 
 }
