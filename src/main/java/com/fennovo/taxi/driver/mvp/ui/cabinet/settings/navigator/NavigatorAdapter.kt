@@ -45,7 +45,7 @@ class NavigatorAdapter : RecyclerView.Adapter<NavigatorAdapter.NavigatorsViewHol
         this.itemClickCallback = itemClickCallback
         this.selectedType = selectedType
         this.types = types
-        notifyItemRangeInserted(types.size - this.types.size - 1, types.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: NavigatorsViewHolder,
