@@ -24,10 +24,12 @@ class LocalLocaleStringsDataStore(
 
     @SuppressLint("CheckResult")
     override fun syncLastUpdatedTime(): Completable {
-        // Parsed with the device's default time zone because the pattern has no zone field.
+        // Parsed in UTC, as setLastUpdatedTime parses and getLastUpdatedTime formats.
         val timestamp = JSONObject(readLocaleJson()).getString("date")
         val updated: Long =
-            SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss").parse(timestamp).time
+            SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss")
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .parse(timestamp).time
 
         // Stored times that are set but older than the bundled strings are moved forward
         arrayOf(
