@@ -26,7 +26,8 @@ class PhoneTextWatcher(val editText: EditText) : TextWatcher {
     private val countries = DriverModuleImpl.countryList
 
     /**
-     * Has 19 characters. The LengthFilter is built from this default at construction.
+     * Has 19 characters. The LengthFilter is built from this default at construction and from each
+     * template applied.
      */
     private var template: String = "+xxx (xx) xxx-xx-xx"
 
@@ -84,6 +85,7 @@ class PhoneTextWatcher(val editText: EditText) : TextWatcher {
 
     fun applyTemplate(template: String) {
         this.template = template
+        editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(template.length))
         if (rawText == null)
             // The template itself is formatted, so "+xxx (xx) xxx-xx-xx" yields "+".
             rawText =
