@@ -46,7 +46,7 @@ public class CurrencyHelper {
      */
     public String formatCurrency(String sItem) {
         if (isPrefix()) {
-            sItem = sItem.replaceAll(
+            sItem = sItem.replace(
                     prefixKey,
                     getCurrency()
             ).replaceAll(
@@ -56,7 +56,7 @@ public class CurrencyHelper {
             sItem = sItem.replaceAll(
                     prefixKey,
                     ""
-            ).replaceAll(
+            ).replace(
                     postfixKey, getCurrency()
             );
         }
@@ -74,7 +74,7 @@ public class CurrencyHelper {
     public String formatCurrencyWithCountry(String textItem, Country country) {
 
         if (country.isPrefix()) {
-            textItem = textItem.replaceAll(
+            textItem = textItem.replace(
                     prefixKey,
                     country.getCurrency()
             ).replaceAll(
@@ -84,7 +84,7 @@ public class CurrencyHelper {
             textItem = textItem.replaceAll(
                     prefixKey,
                     ""
-            ).replaceAll(
+            ).replace(
                     postfixKey, country.getCurrency()
             );
         }
