@@ -25,7 +25,7 @@ public class AutosnapDestinationsAdapter extends BaseAdapter {
     public boolean hideLastItem;
     public final Context context;
     /**
-     * Ten icons, A to J, indexed by row position, so at most ten rows can be drawn.
+     * Ten icons, A to J, picked by row position; from the eleventh row they start again at A.
      */
     public final List<Integer> markerIcons;
 
@@ -122,7 +122,7 @@ public class AutosnapDestinationsAdapter extends BaseAdapter {
         }
 
         // Position picks the marker, so row 0 gets A and row 3 gets D.
-        holder.title.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, markerIcons.get(position)), null, null, null);
+        holder.title.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, markerIcons.get(position % markerIcons.size())), null, null, null);
 
         // The microzone label is hidden for rows without one, because recycled views keep the
         // previous row's state.
