@@ -24,7 +24,7 @@ public class NavigatorDialogAdapter extends BaseAdapter {
 	public boolean lastItemHidden;
 	public Context context;
 	/**
-	 * Ten icons, A to J, indexed by position, so at most ten places can be drawn.
+	 * Ten icons, A to J, picked by position; from the eleventh place they start again at A.
 	 */
 	public List<Integer> markerIcons;
 
@@ -117,7 +117,7 @@ public class NavigatorDialogAdapter extends BaseAdapter {
 		Place place = getItem(position);
 
 		holder.imageView.setVisibility(View.VISIBLE);
-		holder.imageView.setImageResource(markerIcons.get(position));
+		holder.imageView.setImageResource(markerIcons.get(position % markerIcons.size()));
 
 		// A null place leaves the recycled view's previous text in place.
 		if (place != null) {
