@@ -979,9 +979,11 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
         autosnapDialog?.getWindow()?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         autosnapDialog?.show()
 
-        // The dialog closes itself after the restart timeout; the 1 s ticks do nothing.
+        // The dialog closes itself after the restart timeout; the 1 s ticks do nothing. The
+        // previous timer is cancelled, so it cannot close this dialog early.
         val milliseconds = AutosnapService.getRestartTimeout()
 
+        AutosnapService.getTimer()?.cancel()
         AutosnapService.setTimer(object : CountDownTimer(milliseconds, 1000) {
 
             override fun onTick(millisUnitFinished: Long) {
