@@ -17,6 +17,7 @@ import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.user.AuthService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +93,14 @@ class DebugScreenTest {
         assertEquals("50.447,30.522", debug.findViewById<TextView>(R.id.tvCurrentLocation).text.toString())
         debug.findViewById<android.view.View>(R.id.llCurrentLocation).performLongClick()
         assertEquals("50.447,30.522", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun itOpensBeforeAnyPlaceIsKnown() {
+        AuthService.getInstance().saveToken("token")
+        SerializationService.getInstance().delete(app, "file_reference_current_location")
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup()
+        assertNotNull(debug.get().findViewById<TextView>(R.id.tvCurrentLocation))
+        debug.pause().stop().destroy()
     }
 }
