@@ -78,7 +78,7 @@ class SignInPresenter() : SignInContract.Presenter{
         DriverModuleImpl.getCountry().subscribe({
             // The stored phone is shown only if it starts with the country's prefix
             view.showMessage(model.getStoredToken()?.let { value ->
-                if (value.substring(0, it.phonePrefix.length) != it.phonePrefix) {
+                if (value.take(it.phonePrefix.length) != it.phonePrefix) {
                     ""
                 }
                 else {
