@@ -83,7 +83,7 @@ class ChatRemoteDataSource : ChatDataSource {
             val sdf = SimpleDateFormat("EEEE", Locale.getDefault())
             when {
                 isToday(message.time) -> message.dayMarker = DriverModuleImpl.localize("today")
-                sdf.format(message.time) == sdf.format(yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
+                isSameDay(message.time, yesterday.time) -> message.dayMarker = DriverModuleImpl.localize("yesterday")
                 else -> message.dayMarker = sdf.format(message.time).capitalize()
             }
         }
