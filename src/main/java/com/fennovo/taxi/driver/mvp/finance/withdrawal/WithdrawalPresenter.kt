@@ -105,11 +105,13 @@ class WithdrawalPresenter(
                         // without the user picking a card.
                         setSelectedCard((paymentCards ?: return@subscribe)[0])
                     }
-                    // Zone settings are requested only after the card list succeeds, whether or
+                    // Zone settings are requested once the card list loads or fails, whether or
                     // not the list was empty.
                     loadZoneSettings()
                 },
-                    {
+                    { error ->
+                        error.message?.takeIf { it.isNotBlank() }?.let { view?.render(it) }
+                        loadZoneSettings()
                     })
         )
     }
@@ -131,7 +133,9 @@ class WithdrawalPresenter(
                         minWithdrawalSum = dto.minWithdrawalSum
                         view?.showMinWithdrawalSum(dto.minWithdrawalSum)
                         view?.showWithdrawalFeePercent(dto.withdrawalFeePercent)
-                    }, {})
+                    }, { error ->
+                        error.message?.takeIf { it.isNotBlank() }?.let { view?.render(it) }
+                    })
         )
     }
 }
