@@ -339,6 +339,10 @@ class CameraNewFragment: BaseComponentFragment(), CameraNewContract.View {
         presenter.attach(this)
         view.findViewById<CameraView>(R.id.cameraView).setFocus(2)
         view.findViewById<CameraView>(R.id.cameraView).setMethod(1)
+        val sharedPref: SharedPreferences? = activity?.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
+        if (sharedPref != null && sharedPref.contains("photo_prefs")) {
+            view.findViewById<CameraView>(R.id.cameraView).setJpegQuality(sharedPref.getInt("photo_prefs", 70))
+        }
         // Above Q, both capture paths hand off to the system camera app. The flash and quality
         // controls only affect the in-app CameraView, so they are hidden.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
