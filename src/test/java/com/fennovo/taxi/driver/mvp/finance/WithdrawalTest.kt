@@ -3,7 +3,9 @@ package com.fennovo.taxi.driver.mvp.finance
 import android.view.View
 import android.widget.EditText
 import com.dorrolor.domainmodule.enums.PaymentMethod
+import com.dorrolor.domainmodule.enums.WithdrawalStatus
 import com.dorrolor.domainmodule.model.acquiring.PaymentCard
+import com.dorrolor.domainmodule.model.acquiring.withdrawals.Withdrawal
 import com.dorrolor.domainmodule.repository.PaymentCardsRepository
 import com.dorrolor.domainmodule.repository.TransactionsRepository
 import com.dorrolor.domainmodule.repository.ZoneRepository
@@ -11,12 +13,16 @@ import com.dorrolor.domainmodule.usecases.acquiring.GetPaymentCardsListUseCase
 import com.dorrolor.domainmodule.usecases.executor.UIExecutionThread
 import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import com.dorrolor.domainmodule.usecases.withdrawals.CreateWithdrawalRequestsUseCase
+import com.dorrolor.domainmodule.usecases.withdrawals.GetWithdrawalsListUseCase
 import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.RxAtOnce
+import com.fennovo.taxi.driver.mvp.finance.details.requests.FinanceRequestsContract
+import com.fennovo.taxi.driver.mvp.finance.details.requests.FinanceRequestsPresenter
 import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalFragment
 import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalPresenter
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
@@ -68,5 +75,30 @@ class WithdrawalTest {
 
         amount.setText("9.99")
         assertFalse(send.isEnabled)
+    }
+
+    @Test
+    fun anEmptyPageAfterAFullOneKeepsTheRequestsShown() {
+        val thread = object : WorkExecutionThread, UIExecutionThread {
+            override fun getScheduler() = Schedulers.trampoline()
+        }
+        val requests = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
+            arrayOf(TransactionsRepository::class.java)) { _, method, args ->
+            if (method.name != "getTransactionById") throw UnsupportedOperationException()
+            Single.just(if (args[0] == 1) (1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") }
+                else emptyList())
+        } as TransactionsRepository
+        val shown = mutableListOf<String>()
+        val presenter = FinanceRequestsPresenter(GetWithdrawalsListUseCase(thread, thread, requests))
+        presenter.attach(object : FinanceRequestsContract.View {
+            override fun render(data: Any?) {}
+            override fun showRequests(list: List<Withdrawal>) { shown += "${list.size} requests" }
+            override fun showEmptyState() { shown += "empty" }
+            override fun onListReset() {}
+        })
+
+        presenter.loadRequests(true)
+        presenter.loadRequests(false)
+        assertEquals(listOf("10 requests", "0 requests"), shown)
     }
 }
