@@ -127,6 +127,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
 
     fun subscribeToOrders() {
         subscriptions?.add(StoreModel.driverOrderUpdates
+                .take(1)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     Action1 { order ->
