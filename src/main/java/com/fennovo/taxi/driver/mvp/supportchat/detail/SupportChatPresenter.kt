@@ -256,11 +256,10 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                         }
                     },
                         {
-                            if(it is DataException)
+                            val message = it.message
+                            if(it is DataException && message != null)
                             {
-                                // A DataException with a null message returns early, so showError
-                                // and clearInput below do not run.
-                                view?.render(DriverModuleImpl.localize(it.message ?: return@subscribe))
+                                view?.render(DriverModuleImpl.localize(message))
                             } else {
                                 view?.render(DriverModuleImpl.getString(R.string.network_not_connected))
                             }
