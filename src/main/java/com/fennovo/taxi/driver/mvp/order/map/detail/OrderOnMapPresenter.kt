@@ -274,7 +274,12 @@ class OrderOnMapPresenter constructor(
         val disposable = getGeoTokenUseCase.buildUseCaseSingle(GetGeoTokenUseCase.Params())
             .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSuccess { refreshGeotoken() }
+            .doOnSuccess {
+                if (!getLocaleGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()
+                    && getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50
+                    && getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 18000
+                ) refreshGeotoken()
+            }
             .retryWhen { errors -> errors.take(5).delay(30, TimeUnit.SECONDS) }
             .subscribe(
                 {
