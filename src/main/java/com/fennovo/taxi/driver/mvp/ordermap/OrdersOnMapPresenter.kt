@@ -283,7 +283,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                         ReactiveUtils.addDisposable(this@OrdersOnMapPresenter, getFixedLocationOnUseCase.buildUseCaseSingle(GetFixedLocationOnUseCase.Params())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { model ->
+                                .subscribe({ model ->
                                     run {
                                         this.fixedLocationActive = model.active
 
@@ -296,7 +296,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                                         }
                                         emitter.onSuccess(model)
                                     }
-                                })
+                                }, { it.printStackTrace() }))
                     }
         }
     }
