@@ -33,10 +33,12 @@ class UserOrdersFragment : BaseComponentFragment(), UserOrdersContract.ViewFragm
     private var searchRadiuses: List<SearchRadius> = emptyList()
     private val destinationRadiuses: List<SearchRadius> =
         FilterDestinationRadius.radiusSteps.map { SearchRadius(it.toDouble()) }
+    private val boundPresenter = presenter
 
     companion object {
         /**
-         * Held in the companion like InterfaceFragment's presenter; only createWithPresenter sets it.
+         * Held in the companion like InterfaceFragment's presenter; only createWithPresenter sets it,
+         * and the fragment bound to it clears it in onDestroy.
          */
         private var presenter: UserOrdersContract.Presenter? = null
 
@@ -106,6 +108,11 @@ class UserOrdersFragment : BaseComponentFragment(), UserOrdersContract.ViewFragm
     override fun onStop() {
         presenter?.unregister()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (presenter === boundPresenter) presenter = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
