@@ -8,6 +8,7 @@ import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Location
 import com.fennovo.datamodule.datastore.AppPermissionsProvider
 import com.fennovo.datamodule.network.response.SettingsResponse
+import com.fennovo.datamodule.network.response.VersionResponse
 import com.fennovo.datamodule.network.response.acquiring.location.LocationRequest
 import com.fennovo.taxi.driver.domain.update.UpdateApplicationUseCaseImpl
 import com.fennovo.taxi.driver.mvp.splash.SplashActivity
@@ -17,6 +18,7 @@ import com.fennovo.taxi.driver.network.response.BalanceResponse
 import com.fennovo.taxi.driver.network.response.ProfileResponse
 import com.fennovo.taxi.driver.services.user.AuthService
 import com.google.gson.Gson
+import java.net.SocketTimeoutException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,7 @@ class SplashTest {
         override fun saveDriver(driver: Driver) { calls += "saved balance ${driver.accountBalance}" }
         override fun getLocation() = Location(50.45, 30.52)
         override fun sendCurrentLocation(locationRequest: LocationRequest): Observable<*> = Observable.empty<Any>()
+        override fun checkAppVersion() = Observable.error<Response<VersionResponse>>(SocketTimeoutException())
     }
 
     init {
@@ -104,6 +107,13 @@ class SplashTest {
             idle()
             assertEquals(listOf("balance d7", route), calls)
         }
+    }
+
+    @Test
+    fun aVersionCheckThatTimesOutShowsAnError() {
+        presenter.fetchVersion()
+        idle()
+        assertEquals(listOf("error"), calls)
     }
 
     @Test
