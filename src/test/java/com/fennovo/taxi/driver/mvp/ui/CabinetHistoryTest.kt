@@ -2,14 +2,19 @@ package com.fennovo.taxi.driver.mvp.ui
 
 import android.os.Looper
 import com.dorrolor.domainmodule.model.Customer
+import com.dorrolor.domainmodule.model.Driver
 import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.model.Rate
+import com.fennovo.taxi.driver.database.DriverModuleImpl
 import com.fennovo.taxi.driver.di.module.NetworkModule
+import com.fennovo.taxi.driver.mvp.ui.cabinet.financehistory.detail.FinancialHistoryContract
+import com.fennovo.taxi.driver.mvp.ui.cabinet.financehistory.detail.FinancialHistoryPresenter
 import com.fennovo.taxi.driver.mvp.ui.cabinet.orderhistory.detail.NewOrderHistoryContract
 import com.fennovo.taxi.driver.mvp.ui.cabinet.orderhistory.detail.NewOrderHistoryPresenter
 import com.fennovo.taxi.driver.mvp.ui.cabinet.rating.detail.RatingHistoryContract
 import com.fennovo.taxi.driver.mvp.ui.cabinet.rating.detail.RatingHistoryPresenter
 import com.fennovo.taxi.driver.network.response.DriverRatesResponse
+import com.fennovo.taxi.driver.network.response.FinanceHistoryResponse
 import com.fennovo.taxi.driver.network.response.OrdersHistoryResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,6 +60,26 @@ class CabinetHistoryTest {
 
         assertEquals(listOf(1, 2, 2), asked)
         assertEquals(listOf((901..910).joinToString(" "), "more", "911 912 913", "last page", "911 912 913", "last page"), shown)
+    }
+
+    @Test
+    fun financeHistoryShowsTheBalanceWhileItsFirstPageLoads() {
+        DriverModuleImpl.saveDriver(Driver().apply { accountBalance = 250.0 })
+        val shown = mutableListOf<Double>()
+        val presenter = FinancialHistoryPresenter()
+        presenter.attach(object : FinancialHistoryContract.View {
+            override fun showMessage(message: String) {}
+            override fun showLoadMore() {}
+            override fun hideLoadMore() {}
+            override fun appendTransactions(transactions: List<*>) {}
+            override fun showAccountBalance(accountBalance: Double) { shown += accountBalance }
+        }, object : FinancialHistoryContract.Model {
+            override fun loadPage(page: Int) = Observable.never<Response<FinanceHistoryResponse>>()
+        })
+        presenter.loadTransactions()
+        for (i in 1..100) { if (shown.isNotEmpty()) break; Thread.sleep(20); idle() }
+
+        assertEquals(listOf(250.0), shown)
     }
 
     @Test
