@@ -829,10 +829,9 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                 additionalOrderDetails.add(detail);
             }
         }
-        // Each wish ends with "\n". Above two characters the last newline is cut, e.g. "Pet\nBaby
-        // seat\n" becomes "Pet\nBaby seat". With no wishes a placeholder is shown. A one- or
-        // two-character result keeps its newline.
-        if (wishes.length() > 2) {
+        // Each wish ends with "\n". The last newline is cut, e.g. "Pet\nBaby
+        // seat\n" becomes "Pet\nBaby seat". With no wishes a placeholder is shown.
+        if (wishes.length() > 0) {
             wishes = new StringBuilder(wishes.substring(0, wishes.length() - 1));
         } else if (wishes.length() == 0) {
             wishes = new StringBuilder(OrmHelper.getString(R.string.fragment_order_details_no_wishes));

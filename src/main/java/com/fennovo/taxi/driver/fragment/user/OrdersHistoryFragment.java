@@ -334,9 +334,9 @@ public class OrdersHistoryFragment extends BaseFragment implements AdapterView.O
                                 additionalOrderDetails.add(detail);
                             }
                         }
-                        // Every wish ends with "\n". Once the text is longer than two characters,
-                        // the last newline is cut so no blank line follows the final wish.
-                        if (wishes.length() > 2)
+                        // Every wish ends with "\n". The last newline is cut so no blank line
+                        // follows the final wish.
+                        if (wishes.length() > 0)
                             wishes = new StringBuilder(wishes.substring(0, wishes.length() - 1));
                         else if (wishes.length() == 0) {
                             // No wishes at all shows the placeholder text instead of an empty
