@@ -37,26 +37,26 @@ class StatisticsFragment : BaseFragment(), StatisticsContract.View {
 
     /**
      * Each child receives its Period under "STATS_TYPE", the key StatisticsDetailFragment reads.
-     * replace keeps one panel per container, so a recreated view does not stack duplicates. When
-     * fragmentManager is null, nothing is committed.
+     * replace keeps one panel per container, so a recreated view does not stack duplicates. The
+     * childFragmentManager holds the panels, so they live and go with this fragment.
      */
     override fun showPeriodStats() {
         val bundleDay = Bundle()
         bundleDay.putSerializable("STATS_TYPE", Period.DAY)
         val statsDetailFragmentDay = StatisticsDetailFragment()
         statsDetailFragmentDay.arguments = bundleDay
-        fragmentManager?.beginTransaction()?.replace(R.id.fragment_profile_stats_day, statsDetailFragmentDay)?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_profile_stats_day, statsDetailFragmentDay).commit()
 
         val bundleWeek = Bundle()
         bundleWeek.putSerializable("STATS_TYPE", Period.WEEK)
         val statsDetailFragmentWeek = StatisticsDetailFragment()
         statsDetailFragmentWeek.arguments = bundleWeek
-        fragmentManager?.beginTransaction()?.replace(R.id.fragment_profile_stats_week, statsDetailFragmentWeek)?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_profile_stats_week, statsDetailFragmentWeek).commit()
 
         val bundleMonth = Bundle()
         bundleMonth.putSerializable("STATS_TYPE", Period.MONTH)
         val statsDetailFragmentMonth = StatisticsDetailFragment()
         statsDetailFragmentMonth.arguments = bundleMonth
-        fragmentManager?.beginTransaction()?.replace(R.id.fragment_profile_stats_month, statsDetailFragmentMonth)?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_profile_stats_month, statsDetailFragmentMonth).commit()
     }
 }
