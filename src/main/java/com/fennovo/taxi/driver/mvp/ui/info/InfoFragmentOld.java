@@ -86,7 +86,7 @@ public class InfoFragmentOld extends BaseFragment implements View.OnClickListene
 	@Override
 	public void onTabChanged(String tabId) {
 		styleTabs(tabHost);
-		Fragment tabFragment = getFragmentManager().findFragmentByTag(tabId);
+		Fragment tabFragment = getChildFragmentManager().findFragmentByTag(tabId);
 		// The result can be null, so the visibility hint is set only when a fragment is found.
 		if (tabFragment != null) {
 			tabFragment.setUserVisibleHint(true);
