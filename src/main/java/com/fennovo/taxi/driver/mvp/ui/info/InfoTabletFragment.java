@@ -33,7 +33,7 @@ public class InfoTabletFragment extends BaseFragment {
 	 * Nothing is added when there is no fragment manager.
 	 */
 	public final void addChildFragments() {
-		FragmentManager fManager = getFragmentManager();
+		FragmentManager fManager = getHost() != null ? getChildFragmentManager() : null;
 
 		if (fManager != null) {
 			fManager
