@@ -94,7 +94,7 @@ class InfoRatesFragment : BaseFragment() {
         if (tokenEmpty && infoRatesUrl != null) {
             urlLoaded = true
             webView?.loadUrl(infoRatesUrl ?: "", headers)
-        } else if (authInfoRatesUrl != "") {
+        } else if (!authInfoRatesUrl.isNullOrEmpty()) {
                 urlLoaded = true
                 headers["Auth-Token"] = token
                 webView?.loadUrl(authInfoRatesUrl ?: "", headers)
