@@ -24,7 +24,7 @@ class InfoRulesFragment : BaseFragment() {
     private var loaded = false
 
     private fun loadRules() {
-        if (loaded) return
+        if (loaded || view == null) return
 
         // Nothing loads when no reference info is cached or it has no rules URL, so the web view
         // stays blank.
@@ -62,6 +62,13 @@ class InfoRulesFragment : BaseFragment() {
             if (TaxiApplication.isTabletMode()) R.layout.fragment_info_rules else R.layout.fragment_phone_info_rules,
             null
         )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (userVisibleHint) {
+            loadRules()
+        }
     }
 
     /**
