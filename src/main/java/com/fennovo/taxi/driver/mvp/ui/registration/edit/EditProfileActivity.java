@@ -51,7 +51,7 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
             discardReason = extras.getString(KEY_EXTRA_USER_DISCARD_REASON);
         }
         SocketMessageHandler.INSTANCE.setLockScreenPending(true);
-        DriverModuleImpl.INSTANCE.getDriver()
+        subscriptions2.add(DriverModuleImpl.INSTANCE.getDriver()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Driver>() {
                     @Override
@@ -75,7 +75,13 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
                         menuFragment = new EditMenuFragment();
                         getSupportFragmentManager().beginTransaction().replace(R.id.frame_fragment_container, menuFragment).commit();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions2.unsubscribe();
+        super.onDestroy();
     }
 
     // Registered while started, as FinanceActivity is: log out and the deleted account's event reach it.
