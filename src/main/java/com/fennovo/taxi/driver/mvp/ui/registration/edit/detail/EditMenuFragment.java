@@ -66,8 +66,8 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
    public Driver driver;
 
    /**
-    * Any delivered delete response shows the "account deleted" dialog; its body and status are not
-    * inspected. Errors from either step produce no feedback.
+    * A delete response whose body code is 0 shows the "account deleted" dialog. Errors from
+    * either step produce no feedback.
     */
    public final void deleteAccount() {
       DriverModuleImpl.INSTANCE.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Driver>() {
@@ -86,8 +86,8 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                }
 
                public void onNext(Response<BaseResponse> response) {
-                  response.body();
-                  if (EditMenuFragment.this.getActivity() != null) {
+                  BaseResponse body = response.body();
+                  if (body != null && body.getCode() == BaseResponse.RESPONSE_CODE_OK && EditMenuFragment.this.getActivity() != null) {
                      EditMenuFragment.this.showAccountDeletedDialog();
                   }
                }
@@ -381,7 +381,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
             public void onNext(Response<ProfileResponse> response) {
                 // Profile and balance calls treat code 0 as success, while the update and media
                 // responses are checked for 200.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     final Driver driver = response.body().getUser();
                     // The fresh driver is stored before the balance request, so it is saved even
                     // when the balance call fails or returns a non-zero code.
@@ -395,7 +395,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
 
                         public void onNext(Response<BalanceResponse> response) {
                             BalanceResponse balanceResponse = response.body();
-                            if (response.body().getCode() == 0) {
+                            if (balanceResponse != null && balanceResponse.getCode() == 0) {
                                 DriverModuleImpl.INSTANCE.updateBalance(balanceResponse.getBalance().getBalance());
                                 // The host gets the new driver before the activity finishes.
                                 EditMenuFragment.this.editProfileListener.bindDriver(driver);
