@@ -110,9 +110,8 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
             // Added last so the log shows the request after the token and header interceptors have
             // run.
             val logger = HttpLoggingInterceptor()
-            // BODY level logs the request and response lines, headers and full bodies of every
-            // call.
-            logger.level = HttpLoggingInterceptor.Level.BODY
+            // NONE level writes nothing for any call, so headers and bodies stay out of the log.
+            logger.level = HttpLoggingInterceptor.Level.NONE
             builder.interceptors().add(logger)
             okHttpClient = builder.build()
         }
