@@ -51,7 +51,7 @@ public class GeocodeService {
         try {
             // strip the prefix and closing part of LatLng.toString() to get "lat,lng"
             String loc = location.toString();
-            loc = loc.substring(10, loc.length() - 2);
+            loc = loc.substring(10, loc.length() - 1);
             StringBuilder sb = new StringBuilder("http://maps.googleapis.com/maps/api/geocode/json?");
             sb.append("latlng=").append(loc);
             // Call setLanguage first; until then language is null and is appended as the text
