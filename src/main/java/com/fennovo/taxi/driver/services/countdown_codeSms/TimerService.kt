@@ -23,7 +23,7 @@ class TimerService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? = null
 
-    override fun onDestroy() { timer.cancel() }
+    override fun onDestroy() { timer.cancel(); prefs().edit().putBoolean("key_resend_code_showing", false).apply() }
 
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
