@@ -212,13 +212,14 @@ public class SoundService extends JobIntentService {
 
         if (isSoundEnabled() && isEtherSoundEnabled()) {
             // stop throws IllegalStateException in player states that do not allow stopping. The
-            // exception is only printed, and release is then skipped.
+            // exception is only printed, and the player is released all the same.
             if (mediaPlayer != null) {
                 try {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
             }
 
@@ -256,9 +257,10 @@ public class SoundService extends JobIntentService {
             if (mediaPlayer != null) {
                 try {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
             }
 
@@ -268,7 +270,7 @@ public class SoundService extends JobIntentService {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    if (getMediaPlayer() !=null) {
+                    if (getMediaPlayer() == mp) {
                         if (isSoundEnabled() && isEtherSoundEnabled()) {
                             float volume = (float) (1.0 - Math.log(100 - getSoundValue()) / Math.log(100));
                             getMediaPlayer().setVolume(volume, volume);
