@@ -165,10 +165,10 @@ public class AuthService {
         final String text;
 
         String msg;
-        // Without a reason, the template is shown as it is. With one, the reason fills the
-        // template's placeholder.
+        // Without a reason, the template's placeholder is filled with an empty string. With one,
+        // the reason fills the template's placeholder.
         if (TextUtils.isEmpty(user.getDiscardReason())) {
-            msg = DriverModuleImpl.INSTANCE.getString(R.string.fragment_signin_account_discarded_template);
+            msg = String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_signin_account_discarded_template), "");
             text = msg;
         } else {
             msg = String.format(DriverModuleImpl.INSTANCE.getString(R.string.fragment_signin_account_discarded_template), user.getDiscardReason());
@@ -311,10 +311,12 @@ public class AuthService {
 
                         }
 
-                        // Errors that get past the retries are dropped without feedback.
+                        // Errors that get past the retries are shown to the user when they carry a message.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (!TextUtils.isEmpty(e.getMessage())) {
+                                AlertDialogHelper.getInstance().showMessage(activity, e.getMessage());
+                            }
                         }
                     });
         } else
