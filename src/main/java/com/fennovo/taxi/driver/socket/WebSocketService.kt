@@ -23,6 +23,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.BehaviorSubject
 import org.greenrobot.eventbus.EventBus
@@ -44,10 +45,12 @@ class WebSocketService {
     private var subscribed = false
     private lateinit var subject: PublishProcessor<Any>
     /**
-     * Server ping time in seconds, compared with the device clock divided by 1000. It stays 0
-     * until the first ping arrives.
+     * Local receive time of the last server ping in seconds, from the device clock divided by
+     * 1000. It stays 0 until the first ping arrives.
      */
     private var lastPingTime: Long = 0
+
+    private var reportDisposable: Disposable? = null
 
     private var gson = Gson()
 
@@ -97,16 +100,21 @@ class WebSocketService {
 
     // Every 10 seconds reports the collected push message ids to the server and clears them
     private fun scheduleReportSending() {
+        reportDisposable?.let { disposables.remove(it) }
         disposables.add(Observable.interval(10, TimeUnit.SECONDS)
                 .flatMap { tick: Long ->
-                    if (pendingPushIds.isNotEmpty()) {
-                        NewWebService.getInstance().webService.reportSocketStatus(SocketReportRequest(pendingPushIds))
+                    val ids = synchronized(pendingPushIds) { ArrayList(pendingPushIds) }
+                    if (ids.isNotEmpty()) {
+                        NewWebService.getInstance().webService.reportSocketStatus(SocketReportRequest(ids))
+                                .map { ids }
+                                .onErrorResumeNext(Observable.empty<ArrayList<Long>>())
                     } else {
                         // No report request is made when nothing is pending.
-                        Observable.just(tick)
+                        Observable.just(ids)
                     }
                 }
-                .subscribe({ pendingPushIds.clear() }) { })
+                .subscribe({ ids -> synchronized(pendingPushIds) { pendingPushIds.removeAll(ids) } }) { }
+                .also { reportDisposable = it })
     }
 
     fun connect(): Completable {
@@ -255,23 +263,23 @@ class WebSocketService {
                                             socketMessage = wss.gson.fromJson(message, SocketMessage::class.java)
                                             // -1 and 0 mean no push id and are never reported.
                                             if (wss.subscribed && socketMessage.pushMessageId != -1L && socketMessage.pushMessageId != 0L) {
-                                                wss.pendingPushIds.add(socketMessage.pushMessageId)
+                                                synchronized(wss.pendingPushIds) { wss.pendingPushIds.add(socketMessage.pushMessageId) }
                                             }
 
                                             if ("welcome" == socketMessage.type) {
                                                 // Answers the welcome by subscribing to
                                                 // EventsChannel. The confirmation that follows
                                                 // starts report sending.
-                                                wss.socket!!.sendText("{\"command\":\"subscribe\",\"identifier\":\"{\\\"channel\\\":\\\"EventsChannel\\\"}\"}")
+                                                websocket!!.sendText("{\"command\":\"subscribe\",\"identifier\":\"{\\\"channel\\\":\\\"EventsChannel\\\"}\"}")
                                             } else if ("confirm_subscription" == socketMessage.type) {
                                                 wss.subscribed = true
                                                 wss.scheduleReportSending()
                                             }
 
                                             if (socketMessage.type == "ping") {
-                                                // The ping body must be numeric. It is stored as
+                                                // The local receive time is stored as
                                                 // seconds for checkPingTimeout.
-                                                wss.lastPingTime = socketMessage.message!!.toLong()
+                                                wss.lastPingTime = System.currentTimeMillis() / 1000
                                             }
                                         } catch (providerErrorEx: JsonParseException) {
                                             // Only messages that fail to parse as a plain
@@ -283,7 +291,7 @@ class WebSocketService {
                                             )
                                             socketMessage = socketMessageWraper.message
                                             if (wss.subscribed && socketMessage.pushMessageId != -1L && socketMessage.pushMessageId != 0L) {
-                                                wss.pendingPushIds.add(socketMessage.pushMessageId)
+                                                synchronized(wss.pendingPushIds) { wss.pendingPushIds.add(socketMessage.pushMessageId) }
                                             }
 
                                             SocketMessageHandler.dispatchPush(socketMessage)
