@@ -318,7 +318,7 @@ object TaximeterService {
                             startTaximeter();
                         } else {
                             // The customer is not cached yet: load the profile and the personal price first
-                            Observable.zip(
+                            subscriptions?.add(Observable.zip(
                                 NewWebService.getInstance().webService.getUser(
                                     currentOrder.customerId
                                 ).subscribeOn(Schedulers.io()),
@@ -381,7 +381,7 @@ object TaximeterService {
                                                     || setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED)) {
                                             startTaximeter();
                                         }
-                                    })
+                                    }))
                         }
                     }, { })
         )
@@ -496,10 +496,10 @@ object TaximeterService {
                         ) else 0.0) + " - old"
                     )
                     taximeter.lastLocation = location
-                    // Speed here is distance per millisecond since lastLocationTime, because
-                    // Date().time is in milliseconds. Example: 0.5 over 30000 ms gives about
-                    // 0.0000167.
-                    speed = distance / (Date().time - taximeter.lastLocationTime)
+                    // Speed here is km per hour since lastLocationTime. Date().time is in
+                    // milliseconds, so the interval is converted to hours. Example: 0.5 over
+                    // 30000 ms gives 60.0.
+                    speed = distance * 3600000.0 / (Date().time - taximeter.lastLocationTime)
                     // A zero interval with a non-zero distance yields infinity, which is reset to
                     // 0.0.
                     if (speed.isInfinite()) speed = 0.0
@@ -516,12 +516,16 @@ object TaximeterService {
                     )
                 )
                 Log.d("CALCULATE_DATA", taximeter.data.peekLast().toString())
+                taximeter.stayTime = 0.0
+                taximeter.distance = 0.0
+                taximeter.locations = ArrayList()
                 taxData = taximeter.data.peekFirst()
                 (if (taxData.location.size == 0 && taxData.eventNumber != 0L || currentOrder.status != Order.OrderStatus.IN_PROGRESS) {
                     taximeter.data.remove(taxData)
-                    // The counter steps back after a drop. With only entry 7 queued and the
-                    // counter at 8, the counter becomes 7, so the next tick numbers its entry 7.
-                    taximeter.eventNumber -= 1
+                    // The counter steps back after a drop of the newest entry. With only entry 7
+                    // queued and the counter at 8, the counter becomes 7, so the next tick numbers
+                    // its entry 7.
+                    if (taxData.eventNumber == taximeter.eventNumber - 1) taximeter.eventNumber -= 1
                     Observable.empty<Response<TaximeterResponse>>()
                 } else {
                     sendTaximeterData(taxData)
@@ -597,24 +601,22 @@ object TaximeterService {
                         taximeter.data.remove(taxData)
                     }
                     // Persisted under "file_taximeter", which the init block reads back, before
-                    // the per-interval counters are cleared.
+                    // the speed is cleared.
                     SerializationService.getInstance()
                         .put("file_taximeter", taximeter)
-                    // Per-interval counters are reset after every response, whatever its code.
-                    // Each entry therefore carries only the stay time, distance and locations
-                    // gathered since the previous tick.
-                    taximeter.stayTime = 0.0
-                    taximeter.distance = 0.0
+                    // The speed is reset after every response, whatever its code. Stay time,
+                    // distance and locations are reset when the tick queues its entry, so each
+                    // entry carries only what was gathered since the previous tick.
                     taximeter.speed = 0.0
-                    taximeter.locations = ArrayList()
                 },
                 { e ->
                     Log.e(
                         "TAXIMETER",
                         "onErrorResumeNext startTaximeterCounting"
                     )
-                    // A terminated loop reports unsubscribed, so the guard above lets the restart
-                    // create a new loop.
+                    // The terminated loop is not yet unsubscribed while this handler runs, so it
+                    // is forgotten first and the guard above lets the restart create a new loop.
+                    syncSubscription = null
                     startTaximeterCounting()
                 })
     }
@@ -691,7 +693,7 @@ object TaximeterService {
 
     fun calculateSumOffline2() {
         Log.e("TAXIMETER", "calculateSumOffline()")
-        var sumPrice = 0.0
+        var sumPrice = taximeter.sumPrice
         val distanceTariff = TaxiApplication.getAppContext().getSharedPreferences("taxom", Context.MODE_PRIVATE)
             .getFloat("taxom_min_tariff_distance", 0.0f).toDouble()
         val stayTariff = TaxiApplication.getAppContext().getSharedPreferences("taxom", Context.MODE_PRIVATE)
@@ -737,6 +739,7 @@ object TaximeterService {
                     // percentAdd/100). With boarding 50, modifier 1.0, no percent and a tariff
                     // price of 20.0, the sum is 70.0.
                     sumPrice = boardingPrice + priceModifire * tariffPrice * percentUser
+                    taximeter.sumPrice = sumPrice
                 },
                 { })
             taximeter.sumPrice = sumPrice
@@ -751,11 +754,9 @@ object TaximeterService {
                     taximeter.sumPrice
                 )
             )
-            // The per-interval counters are cleared here too, as after a server response.
-            taximeter.stayTime = 0.0
-            taximeter.distance = 0.0
+            // The speed is cleared here too, as after a server response; the tick that queued
+            // the entry has already reset the other counters.
             taximeter.speed = 0.0
-            taximeter.locations = ArrayList()
         }
     }
 
