@@ -95,8 +95,14 @@ public class EditTextCustom extends AppCompatEditText {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (validateListener != null) {
-            // Icons exist only if applyAttributes ran, which only the two-argument constructor
-            // does.
+            // Icons are decoded here when applyAttributes did not run, as with the one- and
+            // three-argument constructors.
+            if (requiredIcon == null) {
+                requiredIcon = BitmapFactory.decodeResource(getResources(), R.drawable.input_required);
+            }
+            if (filledIcon == null) {
+                filledIcon = BitmapFactory.decodeResource(getResources(), R.drawable.input_filled);
+            }
             Bitmap image = filled ? filledIcon : requiredIcon;
             // The icon sits one icon width in from the right edge and is vertically centred. For
             // example, width 400, height 48 and an icon of 24 give x 352 and y 12.
@@ -148,7 +154,7 @@ public class EditTextCustom extends AppCompatEditText {
 
     public EditTextCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor applies the XML attributes and decodes the icons.
+        // Only this constructor applies the XML attributes; other constructors decode the icons on draw.
         applyAttributes(context, attrs);
         this.context = context;
     }
