@@ -98,9 +98,8 @@ public class EditTextPassword extends AppCompatEditText {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // All three icons exist only if applyAttributes ran, which only the two-argument
-        // constructor does. The lock icon sits at x equal to its own width and is vertically
-        // centred.
+        // All three icons exist only if applyAttributes ran, which every constructor does. The
+        // lock icon sits at x equal to its own width and is vertically centred.
         canvas.drawBitmap(passwordIcon,
                 passwordIcon.getWidth(),
                 getHeight() / 2 - passwordIcon.getHeight() / 2,
@@ -140,11 +139,12 @@ public class EditTextPassword extends AppCompatEditText {
 
     public EditTextPassword(Context context) {
         super(context);
+        applyAttributes(context, null);
         this.context = context;
     }
 
     /**
-     * Only this constructor applies the XML attributes and decodes the icons.
+     * Applies the XML attributes and decodes the icons.
      */
     public EditTextPassword(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -154,6 +154,7 @@ public class EditTextPassword extends AppCompatEditText {
 
     public EditTextPassword(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        applyAttributes(context, attrs);
         this.context = context;
     }
 }
