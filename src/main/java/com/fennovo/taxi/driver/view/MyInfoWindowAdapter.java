@@ -108,7 +108,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         if (!isBusy) {
 
             // Stored for the callbacks and refreshMarker. A second marker opened before the first
-            // load ends replaces it, and both loads then write into the same view.
+            // load ends replaces it, and the earlier load's results are then ignored.
             this.marker = marker;
 
             nameView.setText(DriverModuleImpl.INSTANCE.getString(R.string.loading));
@@ -146,17 +146,17 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     @Override
                     public void onError(Throwable e) {
                         // The stored marker may already belong to a later order than the one that
-                        // failed.
-                        if (marker != null) {
+                        // failed, so only this order's marker is hidden.
+                        if (isCurrent(orderIdentifier)) {
                             marker.hideInfoWindow();
                         }
                     }
 
                     @Override
                     public void onNext(Order order) {
+                        if (!isCurrent(orderIdentifier)) return;
 
-                        // The lookup runs on the io scheduler. Its errors are dropped, so the name
-                        // stays at the loading text.
+                        // The lookup runs on the io scheduler. Its errors hide the window.
                         DriverModuleImpl.INSTANCE.fetchCustomer(order.customerId)
                                 .defaultIfEmpty(null)
                                 .subscribeOn(Schedulers.io())
@@ -169,15 +169,18 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        if (isCurrent(orderIdentifier)) {
+                                            marker.hideInfoWindow();
+                                        }
                                     }
 
                                     @Override
                                     public void onNext(Customer customer) {
+                                        if (!isCurrent(orderIdentifier)) return;
                                         // Customer not cached locally: request it from the server
                                         if (customer == null) {
                                             // Server request, retried through RetryWithDelay(10,
-                                            // 5000). Errors are dropped.
+                                            // 5000). Errors hide the window.
                                             Observable<Response<UserResponse>> call = NewWebService.Companion.getInstance().getWebService()
                                                     .getUser(order.getCustomerId());
                                             call.observeOn(AndroidSchedulers.mainThread())
@@ -191,17 +194,27 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                                                         @Override
                                                         public void onError(Throwable e) {
-
+                                                            if (isCurrent(orderIdentifier)) {
+                                                                marker.hideInfoWindow();
+                                                            }
                                                         }
 
                                                         @Override
                                                         public void onNext(Response<UserResponse> userResponseResponse) {
+                                                            if (userResponseResponse.body() == null) {
+                                                                if (isCurrent(orderIdentifier)) {
+                                                                    marker.hideInfoWindow();
+                                                                }
+                                                                return;
+                                                            }
                                                             Customer customer = userResponseResponse.body().getUser();
                                                             // Stored so the next lookup for this customer is
                                                             // answered without a request.
                                                             DriverModuleImpl.INSTANCE.addCustomer(customer);
 
-                                                            showCustomer(customer);
+                                                            if (isCurrent(orderIdentifier)) {
+                                                                showCustomer(customer);
+                                                            }
                                                         }
                                                     });
 
@@ -240,6 +253,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                                     fullOrderSource = R.drawable.ios_black;
                                     break;
                             }
+                            sourceIcon.setImageAlpha(255);
                             sourceIcon.setImageResource(fullOrderSource);
                         } else {
                             // With no source, the icon is hidden by making it fully transparent.
@@ -302,7 +316,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                         }
                         avatarView.setVisibility(View.VISIBLE);
                         addressFromView.setVisibility(View.VISIBLE);
-                        addressToView.setVisibility(View.VISIBLE);
+                        addressToView.setVisibility(hideDistance ? View.INVISIBLE : View.VISIBLE);
                         addressToIcon.setVisibility(View.VISIBLE);
                         containerLayout.setVisibility(View.VISIBLE);
                         MyInfoWindowAdapter.this.timeContainer.setVisibility(View.VISIBLE);
@@ -380,6 +394,10 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
      */
     public final boolean hasBuildingOrPorch(Place place) {
         return (place.getPorch() != null && !place.getPorch().equals("")) || (place.getBuilding() != null && !place.getBuilding().equals(""));
+    }
+
+    private boolean isCurrent(String orderIdentifier) {
+        return marker != null && orderIdentifier.equals(marker.getTitle());
     }
 
     /**
