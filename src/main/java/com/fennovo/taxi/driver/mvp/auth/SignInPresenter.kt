@@ -187,14 +187,13 @@ class SignInPresenter() : SignInContract.Presenter{
     }
 
     /**
-     * With an empty reason the template is returned without formatting, so its placeholder stays
-     * as written.
+     * With an empty reason the template's placeholder is filled with an empty string.
      */
     fun formatDiscardReason(discardReason: String): String {
         return if (!TextUtils.isEmpty(discardReason)) {
             String.format(DriverModuleImpl.getString(R.string.fragment_signin_account_discarded_template), discardReason)
         } else {
-            DriverModuleImpl.getString(R.string.fragment_signin_account_discarded_template)
+            String.format(DriverModuleImpl.getString(R.string.fragment_signin_account_discarded_template), "")
         }
     }
 
