@@ -27,7 +27,7 @@ class InfoRatesTest {
     @After
     fun resetRx() = RxJavaHooks.reset()
 
-    private fun open(token: String): WebView {
+    private fun open(token: String, shownBeforeItsView: Boolean = false): WebView {
         // the fragment reads the driver's id on the io scheduler: here at once, so the page is known when the tab shows
         RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
         SerializationService.getInstance().writeObject("file_reference_info", Gson().fromJson(
@@ -36,10 +36,12 @@ class InfoRatesTest {
         SerializationService.getInstance().writeObject("key_current_driver_id", "d1")
         AuthService.getInstance().saveToken(token)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = InfoRatesFragment()
+        // the pager marks its page shown before the page's view exists
+        val fragment = InfoRatesFragment().apply { if (shownBeforeItsView) setUserVisibleHint(true) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val web = fragment.requireView().findViewById<WebView>(R.id.fragment_info_rates_webview)
+        if (shownBeforeItsView) return web
         assertNull("nothing loads before the tab is shown", shadowOf(web).lastLoadedUrl)
         fragment.setUserVisibleHint(true)
         fragment.setUserVisibleHint(false)
@@ -59,5 +61,11 @@ class InfoRatesTest {
         val web = open("")
         assertEquals("https://driver-portal.example/pages/public.html", shadowOf(web).lastLoadedUrl)
         assertEquals(mapOf("Accept-Language" to "en"), shadowOf(web).lastAdditionalHttpHeaders)
+    }
+
+    @Test
+    fun aTabShownBeforeItsViewLoadsTheDriversPageOnceTheAddressesAreRead() {
+        val web = open("tok-1", shownBeforeItsView = true)
+        assertEquals("https://driver-portal.example/pages/prices.html", shadowOf(web).lastLoadedUrl)
     }
 }
