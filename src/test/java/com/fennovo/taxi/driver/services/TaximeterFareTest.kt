@@ -70,8 +70,9 @@ class TaximeterFareTest {
     }
 
     /** d1's city ride by taximeter on the stand-in, whose taximeter the server's push starts; its first interval is sent. */
-    private fun rideStartedByTheServer(): String {
+    private fun rideStartedByTheServer(beforeTheStart: () -> Unit = {}): String {
         signInOnStandIn("d1")
+        beforeTheStart()
         val id = synchronized(State) {
             createOrder(JsonParser.parseString("""{"from":{"lat":50.4501,"lng":30.5234,"address":"A"},
                 "to":{"lat":50.441,"lng":30.52,"address":"B"},"price":60,"ord_by_city_taxometer":true}""").asJsonObject)
@@ -91,6 +92,20 @@ class TaximeterFareTest {
         assertEquals(1, synchronized(State) { State.orders[id]!!.getAsJsonArray("taxoms").size() })
         assertTrue(TaximeterService.running)
         assertEquals(id, TaximeterService.currentOrder.id)
+        TaximeterService.destroy()
+    }
+
+    @Test
+    fun aTickWithoutFixesChargesTheWayFromTheLastPositionToTheReferenceLocation() {
+        val id = rideStartedByTheServer {
+            // a minute ago at 50.44; the last clean position, 1.1 km on, is all that the tick has
+            TaximeterService.taximeterInstance.apply {
+                locations.clear(); lastLocation = Location(50.44, 30.52); lastLocationTime = System.currentTimeMillis() - 60_000
+            }
+            SerializationService.getInstance().put("file_reference_clean_location", Location(50.45, 30.52))
+        }
+        val sent = synchronized(State) { State.orders[id]!!.getAsJsonArray("taxoms")[0].asJsonObject }
+        assertEquals(1.112, sent.get("ot_distance").asDouble, 0.005)
         TaximeterService.destroy()
     }
 
