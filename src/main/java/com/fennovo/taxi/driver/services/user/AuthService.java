@@ -245,7 +245,7 @@ public class AuthService {
                     @Override
                     public void onNext(Response<ProfileResponse> response) {
                         // Code 0 is success. Other codes are ignored without any message.
-                        if (response.body().getCode() == 0) {
+                        if (response.body() != null && response.body().getCode() == 0) {
                             if (activity != null) {
                                 saveLoginState(phone);
                                 Driver user = response.body().getUser();
