@@ -31,14 +31,18 @@ public class EditTextCustom extends AppCompatEditText {
 
     public Context context;
 
-    public final void applyAttributes(final Context context, final AttributeSet attributeSet) {
-        // Icons are decoded once per instance and reused by every draw.
+    // Icons are decoded once per instance and reused by every draw.
+    private void decodeIcons() {
         if (requiredIcon == null) {
             requiredIcon = BitmapFactory.decodeResource(getResources(), R.drawable.input_required);
         }
         if (filledIcon == null) {
             filledIcon = BitmapFactory.decodeResource(getResources(), R.drawable.input_filled);
         }
+    }
+
+    public final void applyAttributes(final Context context, final AttributeSet attributeSet) {
+        decodeIcons();
         darkMode = UserService.getInstance().isNightMode();
         if (darkMode) {
             this.setTextColor(getResources().getColor(R.color.white));
@@ -97,12 +101,7 @@ public class EditTextCustom extends AppCompatEditText {
         if (validateListener != null) {
             // Icons are decoded here when applyAttributes did not run, as with the one- and
             // three-argument constructors.
-            if (requiredIcon == null) {
-                requiredIcon = BitmapFactory.decodeResource(getResources(), R.drawable.input_required);
-            }
-            if (filledIcon == null) {
-                filledIcon = BitmapFactory.decodeResource(getResources(), R.drawable.input_filled);
-            }
+            decodeIcons();
             Bitmap image = filled ? filledIcon : requiredIcon;
             // The icon sits one icon width in from the right edge and is vertically centred. For
             // example, width 400, height 48 and an icon of 24 give x 352 and y 12.
