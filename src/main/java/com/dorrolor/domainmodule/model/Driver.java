@@ -341,7 +341,7 @@ public class Driver implements Cloneable, Serializable
 	{
 		// The comparator never returns 0; for equal ranks it reports the first argument as the
 		// smaller.
-		return (CarClass) Stream.of(getCars())
+		return Stream.of(getCars())
 				.map(Car::getCarTypes)
 				.flatMap(Stream::of)
 				.filter(CarClass::isChecked)
@@ -666,7 +666,7 @@ public class Driver implements Cloneable, Serializable
 
 			if (location != null)
 			{
-				clone.location = (Location) location.clone();
+				clone.location = location.clone();
 			}
 
 			if (ratingData != null)
@@ -680,7 +680,7 @@ public class Driver implements Cloneable, Serializable
 
 				for (Car car : cars)
 				{
-					carsClone.add((Car) car.clone());
+					carsClone.add(car.clone());
 				}
 
 				clone.cars = carsClone;

@@ -37,8 +37,8 @@ public class QuickActionHelper {
 
         final DriverModuleImpl driverModule = DriverModuleImpl.INSTANCE;
 
-        // Unchecked cast: the list must hold only Country items. Each country becomes one item.
-        for (Country country : (List<Country>) driverModule.getCountryList()) {
+        // Each country becomes one item.
+        for (Country country : driverModule.getCountryList()) {
 
             quickActionWindow.addActionItem(country, R.string.quick_action_delete,
                     new QuickActionWindow.ActionItemClickListener(country) {

@@ -2953,7 +2953,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public DaggerAppComponent.Builder setAppModule(AppModule appModule) {
       // Null is rejected immediately with a NullPointerException.
-      this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -2970,7 +2970,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(TaxiApplication application) {
       // Null is rejected immediately with a NullPointerException, not later at build().
-      this.taxiApplication = (TaxiApplication) Preconditions.checkNotNull(application);
+      this.taxiApplication = Preconditions.checkNotNull(application);
     }
   }
 
@@ -3023,7 +3023,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(LocationService service) {
-      this.service = (LocationService) Preconditions.checkNotNull(service);
+      this.service = Preconditions.checkNotNull(service);
     }
   }
 
@@ -3079,7 +3079,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SharkFirebaseMessagingService service) {
-      this.service = (SharkFirebaseMessagingService) Preconditions.checkNotNull(service);
+      this.service = Preconditions.checkNotNull(service);
     }
   }
 
@@ -3142,7 +3142,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(MapActivity activity) {
-      this.activity = (MapActivity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -3223,7 +3223,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(EditProfileActivity activity) {
-      this.activity = (EditProfileActivity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -3389,7 +3389,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void seedInstance(RatingHistoryView view) {
         // Null is rejected immediately with a NullPointerException.
-        this.view = (RatingHistoryView) Preconditions.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
       }
     }
   }
@@ -5148,7 +5148,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void seedInstance(DebugFragment fragment) {
         // A null fragment throws NullPointerException here, before build() is ever reached.
-        this.fragment = (DebugFragment) Preconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
   }
@@ -5339,7 +5339,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(DebugActivity activity) {
       // A null activity throws NullPointerException at seeding, so build() never sees null.
-      this.activity = (DebugActivity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -5536,7 +5536,7 @@ public final class DaggerAppComponent implements AppComponent {
       public void seedInstance(PermissionFragment fragment) {
         // Null is rejected with NullPointerException. A later seedInstance call overwrites the
         // earlier fragment.
-        this.fragment = (PermissionFragment) Preconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
   }
@@ -5555,7 +5555,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(PermissionActivity activity) {
       // Rejects null with NullPointerException. The last seeded activity is the one build() uses.
-      this.activity = (PermissionActivity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -5782,7 +5782,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void seedInstance(ProposalFragment fragment) {
         // Null is rejected with NullPointerException. Repeated calls keep only the last fragment.
-        this.fragment = (ProposalFragment) Preconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -8843,7 +8843,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void seedInstance(RemovalReasonFragment fragment) {
         // A null fragment is rejected here with NullPointerException, not later at build.
-        this.fragment = (RemovalReasonFragment) Preconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -8935,7 +8935,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(RemovalReasonActivity activity) {
-      this.activity = (RemovalReasonActivity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -9303,7 +9303,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void seedInstance(OrderOnMapFragment instance) {
-        this.ordersOnMapFragment = (OrderOnMapFragment) Preconditions.checkNotNull(instance);
+        this.ordersOnMapFragment = Preconditions.checkNotNull(instance);
       }
     }
 
@@ -9403,7 +9403,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void seedInstance(ButtonListDialogFragment instance) {
-        this.buttonListDialogFragment = (ButtonListDialogFragment) Preconditions.checkNotNull(instance);
+        this.buttonListDialogFragment = Preconditions.checkNotNull(instance);
       }
     }
   }
@@ -9426,7 +9426,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(OrderOnMapActivity instance) {
-      this.orderOnMapActivity = (OrderOnMapActivity) Preconditions.checkNotNull(instance);
+      this.orderOnMapActivity = Preconditions.checkNotNull(instance);
     }
   }
 

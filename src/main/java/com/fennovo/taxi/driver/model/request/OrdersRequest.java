@@ -13,7 +13,7 @@ public class OrdersRequest {
         // The cast before dividing avoids integer division: 2500 gives 2.5, not 2. This needs a
         // current user with settings at construction time, and a null anywhere in this chain
         // throws.
-        radius = (double)UserService.getInstance().getCurrentUser().getSetting().getSearchRadius() / 1000;
+        radius = UserService.getInstance().getCurrentUser().getSetting().getSearchRadius() / 1000;
         // The sort direction is fixed to ascending.
         order = "ASC";
     }

@@ -43,7 +43,7 @@ public class UserService {
     }
 
     public NavigatorApp getNavigatorApp() {
-        return (NavigatorApp) SerializationService.getInstance().load("key_navigator_app", NavigatorApp.GOOGLE);
+        return SerializationService.getInstance().load("key_navigator_app", NavigatorApp.GOOGLE);
     }
 
     public int getOrientation() {

@@ -200,7 +200,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                }
 
                public void onNext(Response<BaseResponse> response) {
-                  final BaseResponse baseResponse = (BaseResponse) response.body();
+                  final BaseResponse baseResponse = response.body();
                   if (EditMenuFragment.this.getActivity() != null) {
                      // The server message is shown as a toast only when it is non-empty.
                      if (!TextUtils.isEmpty(baseResponse.getMessage())) {
@@ -258,7 +258,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                // The form part "others" carries the edited driver (pair.second) and the current
                // GCM token, serialized as a SignUpRequest. It is built once, before the id lookup,
                // so every retry reuses the same body.
-               final MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("others", new Gson().toJson(new SignUpRequest((Driver) pair.second, AuthService.getInstance().getGcmToken()), SignUpRequest.class));
+               final MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("others", new Gson().toJson(new SignUpRequest(pair.second, AuthService.getInstance().getGcmToken()), SignUpRequest.class));
                DriverModuleImpl.INSTANCE.getCurrentDriverId().flatMap(new Func1<String, Observable<Response<BaseResponse>>>() {
                   public Observable call(String driverId) {
                      return NewWebService.Companion.getInstance().getWebService().updateProfile(driverId, builder.build());
@@ -282,7 +282,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                   }
 
                   public void onNext(Response<BaseResponse> response) {
-                     final BaseResponse baseResponse = (BaseResponse) response.body();
+                     final BaseResponse baseResponse = response.body();
                      if (EditMenuFragment.this.getActivity() != null) {
                         if (!TextUtils.isEmpty(baseResponse.getMessage())) {
                            Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), 0).show();
