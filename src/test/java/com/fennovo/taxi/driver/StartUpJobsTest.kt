@@ -27,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode
 import standin.StandIn
 import java.io.File
 
-/** Issue 13's jobs from the launcher, as a driver does them, against the server stand-in run in-process. */
+/** The start-up jobs from the launcher, as a driver does them, against the server stand-in run in-process. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF) // the in-process stand-in's TLS runs on the JDK's own provider

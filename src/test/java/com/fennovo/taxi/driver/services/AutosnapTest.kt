@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode
 import standin.State
 import standin.createOrder
 
-/** Issue 14, job 14: an order the queue hands to the driver is offered in the robot's dialog; accepted, it is the driver's. */
+/** An order the queue hands to the driver is offered in the robot's dialog; accepted, it is the driver's. */
 @RunWith(RobolectricTestRunner::class)
 // by name: the push comes to a free driver, before the accepting test leaves its order the current one
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.State
 import standin.ideas
 
-/** Proposals (issue 15, job 11) against the server stand-in in this JVM. */
+/** Proposals against the server stand-in in this JVM. */
 @RunWith(RobolectricTestRunner::class)
 class ProposalTest {
 

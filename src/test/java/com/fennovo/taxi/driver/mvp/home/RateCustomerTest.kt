@@ -22,7 +22,7 @@ import standin.State
 import standin.createOrder
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Rating the customer after the ride (issue 14, job 8): home's rate dialog sends through its presenter. */
+/** Rating the customer after the ride: home's rate dialog sends through its presenter. */
 @RunWith(RobolectricTestRunner::class)
 class RateCustomerTest {
 

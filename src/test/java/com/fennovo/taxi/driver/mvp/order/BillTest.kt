@@ -38,7 +38,7 @@ import standin.createOrder
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The trip bill (issue 14, job 7): opened when a city order by taximeter is finished, filled from the server's taxoms. */
+/** The trip bill: opened when a city order by taximeter is finished, filled from the server's taxoms. */
 @RunWith(RobolectricTestRunner::class)
 class BillTest {
 

@@ -19,7 +19,7 @@ import standin.State
 import java.io.File
 
 /**
- * Issue 14, job 10: after boarding, the driver edits the order's route from the actions dialog; the editor shows the
+ * After boarding, the driver edits the order's route from the actions dialog; the editor shows the
  * new route's price (calc_cost_logs) and saving sends it with the route (PUT orders/{id}), which the order screen shows.
  */
 @RunWith(RobolectricTestRunner::class)

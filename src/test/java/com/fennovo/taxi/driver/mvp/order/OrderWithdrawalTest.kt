@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.State
 import standin.createOrder
 
-/** Withdrawal from an order with a reason that asks for the driver's words (issue 14, job 11), against the stand-in. */
+/** Withdrawal from an order with a reason that asks for the driver's words, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderWithdrawalTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** An order's route on the map (issue 14, job 12): the geocoder's route, as the route map draws it, against the stand-in. */
+/** An order's route on the map: the geocoder's route, as the route map draws it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RouteMapTest {
 

@@ -21,7 +21,7 @@ import standin.State
 import standin.StandIn
 import java.io.File
 
-/** Issue 15's cabinet jobs as a driver does them, from sign-in, against the server stand-in run in-process. */
+/** The cabinet's jobs as a driver does them, from sign-in, against the server stand-in run in-process. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF) // the in-process stand-in's TLS runs on the JDK's own provider

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** News (issue 15, job 8) against the server stand-in in this JVM, for driver d3, who has read none of the 12 news. */
+/** News against the server stand-in in this JVM, for driver d3, who has read none of the 12 news. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.State
 
-/** The OKKO fuel discount (issue 15, job 13) against the server stand-in in this JVM, for driver d3, not yet joined. */
+/** The OKKO fuel discount against the server stand-in in this JVM, for driver d3, not yet joined. */
 @RunWith(RobolectricTestRunner::class)
 class OkkoDiscountTest {
 

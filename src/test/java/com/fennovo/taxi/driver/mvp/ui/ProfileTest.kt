@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.State
 
-/** Editing the profile (issue 15, job 10) as a driver does it, from the launcher, against the server stand-in run in-process. */
+/** Editing the profile as a driver does it, from the launcher, against the server stand-in run in-process. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProfileTest {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.State
 
-/** The WOG fuel discount (issue 15, job 12) against the server stand-in in this JVM, for driver d3, not yet joined. */
+/** The WOG fuel discount against the server stand-in in this JVM, for driver d3, not yet joined. */
 @RunWith(RobolectricTestRunner::class)
 class WogDiscountTest {
 
