@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.database.DriverModuleImpl
@@ -136,7 +137,7 @@ open class AuthorizedActivity : BaseActivity() {
                         marketIntent.data =
                             Uri.parse("market://details?id=com.fennovo.taxi.driver")
                         if (marketIntent.resolveActivity(packageManager) != null) {
-                            startActivityForResult(marketIntent, 22)
+                            startActivityForResult(marketIntent, Constants.ACTIVITY_REQUEST_VERSION)
                         } else {
                             AlertDialogHelper.getInstance().showFragmentMessage(
                                 supportFragmentManager,

@@ -42,6 +42,7 @@ import com.fennovo.datamodule.event.OnMessageReadEvent
 import com.fennovo.datamodule.event.OnNewMessageEvent
 import com.fennovo.datamodule.event.OnWithdrawalStatusEvent
 import com.fennovo.datamodule.event.UnauthorizedEvent
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.ReactiveUtils
 import com.fennovo.taxi.driver.StoreModel
@@ -371,7 +372,7 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
                         // shown instead.
                         updateIntent.setData(Uri.parse("market://details?id=com.fennovo.taxi.driver"))
                         if (updateIntent.resolveActivity(packageManager) != null) {
-                            startActivityForResult(updateIntent, 22)
+                            startActivityForResult(updateIntent, Constants.ACTIVITY_REQUEST_VERSION)
                         } else {
                             AlertDialogHelper.getInstance().showFragmentMessage(
                                 supportFragmentManager, this@AuthorizedComponentActivity, DriverModuleImpl.getString(R.string.alert_gms_error)

@@ -33,6 +33,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.fennovo.datamodule.event.ResetFixedCoordsEvent
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.ReactiveUtils
 import com.fennovo.taxi.driver.TaxiApplication
@@ -628,7 +629,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 // activity finishes and is relaunched with "key_extra_interface" set, so the new
                 // instance opens page 1 and settings again. The relaunch only happens when the
                 // result carries extras; otherwise the activity just finishes.
-                55 -> {
+                Constants.ACTIVITY_REQUEST_CHANGE_UI -> {
                     super.finish()
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     intent.putExtra("key_extra_interface", true)
@@ -703,7 +704,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                 val alertSettings = State.getSerializable("settings")
                 val intent = Intent(this@HomeActivity, SettingsActivity::class.java)
                 intent.putExtra("settings", alertSettings)
-                startActivityForResult(intent, 55)
+                startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CHANGE_UI)
                 overridePendingTransition(0, 0)
             }
 
@@ -782,7 +783,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             detailsIntent.putExtra("key_extra_order", order)
             // Request code 2 is used for phone layouts only; onActivityResult has no branch for
             // it.
-            startActivityForResult(detailsIntent, 2)
+            startActivityForResult(detailsIntent, Constants.ACTIVITY_REQUEST_CODE_ORDER_DETAILS)
         }
     }
 

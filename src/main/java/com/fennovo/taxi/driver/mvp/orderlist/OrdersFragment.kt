@@ -16,6 +16,7 @@ import com.fennovo.datamodule.event.OnFetchOrdersEvent
 import com.fennovo.datamodule.event.OnFinishOrderEvent
 import com.fennovo.datamodule.event.OnOrderUpdatedEvent
 import com.fennovo.datamodule.event.OnRemovedOrderEvent
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.adapter.OrdersRecyclerListAdapter
@@ -199,7 +200,7 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
                 }
                 // A RuntimeException from starting the activity is logged, and no details are
                 // shown.
-                startActivityForResult(intent, 2)
+                startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CODE_ORDER_DETAILS)
             } catch (e: RuntimeException) {
                 Log.e("OrdersFragment", "Unable to open order details", e)
             }

@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.TaxiApplication
@@ -290,7 +291,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 2 is the one showOrderDetails uses for OrderDetailsActivity. A successful
         // result reloads the free orders.
-        if (Activity.RESULT_OK == resultCode && requestCode == 2) {
+        if (Activity.RESULT_OK == resultCode && requestCode == Constants.ACTIVITY_REQUEST_CODE_ORDER_DETAILS) {
             presenter.fetchOrders(OrderType.FREE)
         }
     }
@@ -488,7 +489,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             intent.putExtra("key_extra_order", order)
             // Request code 2 brings the result back to onActivityResult, which refetches free
             // orders.
-            startActivityForResult(intent, 2)
+            startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CODE_ORDER_DETAILS)
         }
     }
 

@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.fennovo.datamodule.datastore.AppPermissionsProvider
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.activity.BaseActivity
@@ -437,7 +438,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     override fun showPermissionScreen() {
         val intent = updateAppUseCase.intent
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, Constants.ACTIVITY_REQUEST_VERSION)
     }
 
     override fun showZoneUnavailable(version: String) {
@@ -450,7 +451,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             DriverModuleImpl.getString(R.string.alert_location),
             resources.getString(R.string.ok),
             { _, _ ->
-                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 7)
+                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Constants.ACTIVITY_REQUEST_CODE_LOCATION_ACCESS)
             })
     }
 
@@ -565,10 +566,10 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         // Returns with 3084 match no branch, so they only get the presenter.start() call made in
         // onResume.
         when (requestCode) {
-            7 -> presenter.observeGpsStatus()
+            Constants.ACTIVITY_REQUEST_CODE_LOCATION_ACCESS -> presenter.observeGpsStatus()
             9 -> presenter.requestLocationPermission()
             AppPlayServicesStatusProvider.getRequestCode() -> presenter.proceedAfterVersionCheck()
-            22 -> presenter.fetchVersion()
+            Constants.ACTIVITY_REQUEST_VERSION -> presenter.fetchVersion()
         }
     }
 

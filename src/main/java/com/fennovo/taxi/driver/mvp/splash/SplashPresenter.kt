@@ -313,7 +313,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
             if (canGetLocation) {
                 // SDK 29 is caught first, so the next branch covers 30 and up (P is 28). SDK 28
                 // and below go through the runtime location permission check.
-                if (Build.VERSION.SDK_INT == 29) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     view.startAnimation()
                 } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     view.navigateToCitySelection()

@@ -33,6 +33,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.fennovo.datamodule.datastore.AppPermissionsProvider
 import com.fennovo.datamodule.network.client.response.RatingResponse
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.StoreModel
 import com.fennovo.taxi.driver.TaxiApplication
@@ -595,7 +596,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         } else {
             val intent = Intent(activity, OrderOnMapActivity::class.java)
             intent.putExtra("key_extra_order", order)
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CODE_ORDER_ON_MAP)
         }
     }
 
@@ -1175,7 +1176,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         // Request code 1 is the map screen started in showOnMap. An OK result from it closes this
         // screen through hideProgress. The order is refreshed after every result, including chat
         // (3) and location settings (7).
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.ACTIVITY_REQUEST_CODE_ORDER_ON_MAP) {
             hideProgress()
         }
         presenter.reloadOrder()

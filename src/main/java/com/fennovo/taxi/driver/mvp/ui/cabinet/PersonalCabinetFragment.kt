@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.fennovo.datamodule.event.ProfileChangedEvent
+import com.fennovo.taxi.Constants
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.TaxiApplication
 import com.fennovo.taxi.driver.base.BaseComponentFragment
@@ -86,7 +87,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
     }
 
     override fun openEditProfile() {
-        startActivityForResult(Intent(activity, EditProfileActivity::class.java), 54)
+        startActivityForResult(Intent(activity, EditProfileActivity::class.java), Constants.ACTIVITY_REQUEST_CODE_EDIT_PROFILE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,7 +195,7 @@ class PersonalCabinetFragment : BaseComponentFragment(), PersonalCabinetContract
         val intent = Intent(activity, SettingsActivity::class.java)
         // Started from the activity, so result code 55 goes to the activity's onActivityResult,
         // not this fragment's.
-        activity?.startActivityForResult(intent, 55)
+        activity?.startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CHANGE_UI)
     }
 
     private fun openStatistics() {

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.mvp.ui.registration.edit.detail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,11 +98,11 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
    }
 
    /**
-    * -1 is Activity.RESULT_OK. The call is skipped when the fragment is already detached.
+    * The call is skipped when the fragment is already detached.
     */
    public final void finishWithResultOk() {
       if (getActivity() != null) {
-         getActivity().setResult(-1);
+         getActivity().setResult(Activity.RESULT_OK);
          getActivity().finish();
       }
    }
@@ -204,7 +205,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                   if (EditMenuFragment.this.getActivity() != null) {
                      // The server message is shown as a toast only when it is non-empty.
                      if (!TextUtils.isEmpty(baseResponse.getMessage())) {
-                        Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), 0).show();
+                        Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
                      }
                      StoreModel.INSTANCE.getDriverOrderUpdates().subscribe(new Observer<Order>() {
                         public void onCompleted() {
@@ -285,7 +286,7 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                      final BaseResponse baseResponse = response.body();
                      if (EditMenuFragment.this.getActivity() != null) {
                         if (!TextUtils.isEmpty(baseResponse.getMessage())) {
-                           Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), 0).show();
+                           Toast.makeText(EditMenuFragment.this.getActivity(), baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         // Media is uploaded only after the personal-data update has answered. Both
                         // requests are never in flight together.
