@@ -49,9 +49,6 @@ import net.gotev.uploadservice.data.RetryPolicyConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.NotificationChannelFactory;
-import unnamed.OreoSupport;
-
 /**
  * Process-wide entry point. The static fields are filled once per process in onCreate and are read
  * through the static helpers below.
@@ -405,8 +402,7 @@ public class TaxiApplication extends MultiDexApplication implements HasAndroidIn
 		// Notification channels exist only from API 26. On older versions nothing is created.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 
 		{
-			OreoSupport.ensure();
-			NotificationChannel channel = NotificationChannelFactory.create(
+			NotificationChannel channel = new NotificationChannel(
 				channelId, "TaxiApp Channel", NotificationManager.IMPORTANCE_LOW);
 			
 			NotificationManager notificationManager = (NotificationManager) getSystemService(
