@@ -67,23 +67,23 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
     }
 
 
-    override fun setDeleteOrder2(deleteOrder: Boolean) {
+    override fun setDeleteOrder(deleteOrder: Boolean) {
         getModel().getSetting().isDeleteOrder = deleteOrder
     }
 
-    override fun setEndPointFilterRange2(d: Double) {
+    override fun setEndPointFilterRange(d: Double) {
         getModel().getSetting().setEndPointFilterRange(d)
     }
 
-    override fun setEndPointFilterEnabled2(b: Boolean) {
+    override fun setEndPointFilterEnabled(b: Boolean) {
         getModel().getSetting().setEndPointFilterEnabled(b)
     }
 
-    override fun getEndPoint2(): Place? {
+    override fun getEndPoint(): Place? {
         return getModel().getSetting().getEndPoint()
     }
 
-    override fun setAutoInPlaceNotification2(b: Boolean) {
+    override fun setAutoInPlaceNotification(b: Boolean) {
         getModel().getSetting().setAutoInPlaceNotification(b)
     }
 
@@ -120,19 +120,19 @@ class UserOrderPresenter : UserOrdersContract.Presenter {
         }
     }
 
-    override fun setSearchRadius2(d: Double) {
+    override fun setSearchRadius(d: Double) {
         getModel().getSetting().setSearchRadius(d)
     }
 
-    override fun getEndPointFilterRange2(): Double {
+    override fun getEndPointFilterRange(): Double {
         return getModel().getSetting().getEndPointFilterRange()
     }
 
-    override fun getSearchRadius2(): Double {
+    override fun getSearchRadius(): Double {
         return getModel().getSetting().getSearchRadius()
     }
 
-    override fun setEndPoint2(place: Place) {
+    override fun setEndPoint(place: Place) {
         getModel().getSetting().endPoint = place
     }
 

@@ -26,21 +26,21 @@ interface UserOrdersContract {
      */
     interface Presenter {
         fun attach(viewActivity: ViewActivity, model: UserOrderModel)
-        fun getEndPoint2(): Place?
-        fun getEndPointFilterRange2(): Double
-        fun getSearchRadius2(): Double
+        fun getEndPoint(): Place?
+        fun getEndPointFilterRange(): Double
+        fun getSearchRadius(): Double
         fun goBack()
         fun init(viewFragment: ViewFragment, useCase: GetZoneSettingsUseCase)
         fun loadOrders()
         fun loadZoneSettings()
         fun register()
         fun release()
-        fun setAutoInPlaceNotification2(enabled: Boolean)
-        fun setDeleteOrder2(deleteOrder: Boolean)
-        fun setEndPoint2(endpoint: Place)
-        fun setEndPointFilterEnabled2(enabled: Boolean)
-        fun setEndPointFilterRange2(range: Double)
-        fun setSearchRadius2(radius: Double)
+        fun setAutoInPlaceNotification(enabled: Boolean)
+        fun setDeleteOrder(deleteOrder: Boolean)
+        fun setEndPoint(endpoint: Place)
+        fun setEndPointFilterEnabled(enabled: Boolean)
+        fun setEndPointFilterRange(range: Double)
+        fun setSearchRadius(radius: Double)
         fun setSetting(setting: Setting?)
         fun unregister()
         fun getSetting(): Setting

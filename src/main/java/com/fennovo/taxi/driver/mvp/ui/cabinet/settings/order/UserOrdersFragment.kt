@@ -68,32 +68,32 @@ class UserOrdersFragment : BaseComponentFragment(), UserOrdersContract.ViewFragm
         val deleteToggle = view.findViewById<ImageView>(R.id.fragment_user_orders_toggle_delete_orders)
         deleteToggle.setOnClickListener {
             it.isSelected = !it.isSelected
-            presenter.setDeleteOrder2(it.isSelected)
+            presenter.setDeleteOrder(it.isSelected)
         }
 
         val destinationToggle = view.findViewById<ImageView>(R.id.fragment_user_orders_toggle_destination_filter)
         destinationToggle.isSelected = presenter.getSetting().isEndPointFilterEnabled
         destinationToggle.setOnClickListener {
             it.isSelected = !it.isSelected
-            presenter.setEndPointFilterEnabled2(it.isSelected)
+            presenter.setEndPointFilterEnabled(it.isSelected)
             showDestination()
         }
         view.findViewById<TextView>(R.id.fragment_user_orders_textview_destination_point).setOnClickListener {
             val intent = Intent(activity, ChoosePlaceOnMapActivity::class.java)
-            intent.putExtra(KEY_LOCATION, presenter.getEndPoint2())
+            intent.putExtra(KEY_LOCATION, presenter.getEndPoint())
             startActivityForResult(intent, REQUEST_DESTINATION)
         }
 
         val destinationSpinner = view.findViewById<Spinner>(R.id.fragment_user_orders_spinner_distance_to_destination)
         destinationSpinner.adapter = SearchRadiusAdapter(activity, destinationRadiuses)
-        val range = destinationRadiuses.indexOfFirst { it.getRadius() == presenter.getEndPointFilterRange2() }
+        val range = destinationRadiuses.indexOfFirst { it.getRadius() == presenter.getEndPointFilterRange() }
         if (range >= 0) destinationSpinner.setSelection(range)
         destinationSpinner.onItemSelectedListener = onSelected { position ->
-            presenter.setEndPointFilterRange2(destinationRadiuses[position].getRadius())
+            presenter.setEndPointFilterRange(destinationRadiuses[position].getRadius())
         }
 
         view.findViewById<Spinner>(R.id.fragment_cabinet_search_radius).onItemSelectedListener = onSelected { position ->
-            if (position < searchRadiuses.size) presenter.setSearchRadius2(searchRadiuses[position].getRadius())
+            if (position < searchRadiuses.size) presenter.setSearchRadius(searchRadiuses[position].getRadius())
         }
 
         showDestination()
@@ -119,7 +119,7 @@ class UserOrdersFragment : BaseComponentFragment(), UserOrdersContract.ViewFragm
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_DESTINATION && resultCode == Activity.RESULT_OK) {
             val place = data?.getSerializableExtra(KEY_LOCATION) as Place?
-            if (place != null) presenter?.setEndPoint2(place)
+            if (place != null) presenter?.setEndPoint(place)
             showDestination()
         }
     }
@@ -139,7 +139,7 @@ class UserOrdersFragment : BaseComponentFragment(), UserOrdersContract.ViewFragm
     private fun showDestination() {
         val presenter = presenter ?: return
         val point = view?.findViewById<TextView>(R.id.fragment_user_orders_textview_destination_point) ?: return
-        point.text = presenter.getEndPoint2()?.address
+        point.text = presenter.getEndPoint()?.address
             ?: DriverModuleImpl.getString(R.string.choose_place_on_map_no_place)
         point.isEnabled = presenter.getSetting().isEndPointFilterEnabled
     }
