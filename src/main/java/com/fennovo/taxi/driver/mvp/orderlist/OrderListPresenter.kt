@@ -92,7 +92,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                     }
                 }
 
-                override fun onError2(message: String) {
+                override fun onError(message: String) {
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post {
                         view?.hideLoading()
@@ -173,7 +173,7 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
                         }
                     }
 
-                    override fun onError2(message: String) {
+                    override fun onError(message: String) {
                         val mainHandler = Handler(Looper.getMainLooper())
                         mainHandler.post {
                             view?.hideLoading()

@@ -213,7 +213,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
     override fun fetchOrders(scope: OrderType) {
         OrdersService.refreshOrders(scope, object: OrdersService.StatusReceiver {
-            override fun onError2(message: String) {
+            override fun onError(message: String) {
 
             }
 

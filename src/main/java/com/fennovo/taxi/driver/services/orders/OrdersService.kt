@@ -42,7 +42,7 @@ object OrdersService {
      * Most calls arrive on an RxJava computation thread, not the main thread.
      */
     interface StatusReceiver {
-        fun onError2(message: String)
+        fun onError(message: String)
         fun onFinished()
         fun onMessage(message: String)
     }
@@ -187,7 +187,7 @@ object OrdersService {
                 .flatMapIterable { orders -> orders }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .forEach({ order -> StoreModel.addOrUpdateOrder(order.clone(), false) }, { error -> receiver.onError2(error.message ?: "") })
+                .forEach({ order -> StoreModel.addOrUpdateOrder(order.clone(), false) }, { error -> receiver.onError(error.message ?: "") })
     }
 
     fun subscribeOrderChanges(orderId: String) {
@@ -359,11 +359,11 @@ object OrdersService {
                                     receiver.onMessage(ordersResponse.body()?.message.orEmpty())
                                 }, { error ->
                                     error.printStackTrace()
-                                    receiver.onError2(error.message.orEmpty())
+                                    receiver.onError(error.message.orEmpty())
                                 })
                     } else receiver.onMessage(ordersResponse.body()?.message.orEmpty())
                 }, { error ->
-                    receiver.onError2(error.message.orEmpty())
+                    receiver.onError(error.message.orEmpty())
                 }))
     }
 
@@ -447,7 +447,7 @@ object OrdersService {
                             loadOrdersWithSetting(statusReceiver, orderId)
                         } else statusReceiver.onMessage(ordersResponse.body()?.message.orEmpty())
                     }, { error ->
-                        statusReceiver.onError2(error.message.orEmpty())
+                        statusReceiver.onError(error.message.orEmpty())
                     }))
         } else loadOrdersWithSetting(statusReceiver, "")
     }
@@ -557,11 +557,11 @@ object OrdersService {
                                     receiver.onMessage(ordersResponse.body()?.message.orEmpty())
                                 }, { error ->
                                     error.printStackTrace()
-                                    receiver.onError2(error.message.orEmpty())
+                                    receiver.onError(error.message.orEmpty())
                         })
                     } else receiver.onMessage(ordersResponse.body()?.message.orEmpty())
                 }, { error->
-                    receiver.onError2(error.message.orEmpty())
+                    receiver.onError(error.message.orEmpty())
                 }))
     }
 

@@ -756,7 +756,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                         }
 
-                        override fun onError2(message: String) {
+                        override fun onError(message: String) {
 
                         }
                     })
