@@ -71,7 +71,7 @@ interface SupportChatContract {
         fun showVideoThumbnail(bitmap: Bitmap,position: Int)
         fun showPlaybackStarted()
         fun updatePlaybackProgress(progress: Long,position: Int)
-        fun setPlaying2(isPlaying: Boolean,position: Int)
+        fun setPlaying(isPlaying: Boolean,position: Int)
         /**
          * A null player means the audio at that position could not be prepared.
          */

@@ -139,7 +139,7 @@ class SupportChatAdapter(
         notifyItemChanged(position)
     }
 
-    override fun setPlaying2(isPlaying: Boolean, position: Int) {
+    override fun setPlaying(isPlaying: Boolean, position: Int) {
         cacheAt(position)?.isPlaying = isPlaying
         notifyItemChanged(position)
     }

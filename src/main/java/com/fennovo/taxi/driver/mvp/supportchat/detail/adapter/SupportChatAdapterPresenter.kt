@@ -154,7 +154,7 @@ class SupportChatAdapterPresenter (
                     // without touching loads.
                     ReactiveUtils.addDisposable(progressTag, disposable)
                 },{
-                    view?.setPlaying2(false,position)
+                    view?.setPlaying(false,position)
                 })
             // Registered under this presenter, so detach disposes it.
             ReactiveUtils.addDisposable(this,disposable)
@@ -194,7 +194,7 @@ class SupportChatAdapterPresenter (
         this.mediaPlayer = player
         this.mediaPlayer?.pause()
         ReactiveUtils.disposeFor(progressTag)
-        view?.setPlaying2(false,position)
+        view?.setPlaying(false,position)
     }
 
     /**
