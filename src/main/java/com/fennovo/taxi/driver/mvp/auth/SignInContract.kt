@@ -48,8 +48,8 @@ interface SignInContract {
         fun sendLocation(request: LocationRequest): Observable<Response<BaseResponse>>
 
         fun saveAuthToken(authToken: String)
-        fun getTermsUrl2(): String
-        fun getPrivacyPolicyUrl2(): String
+        fun getTermsUrl(): String
+        fun getPrivacyPolicyUrl(): String
         fun getInvalidPhoneMessage(): String
 
         fun fetchDriverById(id: String): Observable<Response<SettingsResponse>>

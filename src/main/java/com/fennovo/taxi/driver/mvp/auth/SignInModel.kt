@@ -62,9 +62,9 @@ class SignInModel: SignInContract.Model {
         DriverModuleImpl.applyDriverSettings(driver, false)
     }
 
-    override fun getTermsUrl2(): String {
+    override fun getTermsUrl(): String {
         // Throws if file_reference_info has not been stored yet. The same applies to
-        // getPrivacyPolicyUrl2.
+        // getPrivacyPolicyUrl.
         return (SerializationService.getInstance().readObject("file_reference_info") as ReferenceInfo).termsUrl
     }
 
@@ -94,7 +94,7 @@ class SignInModel: SignInContract.Model {
         return DriverModuleImpl.getString(R.string.fragment_confirm_registration_wait_approve)
     }
 
-    override fun getPrivacyPolicyUrl2(): String {
+    override fun getPrivacyPolicyUrl(): String {
         return (SerializationService.getInstance().readObject("file_reference_info") as ReferenceInfo).privacyPolicyUrl
     }
 

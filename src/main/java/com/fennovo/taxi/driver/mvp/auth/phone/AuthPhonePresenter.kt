@@ -76,11 +76,11 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
     }
 
     override fun getBrowserUrl(): String {
-        return model.getPrivacyPolicyUrl2()
+        return model.getPrivacyPolicyUrl()
     }
 
     override fun getTermsUrl(): String {
-        return model.getTermsUrl2()
+        return model.getTermsUrl()
     }
 
 }
