@@ -537,7 +537,7 @@ object TaximeterService {
                         )
                         // A failed send falls back to the offline price instead of ending the
                         // loop.
-                        calculateSumOffline2()
+                        calculateSumOffline()
                         Observable.empty<Response<TaximeterResponse>>()
                     }
             }
@@ -691,7 +691,7 @@ object TaximeterService {
         }
     }
 
-    fun calculateSumOffline2() {
+    fun calculateSumOffline() {
         Log.e("TAXIMETER", "calculateSumOffline()")
         var sumPrice = taximeter.sumPrice
         val distanceTariff = TaxiApplication.getAppContext().getSharedPreferences("taxom", Context.MODE_PRIVATE)

@@ -200,13 +200,13 @@ class TaximeterFareTest {
         // with the queued interval: 2.31 km -> 2.4 km, 1.4 km beyond the minimum; 130 s -> 3 minutes
         taximeter.distanceOriginal = 2.30
         taximeter.stayTimeOriginal = 120.0
-        TaximeterService.calculateSumOffline2()
+        TaximeterService.calculateSumOffline()
         assertEquals(50.0 + 2.0 * (14.0 + 6.0) * 1.1, taximeter.sumPrice, 1e-9)
 
         taximeter.data.clear()
         taximeter.distanceOriginal = 0.5
         taximeter.stayTimeOriginal = 0.0
-        TaximeterService.calculateSumOffline2()
+        TaximeterService.calculateSumOffline()
         assertEquals(50.0, taximeter.sumPrice, 1e-9)
     }
 }
