@@ -100,7 +100,7 @@ object SocketMessageHandler : Handler(Looper.getMainLooper()) {
             // taximeter started with it stays off for the ride.
             PushType.PUSH_AUTO_TAXIMETER_START -> message.orderId?.let { id ->
                 NewWebService.getInstance().webService.getOrder(id).subscribeOn(rx.schedulers.Schedulers.io())
-                    .subscribe({ response -> response.body()?.order?.let { TaximeterService.startTaximeter2(it) } }, Throwable::printStackTrace)
+                    .subscribe({ response -> response.body()?.order?.let { TaximeterService.startTaximeter(it) } }, Throwable::printStackTrace)
             }
             PushType.PUSH_CHAT_MESSAGE -> {
                 fetchChatMessage(message)

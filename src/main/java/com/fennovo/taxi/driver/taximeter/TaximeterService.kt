@@ -48,7 +48,7 @@ object TaximeterService {
      */
     lateinit var taxData: TaximeterData
     /**
-     * Reading it before finish() or startTaximeter2() assigns it throws
+     * Reading it before finish() or startTaximeter() assigns it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var currentOrder: Order
@@ -73,7 +73,7 @@ object TaximeterService {
             SerializationService.getInstance()
                 .put("file_taximeter_order", currentOrder)
         } else {
-            // Without an argument, the order saved by startTaximeter2() or an earlier finish() is
+            // Without an argument, the order saved by startTaximeter() or an earlier finish() is
             // used. A null result makes the non-null cast throw.
             currentOrder = SerializationService.getInstance()
                 .get("file_taximeter_order") as Order
@@ -255,7 +255,7 @@ object TaximeterService {
 
     /**
      * The request is keyed by currentOrder.id, so currentOrder must be set by finish() or
-     * startTaximeter2() first.
+     * startTaximeter() first.
      */
     fun sendTaximeterData(data: TaximeterData): Observable<Response<TaximeterResponse>> {
         Log.e("TAXIMETER", " send(data: TaximeterData)")
@@ -265,7 +265,7 @@ object TaximeterService {
         )
     }
 
-    fun startTaximeter2(order: Order?) {
+    fun startTaximeter(order: Order?) {
 
         // Repeated starts are ignored. running is set before the asynchronous setup, so a second
         // call during setup returns here too.

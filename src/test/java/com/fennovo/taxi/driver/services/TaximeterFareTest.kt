@@ -148,7 +148,7 @@ class TaximeterFareTest {
     @Test
     fun theRidesGpsFixesFeedTheTaximeterAndOnlyThoseAtWalkingSpeedOrMoreAddDistance() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        TaximeterService.startTaximeter2(Order().apply { id = "o1"; customerId = "c1" })
+        TaximeterService.startTaximeter(Order().apply { id = "o1"; customerId = "c1" })
         val taximeter = TaximeterService.taximeterInstance
         taximeter.distance = 0.0
         taximeter.locations.clear()

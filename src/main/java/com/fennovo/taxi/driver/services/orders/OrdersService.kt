@@ -437,7 +437,7 @@ object OrdersService {
                                     // the saved last order.
                                     StoreModel.lastOrder.subscribe({ lastOrder ->
                                         if (lastOrder != null && order == lastOrder) {
-                                            TaximeterService.startTaximeter2(lastOrder)
+                                            TaximeterService.startTaximeter(lastOrder)
                                             StoreModel.replaceCurrentOrder(order)
                                         }
                                     }, { error -> statusReceiver.onMessage(DriverModuleImpl.getString(R.string.fragment_work_no_items)) })
