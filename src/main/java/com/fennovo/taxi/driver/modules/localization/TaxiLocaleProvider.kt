@@ -7,6 +7,6 @@ class TaxiLocaleProvider () : TaxiLocale {
     /**
      * Read once at construction; later default-locale changes are not seen.
      */
-    val language2 = Locale.getDefault().language
+    val language = Locale.getDefault().language
 
 }

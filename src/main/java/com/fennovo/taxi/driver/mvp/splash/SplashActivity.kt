@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         val locationProvider = TaxiReactiveLocationProvider(ReactiveLocationProvider(this))
         val localizationProvider = TaxiLocalizationProvider(
                 PreferenceManager.getDefaultSharedPreferences(TaxiApplication.getAppContext()),
-                localeProvider.language2)
+                localeProvider.language)
         val dataMigrator = StartupDataMigratorImpl()
         val googleApi = AppPlayServicesStatusProvider(this)
         presenter.attach(this, SplashModel(

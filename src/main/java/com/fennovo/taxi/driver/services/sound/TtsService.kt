@@ -27,7 +27,7 @@ class TtsService : JobIntentService(), TextToSpeech.OnInitListener {
      * region.
      */
     private fun resolveLocale(): Locale {
-        return when (TaxiLocaleProvider().language2) {
+        return when (TaxiLocaleProvider().language) {
             "en" -> Locale("en")
             "ru" -> Locale("ru")
             "uk" -> Locale("uk", "UA")

@@ -126,7 +126,7 @@ class ButtonListDialogFragment : BaseComponentDialogFragment(), ActionsDialogCon
      */
     override fun showRemovalReasons(reasons: List<RemoveReason>) {
         val context = context ?: return
-        val language = TaxiLocaleProvider().language2
+        val language = TaxiLocaleProvider().language
         val titles = reasons.map {
             when (language) {
                 "uk" -> it.titleTranslations?.ua

@@ -63,7 +63,7 @@ class RemovalReasonFragment: BaseComponentFragment(), RemovalReasonContract.View
         requireView().findViewById<TextView>(R.id.tvReasonNumber).text = (removalReason.position + 1).toString()
         // Unknown languages fall back to the Russian title, and missing translations leave the
         // text empty.
-        requireView().findViewById<TextView>(R.id.tvReason).text = when(provider.language2) {
+        requireView().findViewById<TextView>(R.id.tvReason).text = when(provider.language) {
             "uk" -> removalReason.titleTranslations?.ua
             "en" -> removalReason.titleTranslations?.en
             "ru" -> removalReason.titleTranslations?.ru
