@@ -85,7 +85,7 @@ class MediaActivity : AuthorizedComponentActivity() {
                 // must hold for CameraFragment; otherwise CameraNewFragment is shown.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && supportsCamera2()) {
                     supportFragmentManager.beginTransaction()
-                            .replace(R.id.fragmentContainer, CameraFragment.newInstance2(), "CameraFragment")
+                            .replace(R.id.fragmentContainer, CameraFragment.newInstance(), "CameraFragment")
                             .commit()
                 } else {
                     supportFragmentManager.beginTransaction()

@@ -224,7 +224,7 @@ class CameraFragment : BaseComponentFragment(), CameraContract.View {
             System.loadLibrary("jpegTransformer")
         }
 
-        fun newInstance2(): CameraFragment {
+        fun newInstance(): CameraFragment {
             return CameraFragment()
         }
 
