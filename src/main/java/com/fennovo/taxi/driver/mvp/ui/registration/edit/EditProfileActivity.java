@@ -35,14 +35,14 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
     public boolean menuFragmentAttached;
     public EditMenuFragment menuFragment;
 
-    public CompositeSubscription subscriptions2;
+    public CompositeSubscription subscriptions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         setContentView(R.layout.activity_start);
-        subscriptions2 = RxUtils.renew(subscriptions2);
+        subscriptions = RxUtils.renew(subscriptions);
         // Extras are optional; without them userDiscarded stays false and discardReason stays
         // null.
         BaseBundle extras = getIntent().getExtras();
@@ -51,7 +51,7 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
             discardReason = extras.getString(KEY_EXTRA_USER_DISCARD_REASON);
         }
         SocketMessageHandler.INSTANCE.setLockScreenPending(true);
-        subscriptions2.add(DriverModuleImpl.INSTANCE.getDriver()
+        subscriptions.add(DriverModuleImpl.INSTANCE.getDriver()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Driver>() {
                     @Override
@@ -80,7 +80,7 @@ public class EditProfileActivity extends AuthorizedComponentActivity implements 
 
     @Override
     protected void onDestroy() {
-        subscriptions2.unsubscribe();
+        subscriptions.unsubscribe();
         super.onDestroy();
     }
 
