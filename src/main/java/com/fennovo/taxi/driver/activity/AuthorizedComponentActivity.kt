@@ -741,18 +741,18 @@ open class AuthorizedComponentActivity : BaseActivity(), HasAndroidInjector {
             }
         }
 
-        if (AutosnapService.getInstance3().shouldRestart()) {
+        if (AutosnapService.getInstance().shouldRestart()) {
             val autosnapServiceIntent = Intent(this, AutosnapService::class.java)
 
             try {
                 if (TaxiApplication.inForeground) {
-                    AutosnapService.getInstance3().setShouldRestart(false)
+                    AutosnapService.getInstance().setShouldRestart(false)
                     startService(autosnapServiceIntent)
                 } else {
-                    AutosnapService.getInstance3().setShouldRestart(true)
+                    AutosnapService.getInstance().setShouldRestart(true)
                 }
             } catch (exp: IllegalStateException) {
-                AutosnapService.getInstance3().setShouldRestart(true)
+                AutosnapService.getInstance().setShouldRestart(true)
             }
         }
     }

@@ -59,10 +59,6 @@ public class AutosnapService extends Service {
         return instance;
     }
 
-    public static AutosnapService getInstance3() {
-        return instance;
-    }
-
     public static long getRestartTimeout() {
         return RESTART_TIMEOUT;
     }
