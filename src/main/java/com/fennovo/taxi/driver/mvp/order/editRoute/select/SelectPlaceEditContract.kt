@@ -9,19 +9,19 @@ import com.dorrolor.domainmodule.Place
  */
 interface SelectPlaceEditContract {
     interface View : BaseView {
-        fun showLoading()
-        fun hideLoading()
-        fun showNotFound()
+        fun finishActivity()
+        fun navigateToEditRoute()
+        fun hideKeyboard()
         fun showPlaces(places : List<Place>)
         fun showSelectedPlace(place : Place)
-        fun hideKeyboard()
-        fun showKeyboard()
+        fun initViews()
+        fun hideRecyclerView()
     }
 
     interface Presenter : BasePresenter<View?> {
         fun onViewReady()
         fun onSearchQueryChanged(searchQuery: String?)
-        fun hideProgress()
+        fun hideKeyboard()
         fun loadLiveOrder()
         fun loadCachedDestinations(destinationIndex: Int)
         fun setLocale(searchStr: String)

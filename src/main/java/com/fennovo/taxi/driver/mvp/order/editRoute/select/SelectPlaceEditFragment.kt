@@ -108,7 +108,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
      * This wires the list, arguments and click listeners; showPlaces shows nothing until it has
      * run.
      */
-    override fun hideKeyboard() {
+    override fun initViews() {
         setupRecyclerView()
         applyArguments()
 
@@ -146,15 +146,15 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         activity?.onBackPressed()
     }
 
-    override fun showKeyboard() {
+    override fun hideRecyclerView() {
         recyclerView.visibility = View.GONE
     }
 
-    override fun showLoading() {
+    override fun finishActivity() {
 		activity?.finish()
 	}
 
-    override fun hideLoading() {
+    override fun navigateToEditRoute() {
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.commitAllowingStateLoss()
     }
 
@@ -163,10 +163,10 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         // An empty field hides the list and leaves the adapter contents untouched, including when
         // the field is cleared after typing.
         if (editTextSearchPlace.text?.isEmpty() == true) {
-            showKeyboard() //проверка на пустоту поля ввода списка мест
+            hideRecyclerView() //проверка на пустоту поля ввода списка мест
             return
         }
-        // The adapter is null until setupRecyclerView has run from hideKeyboard, so results
+        // The adapter is null until setupRecyclerView has run from initViews, so results
         // arriving earlier are dropped.
         if (adapter != null) {
             recyclerView.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(), SelectPlaceEditContract
         }
     }
 
-    override fun showNotFound() {
+    override fun hideKeyboard() {
         hideKeyboard2()
     }
 

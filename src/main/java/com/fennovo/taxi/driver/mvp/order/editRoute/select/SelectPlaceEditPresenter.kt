@@ -40,7 +40,7 @@ class SelectPlaceEditPresenter(
     lateinit var editablePlace: Place
     private var geoTokenRequested = false
 
-    /** The search starts once the geocoding token is checked (hideKeyboard wires the list and the field). */
+    /** The search starts once the geocoding token is checked (initViews wires the list and the field). */
     override fun onViewReady() = checkGeoToken()
 
     override fun onSearchQueryChanged(searchQuery: String?) {
@@ -48,14 +48,14 @@ class SelectPlaceEditPresenter(
         // case. Each call registers the same disposable with ReactiveUtils again.
         ReactiveUtils.addDisposable(this, searchDisposable ?: return)
         if (searchQuery.isNullOrBlank()) {
-            view?.showKeyboard()
+            view?.hideRecyclerView()
         } else {
             searchSubject?.onNext(searchQuery)
         }
     }
 
-    override fun hideProgress() {
-        view?.showNotFound()
+    override fun hideKeyboard() {
+        view?.hideKeyboard()
     }
 
     override fun detach() {
@@ -165,11 +165,11 @@ class SelectPlaceEditPresenter(
     }
 
     private fun onGeoTokenUpdated() {
-        view?.hideKeyboard()
+        view?.initViews()
     }
 
     private fun onGeoTokenUpdateError(error: Throwable?) {
-        view?.hideKeyboard()
+        view?.initViews()
         view?.render(error?.message)
     }
 
@@ -194,11 +194,11 @@ class SelectPlaceEditPresenter(
     }
 
     private fun onGeoTokenLoaded() {
-        view?.hideKeyboard()
+        view?.initViews()
     }
 
     private fun onGeoTokenError(error: Throwable) {
-        view?.hideKeyboard()
+        view?.initViews()
         view?.render(error.message)
     }
 
@@ -243,7 +243,7 @@ class SelectPlaceEditPresenter(
     override fun editCachedDestination(destinationIndex: Int, newCarTypeId: Int, comment: String?) {
         // Until a cached destination has been loaded into place, an edit request does nothing.
         if (::place.isInitialized) {
-            view?.showNotFound()
+            view?.hideKeyboard()
             val disposable = editCachedDestinationsUseCase
                 .buildUseCaseObservable(
                     EditCachedDestinationUseCase.Params(
@@ -265,7 +265,7 @@ class SelectPlaceEditPresenter(
     }
 
     private fun onPlaceEdited(place: Place) {
-        view?.hideLoading()
+        view?.navigateToEditRoute()
     }
 
     private fun onEditError(error: Throwable?) {
@@ -310,14 +310,14 @@ class SelectPlaceEditPresenter(
     }
 
     private fun onLiveOrderLoaded(liveOrderOptional: Optional<Order?>) {
-        // When there is no live order, the view shows the not-found state.
+        // When there is no live order, the keyboard is hidden.
         if (liveOrderOptional.element() == null) {
-            hideProgress()
+            hideKeyboard()
         }
 
         liveOrderOptional.element()?.apply {
-            // New, cancelled and closed orders switch the view to loading. Every other status
-            // leaves it unchanged.
+            // New, cancelled and closed orders finish the screen. Every other status leaves it
+            // unchanged.
             when (status) {
                 Order.OrderStatus.NEW,
                 Order.OrderStatus.CANCELED_BY_CUSTOMER,
@@ -331,6 +331,6 @@ class SelectPlaceEditPresenter(
     }
 
     fun onOrderClosed() {
-        view?.showLoading()
+        view?.finishActivity()
     }
 }
