@@ -69,22 +69,22 @@ interface ChatContract {
      * Observables are untyped, so callers must know and cast each emitted type.
      */
     interface Model {
-        fun getDriver(): Observable<Customer>
+        fun getCustomer(): Observable<Customer>
 
         fun getOrderId(): String
 
-        fun getMessages(): Observable<Driver>
+        fun getDriver(): Observable<Driver>
 
-        fun getMessageById(messageId: String): Observable<Int>
+        fun sendMessage(message: String): Observable<Int>
 
-        fun getCustomer(): Observable<List<ChatMessage>>
+        fun getMessages(): Observable<List<ChatMessage>>
 
         /**
          * Returns synchronously, unlike getMessages.
          */
         fun getChatMessages(): MutableList<ChatMessage>
 
-        fun getDriverStatus(): Observable<ChatMessage>
+        fun observeMessages(): Observable<ChatMessage>
     }
 
     /**

@@ -52,7 +52,7 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
             })
     private val updates = DriverModuleImpl.driver
 
-    override fun getMessages(): Observable<Driver> = updates
+    override fun getDriver(): Observable<Driver> = updates
 
     override fun getOrderId() = orderId
 
@@ -60,25 +60,25 @@ class ChatModel(private val orderId: String, private var customerId: String) : C
      * Messages loaded for the order and messages received live arrive on one stream.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getDriverStatus(): Observable<ChatMessage> =
+    override fun observeMessages(): Observable<ChatMessage> =
         Observable.merge(
             (repository.getAllMessages(orderId) as Observable<List<ChatMessage>>).flatMapIterable { it },
             repository.observeMessages() as Observable<ChatMessage>
         )
 
     @Suppress("UNCHECKED_CAST")
-    override fun getMessageById(message: String): Observable<Int> =
+    override fun sendMessage(message: String): Observable<Int> =
         repository.sendMessage(
             orderId,
             ChatMessage(message = message, sender = ChatMessage.Sender.DRIVER)
         ) as Observable<Int>
 
     @Suppress("UNCHECKED_CAST")
-    override fun getCustomer(): Observable<List<ChatMessage>> = repository.getAllMessages(orderId) as Observable<List<ChatMessage>>
+    override fun getMessages(): Observable<List<ChatMessage>> = repository.getAllMessages(orderId) as Observable<List<ChatMessage>>
 
     override fun getChatMessages() = messages
 
-    override fun getDriver(): Observable<Customer> = customerInfo
+    override fun getCustomer(): Observable<Customer> = customerInfo
 
     fun fetchPersonalPrice(id: String): Observable<out Response<*>> {
         return NewWebService.getInstance().webService.getPersonalPrice(id)

@@ -77,12 +77,12 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun subscribeMessages() {
-        messageSubscriptions?.add(model.getDriverStatus().subscribeOn(Schedulers.io())
+        messageSubscriptions?.add(model.observeMessages().subscribeOn(Schedulers.io())
             .subscribe({ emitMessage(it) }, Throwable::printStackTrace))
     }
 
     override fun sendMessage(message: String) {
-        model.getMessageById(message).observeOn(AndroidSchedulers.mainThread())
+        model.sendMessage(message).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSendSuccess(it) }, { onSendError(it) })
         view?.showLoading()
     }
@@ -96,7 +96,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun callCustomer() {
-        model.getDriver().observeOn(AndroidSchedulers.mainThread())
+        model.getCustomer().observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showCustomerPhone(it) }, Throwable::printStackTrace)
     }
 
@@ -120,7 +120,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun loadHistory() {
-        messageSubscriptions?.add(model.getCustomer().subscribeOn(Schedulers.io())
+        messageSubscriptions?.add(model.getMessages().subscribeOn(Schedulers.io())
             .subscribe(
                 { loadCustomerIfNoReply(it) },
                 Throwable::printStackTrace
@@ -129,7 +129,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     override fun loadChat() {
-        Observable.zip(model.getDriver(), model.getMessages(),
+        Observable.zip(model.getCustomer(), model.getDriver(),
             Func2<Customer, Driver, Pair<Customer, Driver>> { customer, driver -> pairCustomerDriver(customer, driver) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +176,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun subscribeToMessages() {
-        messageSubscriptions?.add(model.getCustomer().subscribeOn(Schedulers.io())
+        messageSubscriptions?.add(model.getMessages().subscribeOn(Schedulers.io())
             .subscribe(
                 { reloadChatData(it) },
                 Throwable::printStackTrace
@@ -199,7 +199,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
         } == null
 
         if (isEmpty) {
-            model.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribe(
+            model.getCustomer().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { showCustomerInfo(it) },
                 Throwable::printStackTrace)
         }

@@ -43,13 +43,13 @@ class ChatTest {
     private val stored = mutableListOf<ChatMessage>()
 
     private val model = object : ChatContract.Model {
-        override fun getDriver(): Observable<Customer> = Observable.just(Customer())
+        override fun getCustomer(): Observable<Customer> = Observable.just(Customer())
         override fun getOrderId() = "42"
-        override fun getMessages(): Observable<Driver> = Observable.just(Driver())
-        override fun getMessageById(messageId: String): Observable<Int> = Observable.empty()
-        override fun getCustomer(): Observable<List<ChatMessage>> = Observable.empty()
+        override fun getDriver(): Observable<Driver> = Observable.just(Driver())
+        override fun sendMessage(message: String): Observable<Int> = Observable.empty()
+        override fun getMessages(): Observable<List<ChatMessage>> = Observable.empty()
         override fun getChatMessages() = stored
-        override fun getDriverStatus(): Observable<ChatMessage> = incoming
+        override fun observeMessages(): Observable<ChatMessage> = incoming
     }
 
     private val chatView = object : ChatContract.View {
