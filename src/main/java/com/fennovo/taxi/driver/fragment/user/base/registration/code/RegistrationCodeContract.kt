@@ -25,7 +25,7 @@ interface RegistrationCodeContract {
 
     interface Presenter {
 
-        fun setLoadingState(loadingInProgress: Boolean)
+        fun setOnlineStatus(online: Boolean)
 
         fun detachView()
 

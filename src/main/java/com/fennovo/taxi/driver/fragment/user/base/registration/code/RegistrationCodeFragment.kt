@@ -148,12 +148,12 @@ class RegistrationCodeFragment : BaseFragment(), RegistrationCodeContract.View, 
 
 
     /**
-     * The loading state is cleared before leaving. Finishing this activity keeps back from
+     * The driver is stored as offline before leaving. Finishing this activity keeps back from
      * returning to code entry.
      */
     override fun navigateToHome() {
 
-        presenter?.setLoadingState(false)
+        presenter?.setOnlineStatus(false)
 
         val intent = Intent(activity, HomeActivity::class.java)
 

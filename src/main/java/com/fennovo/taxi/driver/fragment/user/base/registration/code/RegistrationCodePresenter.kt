@@ -160,14 +160,14 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     private fun handleDriverSettings(driver: Driver) {
         // The second flag is true when either autosnap or the always-on robot setting is enabled.
         view.onSignedIn(!TextUtils.isEmpty(model.getAuthToken()), driver.setting.isAutosnapEnabled || driver.setting.isRobotEnableAlways)
-        loadDriverId()
+        subscribeFcmToken()
     }
 
     private fun handleDriverSettingsError(error: Throwable) {
         // Settings are unknown on failure, so the second flag is false. The token check still
-        // applies, and both paths go on to loadDriverId.
+        // applies, and both paths go on to subscribeFcmToken.
         view.onSignedIn(!TextUtils.isEmpty(model.getAuthToken()), false)
-        loadDriverId()
+        subscribeFcmToken()
     }
 
     fun onDriverLoaded(driver: Driver) {
@@ -211,7 +211,7 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     }
 
     // Loads the push token and registers it for the current driver before going home
-    fun loadDriverId() {
+    fun subscribeFcmToken() {
         DriverModuleImpl
                 .getFirebaseToken()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -219,18 +219,18 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
                 .subscribe(
                         { token ->
                             run {
-                                onDriverIdReceived(token)
+                                sendFcmToken(token)
                             }
                         },
                         { error ->
                             run {
-                                onDriverIdError(error)
+                                onFcmTokenError(error)
                             }
                         }
                 )
     }
 
-    private fun onDriverIdReceived(token: String?) {
+    private fun sendFcmToken(token: String?) {
         when {
             // With no token there is nothing to register, so home opens at once.
             token.isNullOrEmpty() -> view.navigateToHome()
@@ -269,12 +269,12 @@ class RegistrationCodePresenter : RegistrationCodeContract.Presenter {
     /**
      * A failure to load the token still opens home.
      */
-    private fun onDriverIdError(error: Throwable) {
+    private fun onFcmTokenError(error: Throwable) {
         view.navigateToHome()
         error.printStackTrace()
     }
 
-    override fun setLoadingState(online: Boolean) {
+    override fun setOnlineStatus(online: Boolean) {
         SerializationService
                 .getInstance()
                 .put("driver_online_status", online)
