@@ -248,7 +248,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
         // the current photo handling has returned.
         if (requestCode == 359 && !TaxiApplication.isTabletMode()) {
 
-            Handler().postDelayed({ this.restartApp() }, 100)
+            Handler().postDelayed({ this.showLastNameKeyboard() }, 100)
         }
     }
 
@@ -256,7 +256,7 @@ class RegistrationUserInfoFragment : BaseUserInfoFragment() {
      * Shows the keyboard on the last-name field. It does nothing if the fragment has lost its
      * activity by the time the delayed post runs.
      */
-    private fun restartApp() {
+    private fun showLastNameKeyboard() {
 
         TaxiApplication.showKeyboard(
             activity ?: return,
