@@ -32,7 +32,7 @@ class PushClient(var context: Context) : PushDataStore {
 			val notificationHelper = NotificationHelper()
 			// The local notification and the handler dispatch both happen only when this check
 			// returns true.
-			if (notificationHelper.shouldIgnoreForGuest(socketMessage)) {
+			if (notificationHelper.isPushAllowed(socketMessage)) {
 				notificationHelper.handlePush(this.context, socketMessage)
 				sendMessageToHandler(socketMessage)
 			} else {

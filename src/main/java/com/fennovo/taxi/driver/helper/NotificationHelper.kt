@@ -252,8 +252,8 @@ class NotificationHelper {
     }
 
     // True when a token is present, or when the push type is one that is also delivered without a token
-    fun shouldIgnoreForGuest(message: SocketMessage): Boolean {
-        var shouldIgnore = true
+    fun isPushAllowed(message: SocketMessage): Boolean {
+        var isAllowed = true
         val pushType = PushType.getPushType(message.pushType)
         if (TextUtils.isEmpty(AuthService.getInstance().token)) {
             val isExchange = pushType == PushType.REGISTRATION_ACCEPTED ||
@@ -263,9 +263,9 @@ class NotificationHelper {
                     pushType == PushType.BROADCAST
 
 
-            shouldIgnore = pushType == PushType.UNDEFINED || isExchange
+            isAllowed = pushType == PushType.UNDEFINED || isExchange
         }
-        return shouldIgnore
+        return isAllowed
     }
 
 }

@@ -57,7 +57,7 @@ object SocketMessageHandler : Handler(Looper.getMainLooper()) {
         if (!firstArrival) return
 
         val notificationHelper = NotificationHelper()
-        if (notificationHelper.shouldIgnoreForGuest(socketMessage)) {
+        if (notificationHelper.isPushAllowed(socketMessage)) {
             notificationHelper.handlePush(TaxiApplication.getAppContext(), socketMessage)
             val message = Message()
             val bundle = Bundle()

@@ -39,7 +39,7 @@ public class SocketMessageIntentService extends IntentService {
                 Log.d(TAG, "Push declined as already received");
             }else {
                 NotificationHelper nf = new NotificationHelper();
-                if (nf.shouldIgnoreForGuest(msg)) {
+                if (nf.isPushAllowed(msg)) {
                     nf.handlePush(this, msg);
                     sendMessage(msg);
                 } else {
