@@ -390,7 +390,7 @@ public class OrdersRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView
             // Precedence: if a porch or building is set, use getAddressLabel. Otherwise use the
             // name alone for a blank "quick" or "popular" address. Otherwise use "name, address"
             // when a non-blank name differs from the address, else the bare address.
-            String addressFrom = hasLocationData(order.getSourceDestination()) ? getAddressLabel(order.getSourceDestination()) : (isBlank(order.getSourceDestination().getAddress()) &&
+            String addressFrom = hasBuildingOrPorch(order.getSourceDestination()) ? getAddressLabel(order.getSourceDestination()) : (isBlank(order.getSourceDestination().getAddress()) &&
                     (Objects.equals(order.getSourceDestination().getAddressType(), "quick") || Objects.equals(order.getSourceDestination().getAddressType(), "popular")) &&
                     order.getSourceDestination().getName() != null) ? order.getSourceDestination().getName() :
                     (order.getSourceDestination().getName() != null && !isBlank(order.getSourceDestination().getName()) &&
@@ -544,10 +544,10 @@ public class OrdersRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * place must be non-null. A porch or building holding only spaces still counts as location
-     * data, because only "" is checked.
+     * place must be non-null. A porch or building holding only spaces still counts as set,
+     * because only "" is checked.
      */
-    public final boolean hasLocationData(Place place) {
+    public final boolean hasBuildingOrPorch(Place place) {
         return (place.getPorch() != null && !place.getPorch().equals("")) || (place.getBuilding() != null && !place.getBuilding().equals(""));
     }
 
