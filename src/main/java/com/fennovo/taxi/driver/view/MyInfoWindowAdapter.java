@@ -67,7 +67,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public boolean isBusy;
     public final Context context;
     public TextView bonusMarker;
-    public boolean hideDistance;
+    public boolean hideLastAddress;
 
     public MyInfoWindowAdapter(Context context) {
         this.context = context;
@@ -306,7 +306,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                             }
                         }
 
-                        if (!hideDistance) {
+                        if (!hideLastAddress) {
                             addressToView.setVisibility(View.VISIBLE);
                             // Falls back to the in-city text when there are no destinations or the
                             // last address is empty.
@@ -316,7 +316,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                         }
                         avatarView.setVisibility(View.VISIBLE);
                         addressFromView.setVisibility(View.VISIBLE);
-                        addressToView.setVisibility(hideDistance ? View.INVISIBLE : View.VISIBLE);
+                        addressToView.setVisibility(hideLastAddress ? View.INVISIBLE : View.VISIBLE);
                         addressToIcon.setVisibility(View.VISIBLE);
                         containerLayout.setVisibility(View.VISIBLE);
                         MyInfoWindowAdapter.this.timeContainer.setVisibility(View.VISIBLE);
