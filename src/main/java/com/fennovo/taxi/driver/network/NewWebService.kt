@@ -191,7 +191,7 @@ class NewWebService private constructor(): BaseWebService<NewWebService.WebServi
         fun getBalanceStatus(): Observable<Response<RatingResponse>>
 
         @GET("bals/history")
-        fun getBalanceHistory(@Query("page") page: Int,
+        fun getDriverRatings(@Query("page") page: Int,
                               @Query("per_page") perPage: Int): Observable<Response<DriverRatesResponse>>
 
         @PUT("profiles/{profile_id}/media")

@@ -11,7 +11,7 @@ class RatingHistoryModel : RatingHistoryContract.Model {
     override fun fetchPage(page: Int): Observable<Response<DriverRatesResponse>> {
         return NewWebService.getInstance()
                 .webService
-                .getBalanceHistory(page, 10)
+                .getDriverRatings(page, 10)
                 .subscribeOn(Schedulers.io())
     }
 }
