@@ -52,7 +52,7 @@ import rx.subjects.BehaviorSubject
 object DriverModuleImpl : DriverModule {
     /**
      * Kept only in memory and replaced on every saveNews call; its size is the count pushed to
-     * driverSubject.
+     * unreadNewsCount.
      */
     var unreadNews: Deque<String> = ArrayDeque()
         private set
@@ -61,7 +61,7 @@ object DriverModuleImpl : DriverModule {
     /**
      * As a BehaviorSubject, it replays the latest unread news count to each new subscriber.
      */
-    val driverSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    val unreadNewsCount: BehaviorSubject<Int> = BehaviorSubject.create()
 
     /**
      * Iterating a copy-on-write list works on a snapshot, so customersObservable can emit while
@@ -344,7 +344,7 @@ object DriverModuleImpl : DriverModule {
 
         saveUnreadNews(unreadNewsList)
         // Subscribers get the number of ids just passed in, not the size of the persisted list.
-        driverSubject.onNext(unreadNews.size)
+        unreadNewsCount.onNext(unreadNews.size)
     }
 
     fun Deque<News>.containsNews(id: String) =

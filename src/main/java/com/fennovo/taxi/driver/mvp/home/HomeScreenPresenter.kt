@@ -97,7 +97,7 @@ class HomeScreenPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCurrentOrdersResponse(it) }) { onCurrentOrderError(it) })
 
-        subscriptions?.add(DriverModuleImpl.driverSubject
+        subscriptions?.add(DriverModuleImpl.unreadNewsCount
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showMessagesCount(it) }) { onMessagesCountError(it) })
     }
