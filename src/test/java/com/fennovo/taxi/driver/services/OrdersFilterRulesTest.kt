@@ -26,7 +26,7 @@ class OrdersFilterRulesTest {
 
     @Test
     fun removedOrdersAreHiddenUntilAnHourOld() {
-        OrdersService.orderList = mutableListOf()
+        OrdersService.removedOrders = mutableListOf()
         val helper = OrdersFilterHelper.getInstance()
         helper.addRemovedOrder(order("fresh"))
         helper.addRemovedOrder(order("old", ageMs = 3600 * 1000))

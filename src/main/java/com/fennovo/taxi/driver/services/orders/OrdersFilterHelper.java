@@ -55,7 +55,7 @@ public class OrdersFilterHelper {
 			}
 		}
 		orderList.removeAll(forDeletion);
-		OrdersService.INSTANCE.setOrderList(orderList);
+		OrdersService.INSTANCE.setRemovedOrders(orderList);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class OrdersFilterHelper {
 		  }
 	
 	public List<Order> getRemovedOrders() {
-		return OrdersService.INSTANCE.getOrderList();
+		return OrdersService.INSTANCE.getRemovedOrders();
 	}
 
 	public final boolean passesAllFilters(Order order,Driver driver) {

@@ -565,7 +565,7 @@ object OrdersService {
                 }))
     }
 
-    var orderList = mutableListOf<Order>()
+    var removedOrders = mutableListOf<Order>()
 
     /**
      * Both lists are written from computation-thread callbacks and iterated while being modified,
