@@ -52,7 +52,7 @@ public class OrderListCellDataCallback extends DiffUtil.Callback {
         OrdersRecyclerListAdapter.CellData old_item = oldItems.get(oldItemPosition), new_item = newItems.get(newItemPosition);
 
         if (old_item instanceof OrdersRecyclerListAdapter.CellTitleData && new_item instanceof OrdersRecyclerListAdapter.CellTitleData) {
-            // Title cells are compared by getTitle2 alone; a null title on the old cell throws.
+            // Title cells are compared by getTitle alone; a null title on the old cell throws.
             same = ((OrdersRecyclerListAdapter.CellTitleData) old_item).getTitle().equals(((OrdersRecyclerListAdapter.CellTitleData) new_item).getTitle());
         } else if (old_item instanceof OrdersRecyclerListAdapter.CellOrderData && new_item instanceof OrdersRecyclerListAdapter.CellOrderData) {
 

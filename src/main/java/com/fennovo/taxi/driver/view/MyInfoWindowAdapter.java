@@ -61,7 +61,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public LinearLayout distanceWrapper;
     public SimpleDateFormat timeFormat;
     /**
-     * True only while refreshMarker runs. It keeps b from resetting the view and starting another
+     * True only while refreshMarker runs. It keeps getInfoWindow from resetting the view and starting another
      * load during that refresh.
      */
     public boolean isBusy;
@@ -381,8 +381,8 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final void refreshMarker() {
         if (marker == null) return;
 
-        // Set before marker.l() and cleared after it, so if b is invoked in between it returns the
-        // filled view instead of resetting it.
+        // Set before marker.showInfoWindow() and cleared after it, so if getInfoWindow is invoked in
+        // between it returns the filled view instead of resetting it.
         isBusy = true;
 
         marker.showInfoWindow();

@@ -350,7 +350,7 @@ abstract class BaseCarInfoFragment : BaseCapturePhotoFragment(), View.OnClickLis
 
     /**
      * All three composites are unsubscribed here. Later calls get a new one through
-     * getNewCompositeSubIfUnsubscribed.
+     * RxUtils.renew.
      */
     override fun onStop() {
         RxUtils.unsubscribe(carsSubscription)

@@ -64,7 +64,7 @@ public class PostRegistrationFragment extends Fragment implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        // Pairs with ensureSubscription in onViewCreated. The set lives until the fragment is
+        // Pairs with RxUtils.renew in onViewCreated. The set lives until the fragment is
         // destroyed, not only until its view is destroyed.
         RxUtils.unsubscribe(subscriptions);
         super.onDestroy();
