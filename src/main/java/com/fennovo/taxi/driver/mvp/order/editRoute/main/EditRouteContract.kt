@@ -14,25 +14,25 @@ interface EditRouteContract {
 
   interface View : BaseView {
 
-    fun showLoading()
+    fun showConfirmDialog()
 
-    fun hideLoading()
+    fun closeEditor()
 
     fun setSaveEnabled(enabled: Boolean)
 
-    fun showError(message: String)
+    fun openOrder(orderId: String)
 
     fun showPlaces(places: List<Place>)
 
-    fun showPlaceCount(number: Int)
+    fun showNewPrice(price: Int)
 
     fun showCarType(carType: CarType)
 
-    fun showRouteStep(rootItemPosition: Int)
+    fun showTimeWaiting(timeWaiting: Int)
 
-    fun close()
+    fun hideKeyboard()
 
-    fun showEmpty()
+    fun initClickListeners()
   }
 
   interface Presenter : BasePresenter<View?> {

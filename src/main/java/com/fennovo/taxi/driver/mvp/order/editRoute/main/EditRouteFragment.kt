@@ -91,7 +91,7 @@ class EditRouteFragment :
      */
     override fun onDestroyView() {
         presenter.detach()
-        close()
+        hideKeyboard()
         if (activity?.isChangingConfigurations == true) {
             presenter.saveTimeWaiting(presenter.getCurrentWaitTime())
         } else if (!needToSave) {
@@ -156,7 +156,7 @@ class EditRouteFragment :
         }
     }
 
-    override fun showEmpty() {
+    override fun initClickListeners() {
 
         recalculateBtn?.setOnClickListener {
             presenter.resetLoadingState()
@@ -185,7 +185,7 @@ class EditRouteFragment :
         recalculateBtn?.isEnabled = enabled
     }
 
-    override fun showLoading() {
+    override fun showConfirmDialog() {
         // Prevents stacking a second dialog on repeated taps.
         if (confirmDialog?.isShowing == true) return
         context?.let {
@@ -211,20 +211,19 @@ class EditRouteFragment :
     }
 
     /**
-     * Loading ends by leaving the editor: the stored waiting time is reset and the activity
-     * finishes.
+     * Closing without saving discards the waiting time by storing 0, and the activity finishes.
      */
-    override fun hideLoading() {
+    override fun closeEditor() {
         presenter.saveTimeWaiting(0)
         needToSave = false
         activity?.finish()
     }
 
-    override fun showError(orderId: String) {
+    override fun openOrder(orderId: String) {
         (activity as? BaseActivity)?.let { it.openOrder(orderId) }
     }
 
-    override fun showRouteStep(timeWaiting: Int) {
+    override fun showTimeWaiting(timeWaiting: Int) {
         // Builds one item per minute from 0 to 90, choosing the title pattern by the number's
         // grammatical form. Every call appends to timeWaitingItems without clearing it.
         for (counter in 0 until 91 step 1) {
@@ -321,10 +320,10 @@ class EditRouteFragment :
         }
     }
 
-    override fun showPlaceCount(distance: Int) {
+    override fun showNewPrice(price: Int) {
         val formatString =
             CurrencyHelper.getInstance().formatCurrency(DriverModuleImpl.getString(R.string.fragment_order_details_price_template))
-        newPriceValue?.text = String.format(formatString, distance)
+        newPriceValue?.text = String.format(formatString, price)
     }
 
     override fun showPlaces(items: List<Place>) {
@@ -489,16 +488,7 @@ class EditRouteFragment :
         presenter.removeDestination(itemType, itemId)
     }
 
-    /**
-     * Closing without saving discards the waiting time by storing 0.
-     */
-    fun closeEditor() {
-        presenter.saveTimeWaiting(0)
-        needToSave = false
-        activity?.finish()
-    }
-
-    override fun close() {
+    override fun hideKeyboard() {
         hideKeyboard2()
     }
 

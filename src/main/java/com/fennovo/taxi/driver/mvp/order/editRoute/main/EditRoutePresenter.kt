@@ -142,8 +142,8 @@ class EditRoutePresenter(
 
     override fun resetLoadingState() {
         view?.setSaveEnabled(false)
-        view?.close()
-        view?.showLoading()
+        view?.hideKeyboard()
+        view?.showConfirmDialog()
     }
 
     /**
@@ -164,7 +164,7 @@ class EditRoutePresenter(
                 .subscribe(object : Consumer<Order?> {
                     override fun accept(order: Order?) {
                         if (order != null) this@EditRoutePresenter.saveOrder(order)
-                        view?.showError(order?.id.orEmpty())
+                        view?.openOrder(order?.id.orEmpty())
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
@@ -212,7 +212,7 @@ class EditRoutePresenter(
     }
 
     fun onOrderNotFound() {
-        view?.hideLoading()
+        view?.closeEditor()
     }
 
     override fun removeDestination(position: Int, destinationsCount: Int) {
@@ -255,9 +255,9 @@ class EditRoutePresenter(
                     override fun accept(price: Price) {
 
                         if (this@EditRoutePresenter.updateRouteState(destinations)) {
-                            view?.showPlaceCount(price.price.toInt())
+                            view?.showNewPrice(price.price.toInt())
                             view?.setSaveEnabled(true)
-                            view?.showRouteStep(currentWaitTime)
+                            view?.showTimeWaiting(currentWaitTime)
                         }
                     }
                 }, object : Consumer<Throwable?> {
@@ -312,7 +312,7 @@ class EditRoutePresenter(
                     // Wait updates for any other order are ignored.
                     if (wait != null && wait.id == order?.id) {
                         this@EditRoutePresenter.updateWaitTime(wait.timeWaiting)
-                        view?.showRouteStep(currentWaitTime)
+                        view?.showTimeWaiting(currentWaitTime)
                     }
                 }, {})
         )
@@ -374,7 +374,7 @@ class EditRoutePresenter(
                 // time alone, and the order's own price is shown again.
                 view?.setSaveEnabled(currentWaitTime >= initialWaitTime)
                 order?.let {
-                    view?.showPlaceCount(
+                    view?.showNewPrice(
                         it.price.toInt()
                     )
                 }
@@ -388,7 +388,7 @@ class EditRoutePresenter(
      * order in StoreModel. Failures are only logged.
      */
     override fun reloadOrderFromServer() {
-        view?.showRouteStep(initialWaitTime)
+        view?.showTimeWaiting(initialWaitTime)
         order?.let {
             reloadSubscription = NewWebService.getInstance().webService.getOrder(it.id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -461,7 +461,7 @@ class EditRoutePresenter(
                         price = o.price
                         calculateId = o.calculateId
                     }
-                    view?.showPlaceCount((price.price.toInt()))
+                    view?.showNewPrice((price.price.toInt()))
                 }
                 view?.setSaveEnabled(changed)
             }
@@ -508,7 +508,7 @@ class EditRoutePresenter(
                         price = it.price
                         calculateId = it.calculateId
                     }
-                    view?.showPlaceCount((price.price.toInt()))
+                    view?.showNewPrice((price.price.toInt()))
                     if (currentWaitTime == initialWaitTime) {
                         view?.setSaveEnabled(false)
                     } else if (currentWaitTime > initialWaitTime) {
@@ -541,7 +541,7 @@ class EditRoutePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isNotEmpty()) {
-                        view?.showEmpty()
+                        view?.initClickListeners()
                         val places: MutableList<Place?> =
                             ArrayList()
                         places.addAll(response)
@@ -562,7 +562,7 @@ class EditRoutePresenter(
                                         price = it.price
                                         calculateId = it.calculateId
                                     }
-                                    view?.showPlaceCount((price.price.toInt()))
+                                    view?.showNewPrice((price.price.toInt()))
                                 }
                                 view?.setSaveEnabled(false)
                             }
@@ -600,7 +600,7 @@ class EditRoutePresenter(
                             // orderPlaces and order.
                             setOrder(o)
                             initialWaitTime = o.changesStorage?.timeWait?.toInt() ?: 0
-                            view?.showRouteStep(initialWaitTime)
+                            view?.showTimeWaiting(initialWaitTime)
                             o.carClass?.let { carType ->
                                 originalCarTypeId = carType.id;
                                 view?.showCarType(carType)
@@ -634,7 +634,7 @@ class EditRoutePresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ price ->
-                    price.element()?.let { view?.showPlaceCount((it.price.toInt())) }
+                    price.element()?.let { view?.showNewPrice((it.price.toInt())) }
                 }, { throwable ->
                     view?.render(throwable?.message)
                 })
