@@ -9,11 +9,11 @@ import com.dorrolor.domainmodule.Place
  */
 interface SelectGeocodingPlaceEditContract {
     interface View: BaseView {
-        fun showMap()
+        fun initMap()
         fun showAddressNotFound(message: Any?)
         fun showPlaceAddress(place: Place)
         fun openEditRoute()
-        fun close()
+        fun hideKeyboard()
         fun goBack()
         fun moveCameraToPlace(place: Place)
     }

@@ -115,7 +115,7 @@ class SelectGeocodingPlaceEditFragment: BaseComponentFragment(), SelectGeocoding
         }
     }
 
-    override fun showMap() {
+    override fun initMap() {
         mapFragment = SupportMapFragment()
         childFragmentManager?.beginTransaction()?.add(R.id.mapLayoutContainer, mapFragment!!)?.commit()
         // This can run before getMapAsync delivers the map; until then googleMap is null and
@@ -130,7 +130,7 @@ class SelectGeocodingPlaceEditFragment: BaseComponentFragment(), SelectGeocoding
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, EditRouteFragment.newInstance(), "EditRouteFragment")?.commit()
     }
 
-    override fun close() {
+    override fun hideKeyboard() {
         hideKeyboard2()
     }
 

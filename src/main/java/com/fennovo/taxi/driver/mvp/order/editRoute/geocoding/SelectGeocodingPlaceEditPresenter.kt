@@ -56,13 +56,13 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     private fun onGeotokenReceived(s: String) {
-        view?.showMap()
+        view?.initMap()
     }
 
     private fun onGeotokenError(t: Throwable) {
         // The map is shown on failure too, so the screen does not stay without a map when the
         // token can't be loaded.
-        view?.showMap()
+        view?.initMap()
         view?.render(t.message)
     }
 
@@ -118,11 +118,11 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
             Flowable.just(true)
 
     private fun onGeotokenStatusUpdated() {
-        view?.showMap()
+        view?.initMap()
     }
 
     private fun onGeotokenStatusError(t: Throwable) {
-        view?.showMap()
+        view?.initMap()
         view?.render(t.message)
     }
 
@@ -222,15 +222,14 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     override fun onOrderMissing() {
-        view?.close()
+        view?.hideKeyboard()
         view?.goBack()
     }
 
     override fun editDestination(destination: Int, newCarTypeId: Int, orderId: String?) {
-        // Without a chosen place no edit is sent. The view is closed before the request starts, so
-        // the result handlers still go through the nullable view.
+        // Without a chosen place no edit is sent. The keyboard is hidden before the request starts.
         if (::place.isInitialized) {
-            view?.close()
+            view?.hideKeyboard()
             ReactiveUtils.addDisposable(
                     this,
                     editCachedDestinationsUseCase.buildUseCaseObservable(EditCachedDestinationUseCase.Params(destination, place, newCarTypeId, orderId))
