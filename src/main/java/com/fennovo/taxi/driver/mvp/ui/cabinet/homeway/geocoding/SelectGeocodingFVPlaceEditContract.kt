@@ -14,7 +14,7 @@ interface SelectGeocodingFVPlaceEditContract {
          */
         fun showAddressNotFound(data: Any?)
         fun initMap()
-        fun retry()
+        fun hideKeyboard()
         fun closeScreen()
     }
 

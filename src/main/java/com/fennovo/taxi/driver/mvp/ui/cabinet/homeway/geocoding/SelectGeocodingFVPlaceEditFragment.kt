@@ -201,8 +201,7 @@ class SelectGeocodingFVPlaceEditFragment : BaseComponentFragment(), SelectGeocod
         }
     }
 
-    override fun retry() {
-        // Retrying here only hides the keyboard.
+    override fun hideKeyboard() {
         hideKeyboard2()
     }
 }

@@ -91,11 +91,10 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
                                     .delay(30, TimeUnit.SECONDS)
                         }
                         .subscribe({
-                            // retry is called after both success and failure, so the view
-                            // continues either way.
-                            view?.retry()
+                            // The keyboard is hidden after both success and failure.
+                            view?.hideKeyboard()
                         }, {
-                            view?.retry()
+                            view?.hideKeyboard()
                             view?.render(it.message)
                         })
         )
@@ -131,10 +130,10 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         {
-                                            view?.retry()
+                                            view?.hideKeyboard()
                                         },
                                         {
-                                            view?.retry()
+                                            view?.hideKeyboard()
                                             view?.render(it.message)
                                         }
                                 )
@@ -167,7 +166,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
     fun saveCurrentPlaceAsFavourite() {
         // Nothing can be saved before a place has been loaded by either lookup.
         if (!::place.isInitialized) return
-        view?.retry()
+        view?.hideKeyboard()
         ReactiveUtils.addDisposable(
                 this,
                 getFavouritePlacesFromCacheUseCase.buildUseCaseSingle(
