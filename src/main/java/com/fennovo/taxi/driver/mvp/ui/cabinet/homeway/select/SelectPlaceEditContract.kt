@@ -15,7 +15,7 @@ interface SelectPlaceEditContract {
         fun showVisitedPlaces(visitedPlacesList: List<Place>)
         fun hideRecyclerView()
         fun goBack()
-        fun showLoading()
+        fun hideKeyboard()
     }
 
     interface Presenter : BasePresenter<View>

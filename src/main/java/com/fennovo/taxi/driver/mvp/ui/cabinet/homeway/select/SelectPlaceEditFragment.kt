@@ -204,7 +204,7 @@ class SelectPlaceEditFragment : BaseComponentFragment(),
         }
     }
 
-    override fun showLoading() {
+    override fun hideKeyboard() {
         hideKeyboard2()
     }
 

@@ -40,9 +40,9 @@ class SelectPlaceEditPresenter(
 
     fun loadFavouritePlaces(offset: Int, limit: Int) {
         // Without this check, reading the lateinit place would throw. Until place is set, the call
-        // does nothing and no loading is shown.
+        // does nothing.
         if (this::place.isInitialized) {
-            view?.showLoading()
+            view?.hideKeyboard()
             ReactiveUtils.addDisposable(
                 this,
                 favouritePlacesFromCacheUseCase.buildUseCaseSingle(GetFavouritePlacesFromCacheUseCase.Params())
