@@ -9,7 +9,7 @@ interface FinanceHistoryContract {
     interface View : BaseView {
 
         fun showTransactions(transactions: List<Transaction>)
-        fun showLoading()
+        fun showEmptyState()
     }
 
     interface Presenter : BasePresenter<View?> {

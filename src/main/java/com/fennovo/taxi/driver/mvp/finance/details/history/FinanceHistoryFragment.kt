@@ -66,7 +66,7 @@ class FinanceHistoryFragment : BaseComponentFragment(), FinanceHistoryContract.V
      * The presenter calls this when page 1 comes back empty: the list is hidden, and the empty
      * view and add-funds button are shown.
      */
-    override fun showLoading() {
+    override fun showEmptyState() {
         rvFinanceList.visibility = View.GONE
         fabAddFunds.visibility = View.GONE
         emptyView.visibility = View.VISIBLE

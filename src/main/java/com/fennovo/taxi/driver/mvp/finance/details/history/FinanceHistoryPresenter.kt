@@ -32,7 +32,7 @@ class FinanceHistoryPresenter(private val getTransactionsListUseCase: GetTransac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { listTransaction ->
                     if (listTransaction.isEmpty() && page == 1) {
-                        view?.showLoading()
+                        view?.showEmptyState()
                     } else {
                         view?.showTransactions(listTransaction)
                     }
