@@ -39,8 +39,8 @@ interface NewOrderHistoryContract {
 	interface CellView {
 		fun showCustomer(customer: Customer?)
 		fun hideCustomer()
-		fun showLoading()
 		fun hideLoading()
+		fun unbindPresenter()
 	}
 	interface CellPresenter {
 		fun bindOrder(order: Order?)

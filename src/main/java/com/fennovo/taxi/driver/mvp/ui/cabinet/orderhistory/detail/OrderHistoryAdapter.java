@@ -376,10 +376,10 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
 
-        // Only order cells implement CellView. hideLoading drops the cell's presenter reference,
-        // and the next bind attaches a new one.
+        // Only order cells implement CellView. unbindPresenter drops the cell's presenter
+        // reference, and the next bind attaches a new one.
         if (holder instanceof NewOrderHistoryContract.CellView) {
-            ((NewOrderHistoryContract.CellView) holder).hideLoading();
+            ((NewOrderHistoryContract.CellView) holder).unbindPresenter();
         }
 
         return super.onFailedToRecycleView(holder);
@@ -390,7 +390,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Same presenter release as above, for normally recycled cells.
         if (holder instanceof NewOrderHistoryContract.CellView) {
-            ((NewOrderHistoryContract.CellView) holder).hideLoading();
+            ((NewOrderHistoryContract.CellView) holder).unbindPresenter();
         }
 
         super.onViewRecycled(holder);
@@ -562,7 +562,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             this.nameText.setText(customer.getFullName());
 
-            this.showLoading();
+            this.hideLoading();
             this.userInfoContainer.setVisibility(View.VISIBLE);
         }
 
@@ -576,7 +576,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void showLoading() {
+        public void hideLoading() {
             this.progressBar.setVisibility(View.GONE);
         }
 
@@ -584,7 +584,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Only clears the presenter link. It is called from the recycle hooks.
          */
         @Override
-        public void hideLoading() {
+        public void unbindPresenter() {
             this.presenter = null;
         }
 

@@ -50,18 +50,18 @@ public class OrderHistoryCellPresenter implements NewOrderHistoryContract.CellPr
                         public void onNext(Response<UserResponse> data) {
                             Customer customer = data.body().getUser();
                             OrderHistoryCellPresenter.this.model.putCustomer(customer, order.getCustomerId());
-                            OrderHistoryCellPresenter.this.view.showLoading();
+                            OrderHistoryCellPresenter.this.view.hideLoading();
                             OrderHistoryCellPresenter.this.view.showCustomer(customer);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            OrderHistoryCellPresenter.this.view.showLoading();
+                            OrderHistoryCellPresenter.this.view.hideLoading();
                         }
 
                     });
         } else {
-            this.view.showLoading();
+            this.view.hideLoading();
             this.view.showCustomer(customer);
         }
     }
