@@ -16,10 +16,10 @@ interface PersonalCabinetContract {
     interface Presenter
 
     /**
-     * Model supplies the session token and a profile stream whose element type callers must cast.
+     * Model supplies the active-order message and a driver stream whose element type callers must cast.
      */
     interface Model {
-        val sessionToken : String
-        fun observeProfile() : Observable<*>
+        val activeOrderMessage : String
+        fun observeDriver() : Observable<*>
     }
 }

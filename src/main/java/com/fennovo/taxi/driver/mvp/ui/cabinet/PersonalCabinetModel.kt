@@ -24,7 +24,7 @@ class PersonalCabinetModel : PersonalCabinetContract.Model {
     /**
      * Emits on an io thread, so callers must observe on the main thread before touching views.
      */
-    override fun observeProfile(): Observable<Driver> {
+    override fun observeDriver(): Observable<Driver> {
         return DriverModuleImpl.driver
             .subscribeOn(Schedulers.io())
     }
@@ -32,6 +32,6 @@ class PersonalCabinetModel : PersonalCabinetContract.Model {
     /**
      * The presenter shows this text when an active order blocks leaving the cabinet.
      */
-    override val sessionToken: String
+    override val activeOrderMessage: String
         get() = DriverModuleImpl.getString(R.string.fragment_cabinet_active_order_edit_try)
 }

@@ -102,7 +102,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                             .subscribe(
                                     Action1 { order ->
                                         if (order != null) {
-                                            view.showError(model.sessionToken)
+                                            view.showError(model.activeOrderMessage)
                                         } else {
                                             val driverSettingInfo = driver?.setting
                                             // A filter already off finishes at once. A filter
@@ -132,7 +132,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
                 .subscribe(
                     Action1 { order ->
                         if (order != null) {
-                            view.showError(model.sessionToken)
+                            view.showError(model.activeOrderMessage)
                         } else {
                             view.openEditProfile()
                         }
@@ -142,7 +142,7 @@ class PersonalCabinetPresenter(private val cancelDriverWorkUseCase: CancelDriver
     }
 
     fun subscribeToDriverUpdates() {
-        subscriptions?.add(model.observeProfile()
+        subscriptions?.add(model.observeDriver()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     Action1 {driver ->
