@@ -64,7 +64,7 @@ interface OrdersOnMapContract {
 
         fun moveCameraTo(driverLocation: Location)
 
-        fun clearMap()
+        fun clearCachedData()
 
         fun updateOrderMarkers()
 
@@ -72,9 +72,9 @@ interface OrdersOnMapContract {
     }
 
     interface Model {
-        fun observeOrders(): Observable<Driver>
+        fun observeDriver(): Observable<Driver>
 
-        fun observeCurrentOrder(): Observable<String>
+        fun getDriverId(): Observable<String>
 
         fun observeNearbyLocations(): Observable<*>
 
@@ -92,6 +92,6 @@ interface OrdersOnMapContract {
          * The implementation returns its live map rather than a copy, so the caller's edits change
          * the model's state.
          */
-        fun getOrders(): MutableMap<Marker, Location>
+        fun getDriversMarkers(): MutableMap<Marker, Location>
     }
 }

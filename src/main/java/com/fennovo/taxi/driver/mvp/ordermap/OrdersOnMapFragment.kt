@@ -468,7 +468,7 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             R.drawable.pin_taxi)))
     }
 
-    override fun clearMap() {
+    override fun clearCachedData() {
         SerializationService.getInstance().deleteObject(activity, "event_num")
         SerializationService.getInstance().deleteObject(activity, "file_last_taximeter")
     }

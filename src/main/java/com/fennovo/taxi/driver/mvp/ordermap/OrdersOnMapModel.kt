@@ -24,19 +24,19 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
     var orderIndex: MutableMap<Marker, Location> = LinkedHashMap()
 
     /**
-     * After construction, orderIndex and orders refer to the same insertion-ordered map, and the
-     * first map given to orderIndex is dropped.
+     * After construction, orderIndex and driversMarkers refer to the same insertion-ordered map,
+     * and the first map given to orderIndex is dropped.
      */
     @JvmField
-    val orders: MutableMap<Marker, Location> = LinkedHashMap<Marker, Location>().also { orderIndex = it }
+    val driversMarkers: MutableMap<Marker, Location> = LinkedHashMap<Marker, Location>().also { orderIndex = it }
 
-    override fun observeOrders(): Observable<Driver> {
+    override fun observeDriver(): Observable<Driver> {
         // Emissions are delivered on the main thread so subscribers can touch views directly.
         return DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun observeCurrentOrder(): Observable<String> {
+    override fun getDriverId(): Observable<String> {
         return DriverModuleImpl.currentDriverId
     }
 
@@ -67,8 +67,8 @@ class OrdersOnMapModel : OrdersOnMapContract.Model {
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun getOrders(): MutableMap<Marker, Location> {
-        return orders
+    override fun getDriversMarkers(): MutableMap<Marker, Location> {
+        return driversMarkers
     }
 
     override fun observeNearbyLocations(): Observable<*> {

@@ -150,10 +150,10 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                         val orderWeb = response.order!!
                         UserService.getInstance().setPhoneDate(Date().time)
 
-                        // The map is cleared only for orders that are both by taximeter and by
-                        // city.
+                        // The cached taximeter data is cleared only for orders that are both by
+                        // taximeter and by city.
                         if (orderWeb.isOrderByTaximeter && orderWeb.isOrderByCity) {
-                            view?.clearMap()
+                            view?.clearCachedData()
                         }
 
                         if (SoundService.isAcceptEnabled()) {
@@ -162,7 +162,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
 
                         // The order is saved only when the observed driver uuid is the order's
                         // assignee; driverUuid!! throws if a null is emitted.
-                        model?.observeCurrentOrder()?.subscribe(Action1<String?> { driverUuid ->
+                        model?.getDriverId()?.subscribe(Action1<String?> { driverUuid ->
                             if (orderWeb.isAssignedToDriver(driverUuid!!)) {
                                 view?.showNoOrders()
                                 model?.saveOrder(orderWeb)
@@ -339,7 +339,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ zoneSettings ->
-                        subscriptions?.add(Observable.zip(model?.observeOrders(), StoreModel.lastOrder.switchIfEmpty(Observable.just(null)),
+                        subscriptions?.add(Observable.zip(model?.observeDriver(), StoreModel.lastOrder.switchIfEmpty(Observable.just(null)),
                                 { draiver, order -> Pair(draiver, order) })
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -370,7 +370,7 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     @Subscribe
     @SuppressWarnings("unused")
     fun onEvent(event: ProfileChangedEvent) {
-        subscriptions?.add(model?.observeOrders()
+        subscriptions?.add(model?.observeDriver()
                 ?.subscribe(Action1 { draiver ->
 
                     if (!UserService.getInstance().hasNegativeBalance(draiver!!)) {
@@ -384,13 +384,13 @@ class OrdersOnMapPresenter(private val getCurrentPlaceUseCase: GetCurrentPlaceUs
     }
 
     /**
-     * Shows the given order locations on the map
+     * Shows the given nearby driver locations on the map
      */
     private fun showOrderLocations(locations: List<Location>) {
-        val orders = model?.getOrders()
-        // Emissions are dropped while no view is attached or the model has no orders.
-        if (view != null && orders != null) {
-            view?.showDrivers(locations, orders)
+        val driversMarkers = model?.getDriversMarkers()
+        // Emissions are dropped while no view is attached or there is no model.
+        if (view != null && driversMarkers != null) {
+            view?.showDrivers(locations, driversMarkers)
         }
     }
 
