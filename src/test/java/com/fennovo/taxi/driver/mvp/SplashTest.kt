@@ -42,7 +42,7 @@ class SplashTest {
         override fun navigateToMain() { calls += "main" }
         override fun navigateToLogin() { calls += "login" }
         override fun showError(msg: String) { calls += "error" }
-        override fun showPermissionScreen() { calls += "permissions" }
+        override fun showUpdateScreen() { calls += "update" }
         override fun showUpdateUnavailable() { calls += "no update" }
     }
 
@@ -117,11 +117,11 @@ class SplashTest {
     }
 
     @Test
-    fun theNextScreenIsThePermissionsOnlyWhenTheStoreCanOpenTheUpdate() {
+    fun theNextScreenIsTheStoreUpdateOnlyWhenTheStoreCanOpenIt() {
         presenter.decideNextScreen()
         shadowOf(activity.packageManager).addResolveInfoForIntent(updateUseCase.intent,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
         presenter.decideNextScreen()
-        assertEquals(listOf("no update", "permissions"), calls)
+        assertEquals(listOf("no update", "update"), calls)
     }
 }

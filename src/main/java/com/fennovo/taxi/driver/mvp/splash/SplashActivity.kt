@@ -132,7 +132,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
         val localeProvider = TaxiLocaleProvider()
         // This replaces the injected instance. The replacement is what the presenter receives and
-        // what showPermissionScreen uses.
+        // what showUpdateScreen uses.
         updateAppUseCase =
             UpdateApplicationUseCaseImpl(packageManager)
         val appInfoProvider = AppInfoProvider()
@@ -165,11 +165,11 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         super.onDestroy()
     }
 
-    override fun finishActivity() {
+    override fun dismissNetworkError() {
         networkErrorDialog?.dismiss()
     }
 
-    override fun showNoInternet() {
+    override fun finishActivity() {
         finish()
     }
 
@@ -180,7 +180,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         }
     }
 
-    override fun hideProgress() {
+    override fun showHomeScreen() {
         val intent = Intent(this, HomeActivity::class.java)
         intent.putExtra("news", true)
         startActivity(intent)
@@ -204,7 +204,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 false)
     }
 
-    override fun setButtonsEnabled(gpsStarted: Boolean, isOffline: Boolean) {
+    override fun startServices(startWebSocket: Boolean, startAutosnap: Boolean) {
 
         // startService throws IllegalStateException when called from the background. When the app
         // is not in the foreground, only the restart flag is set.
@@ -221,13 +221,13 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             LocationService.getInstance().setRestartRequested(true)
         }
 
-        if (gpsStarted) {
+        if (startWebSocket) {
             TaxiApplication.getWebSocketService().connect().onErrorComplete().subscribe()
         }
 
-        // This is reset on every call, whether or not the driver is offline.
+        // This is reset on every call, whether or not the autosnap service is started.
         AutosnapService.getInstance().showing = false
-        if (isOffline) {
+        if (startAutosnap) {
             val intent = Intent(this, AutosnapService::class.java)
             try {
                 if (TaxiApplication.inForeground) {
@@ -249,7 +249,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 supportFragmentManager,
                 this,
                 DriverModuleImpl.getString(R.string.alert_gms_error),
-            ) { showNoInternet() }
+            ) { finishActivity() }
     }
 
     fun openMapScreen() {
@@ -278,7 +278,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         }
     }
 
-    override fun hideLoading() {
+    override fun showNoInternet() {
         // An earlier network dialog is dismissed first, so at most one is showing.
         networkErrorDialog?.dismiss()
         val builder = AlertDialog.Builder(
@@ -319,7 +319,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         }
     }
 
-    override fun showLoading() {
+    override fun showVersionDeniedDialog() {
         AlertDialogHelper.getInstance().showConfirmDialog(supportFragmentManager,
                 this,
             getString(R.string.version_update_button),
@@ -363,16 +363,16 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         AlertDialogHelper.getInstance()
             .showOkDialog(supportFragmentManager, this, message
             ) {
-                showNoInternet()
+                finishActivity()
             }
     }
 
     override fun hideSplash() {
-        showNoInternet()
+        finishActivity()
     }
 
     override fun onDriverDataLoaded(authorized: Boolean, autosnapEnabled: Boolean) {
-        setButtonsEnabled(authorized, autosnapEnabled)
+        startServices(authorized, autosnapEnabled)
     }
 
     override fun onReferenceInfoLoaded(percent: Float) {
@@ -385,11 +385,11 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     // A new localization request closes the network error dialog of the last failed one.
     override fun showLocalizationLoading() {
-        finishActivity()
+        dismissNetworkError()
     }
 
     override fun showLocalizationError() {
-        hideLoading()
+        showNoInternet()
     }
 
     override fun showLocationPermissionDenied() {
@@ -436,7 +436,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         percentLoadedAnimator.start()
     }
 
-    override fun showPermissionScreen() {
+    override fun showUpdateScreen() {
         val intent = updateAppUseCase.intent
         startActivityForResult(intent, Constants.ACTIVITY_REQUEST_VERSION)
     }
@@ -562,7 +562,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 7 comes from showMaintenance, 9 from showRetry and 22 from showPermissionScreen.
+        // Code 7 comes from showMaintenance, 9 from showRetry and 22 from showUpdateScreen.
         // Returns with 3084 match no branch, so they only get the presenter.start() call made in
         // onResume.
         when (requestCode) {

@@ -31,23 +31,24 @@ interface SplashContract {
         fun showMaintenance()
         fun showError(msg: String)
         fun startAnimation()
-        fun showPermissionScreen()
+        fun showUpdateScreen()
         fun navigateToCitySelection()
-        fun finishActivity()
+        fun dismissNetworkError()
         fun showZoneUnavailable(message: String)
+        fun finishActivity()
+        fun showVersionDeniedDialog()
         fun showNoInternet()
-        fun showLoading()
-        fun hideLoading()
         fun showRetry()
 
         fun setProgressPercent(progressPercent: Float)
         fun showVersionDialog()
-        fun hideProgress()
+        fun showHomeScreen()
         fun updateProgress(percent: Float, animate: Boolean)
         /**
-         * The first flag is for the change-store button.
+         * Starts the location service; the first flag also connects the web socket, the second
+         * starts the autosnap service.
          */
-        fun setButtonsEnabled(changeStoreButtonIsEnabled: Boolean, v: Boolean)
+        fun startServices(webSocket: Boolean, autosnap: Boolean)
         fun showVersionMessage(message: String)
         fun showPlayServicesError()
         fun hideSplash()
@@ -73,14 +74,14 @@ interface SplashContract {
         fun fetchDriverByStoredId() : Observable<Response<ProfileResponse>>
         fun saveDriver(driver: Driver)
         fun fetchZoneForCoordinates(latitude: Double, longitude: Double): Observable<Response<ZoneContainerResponse>>
-        fun fetchZone(zoneId: String): Observable<Response<CarClassesResponse>>
+        fun fetchZoneCarTypes(zoneId: String): Observable<Response<CarClassesResponse>>
         fun isPlayServicesAvailable(): Boolean
         fun checkAppVersion(): Observable<Response<VersionResponse>>
         fun getAppVersion(): String?
         fun isOfflineMode(): Boolean
         fun fetchCountries(): Observable<Response<CountryResponse>>
         fun fetchRefInfo(): Observable<Response<ReferenceInfoResponse>>
-        fun loadLocaleData(): Observable<Driver>
+        fun loadDriver(): Observable<Driver>
         fun runDataMigration()
         fun observeLocationChanges(): Observable<android.location.Location>
         fun getLocation(): Location?

@@ -49,7 +49,7 @@ class SplashModel(
     private val versionCheckMessage: String = DriverModuleImpl.getString(R.string.check_version_unavailable_alert)
 
 
-    override fun loadLocaleData(): Observable<Driver> {
+    override fun loadDriver(): Observable<Driver> {
         return DriverModuleImpl.driver
     }
 
@@ -145,7 +145,7 @@ class SplashModel(
             .retryWhen(RetryWithDelay(2, 5000))
     }
 
-    override fun fetchZone(zoneId: String): Observable<Response<CarClassesResponse>> {
+    override fun fetchZoneCarTypes(zoneId: String): Observable<Response<CarClassesResponse>> {
         return NewWebService.getInstance().webService
             .getZoneCarTypes(zoneId).subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 5000))

@@ -137,10 +137,10 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     }
 
     override fun decideNextScreen() {
-        // If the update intent cannot be resolved, the update-unavailable screen is shown instead
-        // of the permission screen.
+        // If the update intent cannot be resolved, the update-unavailable message is shown instead
+        // of the store's update screen.
         if (updateApplicationUseCase.isIntentResolvable) {
-            view.showPermissionScreen()
+            view.showUpdateScreen()
         } else {
             view.showUpdateUnavailable()
         }
@@ -190,11 +190,11 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
             if (version != null) {
                 // A null body or any status not listed leaves the splash where it is. DENIED only
-                // shows loading and goes no further.
+                // shows the version-denied dialog and goes no further.
                 when (version.version.status) {
                     Version.VersionStatus.CURRENT -> proceedAfterVersionCheck()
                     Version.VersionStatus.LEGACY -> view.showVersionDialog()
-                    Version.VersionStatus.DENIED -> view.showLoading()
+                    Version.VersionStatus.DENIED -> view.showVersionDeniedDialog()
                     else -> {
                     }
                 }
@@ -243,7 +243,7 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
                                         }
                                     })
                         } else {
-                            view.finishActivity()
+                            view.dismissNetworkError()
                         }
                     }
 
@@ -276,11 +276,11 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
 
     override fun updateDriverLocation() {
         subscriptions?.clear()
-        // The driver delivered below comes from loadLocaleData, which runs after the location is
-        // sent. Success and failure both refresh the device token, and that step hides the
-        // progress.
+        // The driver delivered below comes from loadDriver, which runs after the location is sent.
+        // Success and failure both refresh the device token, and that step shows the home
+        // screen.
         subscriptions?.add(model.sendCurrentLocation(LocationRequest(model.getLocation()))
-                .flatMap { response -> model.loadLocaleData() }
+                .flatMap { response -> model.loadDriver() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ driver ->
                     view.onDriverDataLoaded(!TextUtils.isEmpty(model.getAuthToken()),
@@ -338,20 +338,20 @@ class SplashPresenter(val refreshDeviceTokenUseCase: RefreshDeviceTokenUseCase,
     }
 
     fun refreshDeviceToken() {
-        // Progress is hidden whether or not the token refresh succeeds.
+        // The home screen is shown whether or not the token refresh succeeds.
         val disposable = refreshDeviceTokenUseCase.buildUseCaseCompletable(RefreshDeviceTokenUseCase.Params(DriverModuleImpl.currentDriverIdSingle))
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxAndroidSchedulers.mainThread())
-                .subscribe({ view.hideProgress()
+                .subscribe({ view.showHomeScreen()
                     }) { error: Throwable ->
-                    view.hideProgress() }
+                    view.showHomeScreen() }
         ReactiveUtils.addDisposable(this, disposable)
     }
 
     fun loadCityReferenceData(zone: Zone) {
         // This does not clear the composite, so it runs alongside anything still subscribed.
         subscriptions?.add(Observable.zip(model.fetchRefInfo(),
-                model.fetchZone(zone.id ?: ""))
+                model.fetchZoneCarTypes(zone.id ?: ""))
         { refInfoResponse, carClassesResponse -> Pair(refInfoResponse, carClassesResponse) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ responsePair ->
