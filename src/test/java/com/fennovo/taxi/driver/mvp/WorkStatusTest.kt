@@ -31,8 +31,8 @@ class WorkStatusTest {
     /** The home screen's model with the driver's current order and the work requests as given. */
     private fun model(current: Order?) = object : HomeScreenContract.Model by HomeScreenModel() {
         override fun getStoreData(): Observable<Order?> = Observable.just(current)
-        override fun loadDriverInfo() = Observable.just(Response.success(BaseResponse())).also { requests.add("stop work") }
-        override fun loadDriverProfile() = Observable.just(Response.success(BaseResponse())).also { requests.add("start work") }
+        override fun stopWork() = Observable.just(Response.success(BaseResponse())).also { requests.add("stop work") }
+        override fun startWork() = Observable.just(Response.success(BaseResponse())).also { requests.add("start work") }
     }
 
     @Test
@@ -47,7 +47,7 @@ class WorkStatusTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("stop work"), requests)
         assertFalse(HomeScreenModel().isOnline())
-        assertTrue("setWarningVisible[false]" in shown)
+        assertTrue("showOnlineStatus[false]" in shown)
 
         presenter.loadOnlineStatus()
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,6 +59,6 @@ class WorkStatusTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("stop work", "start work"), requests)
         assertTrue(HomeScreenModel().isOnline())
-        assertTrue(shown.any { it.startsWith("showAvatar") })
+        assertTrue(shown.any { it.startsWith("showStatusChangeWarning") })
     }
 }

@@ -107,7 +107,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
                     unreadMessages.add(message)
                 }
             }
-            activity.showMessageRes(unreadMessages.size)
+            activity.showSupportMessagesCount(unreadMessages.size)
 
             val notDeliveredSuppoertIds = ArrayList<String>()
             for (message in list) {
@@ -307,7 +307,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         activeDialog?.dismiss()
     }
 
-    override fun showSubtitle(url: String?) {
+    override fun showAvatar(url: String?) {
         if (url == null) {
             return
         }
@@ -361,7 +361,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             presenter.refreshSettings(false)
     }
 
-    override fun showAvatar(message: String) {
+    override fun showStatusChangeWarning(message: String) {
         AlertDialogHelper.getInstance().showOkDialog(supportFragmentManager, this,
             message, object : AlertDialogFragment.Runnable() {
                 public override fun run() {
@@ -393,13 +393,13 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         setAutosnapEnabled(visible)
     }
 
-    override fun showMessage(message: String?) {
-        findViewById<TextView>(R.id.menu_title)?.text = message
+    override fun showTitle(title: String?) {
+        findViewById<TextView>(R.id.menu_title)?.text = title
     }
 
-    override fun showTitle(title: String?) {
-        if (!TextUtils.isEmpty(title)) {
-            AlertDialogHelper.getInstance().showFragmentMessage(supportFragmentManager, this, title)
+    override fun showMessage(message: String?) {
+        if (!TextUtils.isEmpty(message)) {
+            AlertDialogHelper.getInstance().showFragmentMessage(supportFragmentManager, this, message)
         }
     }
 
@@ -444,7 +444,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         }
     }
 
-    override fun showMessageRes(count: Int) {
+    override fun showSupportMessagesCount(count: Int) {
         // The support chat badge follows the same rule, using the unread count from
         // handleSupportMessages.
         if (count == 0) {
@@ -485,8 +485,8 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
         menuView?.findViewById<AppCompatImageView>(R.id.menu_button_autosnap)?.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
-    override fun setWarningVisible(visible: Boolean) {
-        menuView?.findViewById<AppCompatImageView>(R.id.menu_button_driver_online)?.setImageResource(if (visible) R.drawable.taxi_online else R.drawable.taxi_offline)
+    override fun showOnlineStatus(online: Boolean) {
+        menuView?.findViewById<AppCompatImageView>(R.id.menu_button_driver_online)?.setImageResource(if (online) R.drawable.taxi_online else R.drawable.taxi_offline)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -615,7 +615,7 @@ class HomeActivity : AuthorizedComponentActivity(), HomeScreenContract.View {
             // With no stored status the driver counts as online, which shows the online icon.
             val isOnlineStatus = SerializationService.getInstance()
                 .readObjectOrDefault("driver_online_status", true) as Boolean
-            setWarningVisible(isOnlineStatus)
+            showOnlineStatus(isOnlineStatus)
         }
 
         updateCurrentFragment()

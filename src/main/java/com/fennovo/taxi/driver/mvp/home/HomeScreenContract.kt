@@ -19,26 +19,26 @@ interface HomeScreenContract {
         fun showDialog()
         fun setRefreshing(active: Boolean)
         fun restoreState(bundle: Bundle?)
-        fun showTitle(title: String?)
+        fun showMessage(message: String?)
         fun showCounter(size: Int)
-        fun showMessageRes(resId: Int)
-        fun showMessage(msg: String?)
+        fun showSupportMessagesCount(count: Int)
+        fun showTitle(title: String?)
         fun showName(name: String)
         fun showToast(message: String?)
         fun hideLoading()
         fun closeScreen()
         fun showFavouritePlaces(place: List<FavouritePlace>)
-        fun showAvatar(url: String)
+        fun showStatusChangeWarning(message: String)
         fun setVisible(visible: Boolean)
         fun setAutosnapEnabled(isOnline: Boolean)
         fun startActivityIntent(intent: Intent?)
-        fun showSubtitle(subtitle: String?)
+        fun showAvatar(url: String?)
         fun setChecked(autoAccept: Boolean)
         fun setOnlineChecked(set: Boolean)
         fun navigateToSettings()
         fun setAutoAcceptEnabled(enabled: Boolean)
         fun setNotificationsEnabled(enabled: Boolean)
-        fun setWarningVisible(visible: Boolean)
+        fun showOnlineStatus(online: Boolean)
     }
 
     interface Model {
@@ -71,7 +71,7 @@ interface HomeScreenContract {
         /**
          * Resolves the driver id and calls stopWork with it, emitting that call's result.
          */
-        fun loadDriverInfo(): Observable<Response<BaseResponse>> {
+        fun stopWork(): Observable<Response<BaseResponse>> {
             return getDriverId().subscribeOn(Schedulers.io()).flatMap { s ->
                 val driverService = NewWebService.getInstance().webService
                 driverService.stopWork(s)
@@ -83,7 +83,7 @@ interface HomeScreenContract {
         /**
          * Resolves the driver id and calls startWork with it, emitting that call's result.
          */
-        fun loadDriverProfile(): Observable<Response<BaseResponse>> {
+        fun startWork(): Observable<Response<BaseResponse>> {
             return getDriverId().subscribeOn(Schedulers.io()).flatMap { s ->
                 val driverService = NewWebService.getInstance().webService
                 driverService.startWork(s)
@@ -101,7 +101,7 @@ interface HomeScreenContract {
 
     interface Presenter {
         fun attach(view: View, model: Model)
-        fun loadTitle()
+        fun loadAvatar()
         fun updatePageSettings(pageTitleId: String, skipRefresh: Boolean)
         fun openMenuItem(menuId: String)
         fun refreshOnlineData()

@@ -60,10 +60,10 @@ class HomeScreenPresenter(
      */
     private var connected = true
 
-    override fun loadTitle() {
+    override fun loadAvatar() {
         model.getDriverAvatar()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ title -> view.showSubtitle(title) }, { it.printStackTrace() })
+            .subscribe({ url -> view.showAvatar(url) }, { it.printStackTrace() })
     }
 
     override fun updatePageSettings(pageTitleId: String, skipRefresh: Boolean) {
@@ -79,21 +79,21 @@ class HomeScreenPresenter(
         if (setting.isAutosnapEnabled && !skipRefresh) {
             refreshSettings(false)
         }
-        view.setWarningVisible(model.isOnline())
-        loadTitle()
+        view.showOnlineStatus(model.isOnline())
+        loadAvatar()
         openMenuItem(pageTitleId)
     }
 
     override fun openMenuItem(menuId: String) {
-        view.showMessage(model.getLocalizedString(menuId))
+        view.showTitle(model.getLocalizedString(menuId))
     }
 
     private fun loadStore() = StoreModel.driverOrderUpdates
 
     override fun refreshOnlineData() {
-        // Returns when offline, so neither the profile nor the message count is refreshed.
+        // Returns when offline, so work is not started and the message count is not refreshed.
         if (!model.isOnline()) return
-        subscriptions?.add(model.loadDriverProfile()
+        subscriptions?.add(model.startWork()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCurrentOrdersResponse(it) }) { onCurrentOrderError(it) })
 
@@ -119,7 +119,7 @@ class HomeScreenPresenter(
     }
 
     /**
-     * Online: checks the stored order. Offline: reloads the profile and goes online on success.
+     * Online: checks the stored order. Offline: starts work and goes online on success.
      */
     override fun loadOnlineStatus() {
         if (model.isOnline()) {
@@ -128,7 +128,7 @@ class HomeScreenPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onOrderReady(it) }, { onOrderError(it) })
         } else {
-            subscriptions?.add(model.loadDriverProfile()
+            subscriptions?.add(model.startWork()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onOnlineResponse(it) }, { onOnlineError(it) }))
         }
@@ -137,24 +137,24 @@ class HomeScreenPresenter(
     private fun onOfflineResponse(response: Response<*>) {
         model.clearStore()
         model.setOnlineStatus(false)
-        view.setWarningVisible(model.isOnline())
+        view.showOnlineStatus(model.isOnline())
         val botMessageId =
             if (model.isOnline()) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
     }
 
     private fun onOrderReady(order: Order) {
-        view.showAvatar(model.getStatusChangeWarning())
+        view.showStatusChangeWarning(model.getStatusChangeWarning())
     }
 
     private fun onOrderError(throwable: Throwable) {
-        subscriptions?.add(model.loadDriverInfo()
+        subscriptions?.add(model.stopWork()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onOfflineResponse(it) }, { it.printStackTrace() }))
     }
 
     /**
-     * A null order becomes NoOrderException, so onOrderError runs loadDriverInfo and then
+     * A null order becomes NoOrderException, so onOrderError runs stopWork and then
      * onOfflineResponse.
      */
     private fun requireOrder(order: Order?): Observable<Order> {
@@ -196,15 +196,15 @@ class HomeScreenPresenter(
                     R.string.notification_robot_off
                 }
 
-                // silent only suppresses the robot on/off message; the switch and profile reload
-                // still happen.
+                // silent only suppresses the robot on/off message; the switch and the start-work
+                // request still happen.
                 if (!silent) {
                     view.showName(model.getStringById(resId))
 
                 }
 
                 view.setOnlineChecked(it.settings.isAutosnapEnabled || it.settings.isRobotEnableAlways)
-                subscriptions?.add(model.loadDriverProfile()
+                subscriptions?.add(model.startWork()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onAutosnapResponse(it) }, { onAutosnapError(it) }))
             }
@@ -520,7 +520,7 @@ class HomeScreenPresenter(
     }
 
     private fun showSupportMessagesCount(supportUnreadCount: Int) {
-        view.showMessageRes(supportUnreadCount)
+        view.showSupportMessagesCount(supportUnreadCount)
     }
 
     private fun onSupportMessagesCountError(throwable: Throwable) {
@@ -557,7 +557,7 @@ class HomeScreenPresenter(
         // intent is not forwarded, state is not restored and no refresh runs.
         if (intent?.getBooleanExtra("autosnapped_order_already_accepted", false) == true) {
             val errorMessage = intent?.getStringExtra("autosnap_error_message")
-            view?.showTitle(errorMessage)
+            view?.showMessage(errorMessage)
         } else {
             view.startActivityIntent(intent)
             view.restoreState(savedInstanceState)
@@ -576,11 +576,11 @@ class HomeScreenPresenter(
     }
 
     private fun onOnlineResponse(response: Response<*>) {
-        // Sets the online flag first so that setWarningVisible and the status message read the new
+        // Sets the online flag first so that showOnlineStatus and the status message read the new
         // state.
         model.setOnlineStatus(true)
         StoreModel.clearOrders()
-        view.setWarningVisible(model.isOnline())
+        view.showOnlineStatus(model.isOnline())
         val botMessageId =
             if (model.isOnline()) R.string.notification_status_free else R.string.notification_status_busy
         view.showName(model.getStringById(botMessageId))
