@@ -62,10 +62,10 @@ class OrderContainerPresenter(private val getFixedLocationOnUseCase: GetFixedLoc
     }
 
     /**
-     * Online and map mode are one flag, so flipping it also switches between map and list.
+     * Flips the map-mode flag, then switches between map and list to match.
      */
     fun toggleOrdersMode() {
-        model.setOnline(!model.isOnline())
+        model.setMapMode(!model.isMapMode())
         refreshView()
     }
 
@@ -85,7 +85,7 @@ class OrderContainerPresenter(private val getFixedLocationOnUseCase: GetFixedLoc
     }
 
     fun refreshView() {
-        if (model.isOnline()) view.showMap()
+        if (model.isMapMode()) view.showMap()
         else view.showList()
     }
 

@@ -22,8 +22,8 @@ interface OrdersContainerContract {
     }
 
     interface Model {
-        fun isOnline(): Boolean
-        fun setOnline(b: Boolean)
+        fun isMapMode(): Boolean
+        fun setMapMode(b: Boolean)
         fun setZoneStatus(status: ZoneOrdersStatus)
     }
 }

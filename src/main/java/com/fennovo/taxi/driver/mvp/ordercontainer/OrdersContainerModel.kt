@@ -8,14 +8,13 @@ class OrdersContainerModel : OrdersContainerContract.Model {
     private var zoneStatus: ZoneOrdersStatus? = null
 
     /**
-     * Online state is the map-mode flag on the shared UserService, so it outlives this model
-     * instance.
+     * Map mode is the flag on the shared UserService, so it outlives this model instance.
      */
-    override fun isOnline(): Boolean {
+    override fun isMapMode(): Boolean {
         return UserService.getInstance().isMapMode
     }
 
-    override fun setOnline(b: Boolean) {
+    override fun setMapMode(b: Boolean) {
         UserService.getInstance().isMapMode = b
     }
 
