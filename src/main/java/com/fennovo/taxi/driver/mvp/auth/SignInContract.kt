@@ -63,7 +63,7 @@ interface SignInContract {
         fun getAuthToken(): String
         fun getWaitApproveMessage(): String
         fun saveLogin(token: String)
-        fun getStoredToken(): String?
+        fun getLogin(): String?
 
     }
 

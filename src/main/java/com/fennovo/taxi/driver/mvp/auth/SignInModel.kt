@@ -109,7 +109,7 @@ class SignInModel: SignInContract.Model {
     /**
      * Returns the login saved by saveLogin, read from AuthService.
      */
-    override fun getStoredToken(): String? {
+    override fun getLogin(): String? {
         return AuthService.getInstance().login
     }
 

@@ -77,7 +77,7 @@ class SignInPresenter() : SignInContract.Presenter{
     override fun stop() {
         DriverModuleImpl.getCountry().subscribe({
             // The stored phone is shown only if it starts with the country's prefix
-            view.showMessage(model.getStoredToken()?.let { value ->
+            view.showMessage(model.getLogin()?.let { value ->
                 if (value.take(it.phonePrefix.length) != it.phonePrefix) {
                     ""
                 }

@@ -16,16 +16,16 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
     private var subscriptions: CompositeSubscription? = null
 
     /**
-     * The stored token is shown only when it starts with the country's phone prefix. For example,
-     * with a two-character prefix, only the token's first two characters are compared.
+     * The stored login is shown only when it starts with the country's phone prefix. For example,
+     * with a two-character prefix, only the login's first two characters are compared.
      */
     override fun loadCountry() {
         DriverModuleImpl.getCountry().subscribe({
-            val token = model.getStoredToken()
+            val login = model.getLogin()
             val defaultPrefix = it.phonePrefix
-            val parsedPrefix = token?.take(defaultPrefix.length)
+            val parsedPrefix = login?.take(defaultPrefix.length)
             if (parsedPrefix == defaultPrefix)
-                view.setPhoneText(token)
+                view.setPhoneText(login)
         }, {
             it.printStackTrace()
         })
