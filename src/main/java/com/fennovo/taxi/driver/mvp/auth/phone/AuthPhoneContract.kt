@@ -21,7 +21,7 @@ interface AuthPhoneContract {
         fun detach()
         fun loadCountry()
         fun submitPhone(phone: String?)
-        fun getBrowserUrl(): String
+        fun getPrivacyPolicyUrl(): String
         fun getTermsUrl(): String
     }
 }

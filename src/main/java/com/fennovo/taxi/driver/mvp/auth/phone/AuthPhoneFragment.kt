@@ -72,7 +72,7 @@ class AuthPhoneFragment : BaseComponentFragment(), AuthPhoneContract.View,
         // exception end the screen.
         try {
             val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse(presenter.getBrowserUrl())
+            i.data = Uri.parse(presenter.getPrivacyPolicyUrl())
             startActivity(i)
         } catch (ex: ActivityNotFoundException) {
             AlertDialogHelper.getInstance().showSingleDialog(

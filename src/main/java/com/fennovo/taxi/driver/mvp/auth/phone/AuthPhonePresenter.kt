@@ -75,7 +75,7 @@ class AuthPhonePresenter : AuthPhoneContract.Presenter {
             }))
     }
 
-    override fun getBrowserUrl(): String {
+    override fun getPrivacyPolicyUrl(): String {
         return model.getPrivacyPolicyUrl()
     }
 
