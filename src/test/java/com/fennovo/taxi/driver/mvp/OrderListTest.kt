@@ -37,7 +37,7 @@ class OrderListTest {
     private val view = object : OrderListContract.View {
         override fun showOrders(orders: List<Order>) { shown.addAll(orders) }
         override fun showSettings(setting: Setting) {}
-        override fun showEmptyState(isNeedToShow: Boolean) {}
+        override fun setSwipeEnabled(enabled: Boolean) {}
         override fun playSound(notificationSound: NotificationSound) {}
         override fun showStatus(emptyMessage: String?, isNeedToShow: Boolean) { shown.addAll(listOf(emptyMessage, isNeedToShow)) }
         override fun hideLoading() {}

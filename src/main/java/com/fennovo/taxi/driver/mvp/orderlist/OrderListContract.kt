@@ -12,7 +12,7 @@ interface OrderListContract {
     interface View {
         fun showOrders(orders: List<Order>)
         fun showSettings(setting: Setting)
-        fun showEmptyState(isNeedToShow: Boolean)
+        fun setSwipeEnabled(enabled: Boolean)
         fun playSound(notificationSound: NotificationSound)
         /**
          * emptyMessage can be null because the presenter passes model?.getNotEnoughGoldMessage(),

@@ -50,9 +50,9 @@ class OrderListPresenter(private val getZoneSettingsUseCase: GetZoneSettingsUseC
     private var zoneSettings: ZoneSettingsDTO? = null
 
     /**
-     * The empty state shows exactly when the store reports no driver order.
+     * Swiping is enabled exactly when the store reports no driver order.
      */
-    private fun updateEmptyState(order: Order?) = view?.showEmptyState(order == null)
+    private fun updateEmptyState(order: Order?) = view?.setSwipeEnabled(order == null)
 
 
     private fun onDriverOrdersLoaded(scope: OrderType, driver: Driver) {

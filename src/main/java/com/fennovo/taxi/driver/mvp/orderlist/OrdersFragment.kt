@@ -263,9 +263,9 @@ class OrdersFragment : BaseComponentFragment(), OnOrderListClickListener, OrderL
         adapter?.setInProgressOnly(driverSettings.isHideLastPointInOrder)
     }
 
-    override fun showEmptyState(isOnline: Boolean) {
-        // Swiping is enabled only while the driver is online.
-        touchHelperCallback?.setSwipeEnabled(isOnline)
+    override fun setSwipeEnabled(enabled: Boolean) {
+        // The presenter enables swiping only while the driver has no current order.
+        touchHelperCallback?.setSwipeEnabled(enabled)
     }
 
     override fun onOrderClick(view: View, orderData: Order) {
