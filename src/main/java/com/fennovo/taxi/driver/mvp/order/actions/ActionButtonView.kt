@@ -5,11 +5,11 @@ package com.fennovo.taxi.driver.mvp.order.actions
  */
 interface ActionButtonView {
 
-    fun showProgress()
+    fun showRetry()
 
     fun showError()
 
-    fun showRetry()
+    fun showProgress()
 
     fun hideActions()
 }

@@ -265,7 +265,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         compileOrderButton?.isEnabled = false
     }
 
-    override fun showRetry() {
+    override fun showProgress() {
         progressBar?.visibility = View.VISIBLE
     }
 
@@ -329,7 +329,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         }
     }
 
-    override fun showProgress() {
+    override fun showRetry() {
         compileOrderButton?.isEnabled = true
     }
 

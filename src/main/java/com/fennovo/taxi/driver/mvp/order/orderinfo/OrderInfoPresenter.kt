@@ -85,12 +85,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     val orderResponse = response.first.body() as OrderResponse?
                     val order = orderResponse?.order
                     val orderAccepted = response.second
-                    // An accepted order opens its actions. Otherwise the buttons are disabled and
-                    // acceptance is requested, and acceptOrder re-enables them when it finishes.
+                    // An accepted order opens its actions. Otherwise the progress bar is shown and
+                    // acceptance is requested; acceptOrder re-enables the buttons when it ends.
                     if (orderAccepted) {
                         view?.showOrderInfo(order)
                     } else {
-                        view?.showRetry()
+                        view?.showProgress()
                         if (order != null) {
                             acceptOrder(order.id)
                         }
@@ -98,7 +98,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
 
                 }, { throwable ->
                     model.isOnline = true
-                    view?.showProgress()
+                    view?.showRetry()
                 }))
 
     }
@@ -424,12 +424,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // A visible progress event blocks the buttons and actions. A hidden one re-enables them
         // and records that in the model.
         if (event.isVisible) {
-            view?.showRetry()
+            view?.showProgress()
             view?.hideActions()
         } else {
             model.isOnline = true
             view?.showError()
-            view?.showProgress()
+            view?.showRetry()
         }
 
         // Sticky events are removed once handled so a later register does not replay them.
@@ -541,18 +541,18 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             // with the actions enabled and visible again.
                             updateActionsTitle()
                             model.isOnline = true
-                            view?.showProgress()
+                            view?.showRetry()
                             view?.showError()
                         }else -> {
                         model.isOnline = true
-                        view?.showProgress()
+                        view?.showRetry()
                         view?.showError()
                         view?.showMessage(orderResponse?.message)
                     }
                     }
                 }, { throwable ->
                     model.isOnline = true
-                    view?.showProgress()
+                    view?.showRetry()
                     view?.showError()
                 }))
 
@@ -739,7 +739,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             Handler(Looper.getMainLooper()).post {
                                 view?.hideLoading()
                                 view?.showError()
-                                view?.showProgress()
+                                view?.showRetry()
                                 reloadOrder()
                                 // A successful refresh ends the repeating hard update, so orders
                                 // are fetched again only after a new HARD_UPDATE action.
@@ -785,10 +785,10 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
         // since the last change.
         if (model.isOnline) {
             view?.showError()
-            view?.showProgress()
+            view?.showRetry()
         } else {
             view?.hideActions()
-            view?.showRetry()
+            view?.showProgress()
         }
     }
 

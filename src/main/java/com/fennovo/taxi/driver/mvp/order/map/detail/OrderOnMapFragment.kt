@@ -206,7 +206,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         }
     }
 
-    override fun showProgress() {
+    override fun showRetry() {
         requireView().findViewById<ButtonCustom>(R.id.fragment_order_on_map_processing).isEnabled = true
     }
 
@@ -214,7 +214,7 @@ class OrderOnMapFragment : BaseComponentFragment(), View.OnClickListener,
         requireView().findViewById<ButtonCustom>(R.id.fragment_order_on_map_processing).isEnabled = false
     }
 
-    override fun showRetry() {
+    override fun showProgress() {
         requireView().findViewById<ProgressBar>(R.id.loading_progress).visibility = VISIBLE
     }
 

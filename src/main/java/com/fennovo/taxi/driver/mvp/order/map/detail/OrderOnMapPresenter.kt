@@ -81,18 +81,18 @@ class OrderOnMapPresenter constructor(
                             // These three calls run on every outcome of the request: success,
                             // error code and failure.
                             model.setOnline(true)
-                            view.showProgress()
+                            view.showRetry()
                             view.showError()
                         } else {
                             model.setOnline(true)
-                            view.showProgress()
+                            view.showRetry()
                             view.showError()
                             view.showToast((response.body() as OrderResponse?)?.message)
                         }
                     },
                     { e ->
                         model.setOnline(true)
-                        view.showProgress()
+                        view.showRetry()
                         view.showError()
                         view.showToast(e.message)
                     }
@@ -113,13 +113,13 @@ class OrderOnMapPresenter constructor(
                         view.showActions(order)
                     } else {
                         // An order that is not yet accepted is accepted again from here.
-                        view.showRetry()
+                        view.showProgress()
                         acceptOrder(order.id)
                     }
                 },
                 { _ ->
                     model.setOnline(true)
-                    view.showProgress()
+                    view.showRetry()
                 }
             )
     }
@@ -200,9 +200,9 @@ class OrderOnMapPresenter constructor(
     override fun showRoute(order: Order) {
         if (model.isOnline()) {
             view.showError()
-            view.showProgress()
-        } else {
             view.showRetry()
+        } else {
+            view.showProgress()
             view.hideActions()
         }
 
@@ -532,11 +532,11 @@ class OrderOnMapPresenter constructor(
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProgressEvent) {
         if (event.isVisible) {
-            view.showRetry()
+            view.showProgress()
         } else {
             model.setOnline(true)
             view.showError()
-            view.showProgress()
+            view.showRetry()
         }
 
         EventBus.getDefault().removeStickyEvent(event)
