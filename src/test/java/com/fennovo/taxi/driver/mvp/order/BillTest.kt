@@ -63,8 +63,8 @@ class BillTest {
         // the order screen's finish: the finished order is stored and the current one cleared
         OrdersService.finishOrder(Order().apply { id = "o7"; isOrderByTaximeter = true; isOrderByCity = true })
         presenter.onEvent(DriverActionEvent(OrdersService.DriverAction.FINISH))
-        until { "showCallButton" in shown }
-        assertTrue(shown.toString(), "showCallButton" in shown)
+        until { "showBill" in shown }
+        assertTrue(shown.toString(), "showBill" in shown)
     }
 
     @Test

@@ -287,11 +287,11 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         messagesMarker?.visibility = View.VISIBLE
     }
 
-    override fun showCancelled() {
+    override fun showTaximeter() {
         taximeterView?.visibility = View.VISIBLE
     }
 
-    override fun closeScreen() {
+    override fun hideMessagesMarker() {
         messagesMarker?.visibility = View.GONE
     }
 
@@ -299,8 +299,8 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
      * Closes this screen first, then shows the bill: as a right-pane fragment on tablets, as
      * BillActivity on phones.
      */
-    override fun showCallButton() {
-        hideProgress()
+    override fun showBill() {
+        returnPreviousScreen()
         if (TaxiApplication.isTabletMode()) {
             val fragment = BillFragment()
             val fragmentManager = fragmentManager
@@ -319,11 +319,11 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         }
     }
 
-    override fun hideCallButton() {
+    override fun showChat() {
         chatContainer?.visibility = View.VISIBLE
     }
 
-    override fun showDestinationCount(soundId: Int) {
+    override fun playSoundById(soundId: Int) {
         activity?.let {
             SoundService.startResourceSound(soundId, it)
         }
@@ -337,7 +337,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
      * On tablets this removes whatever fragment sits in the right pane. On phones it finishes the
      * host activity with RESULT_OK so the caller sees success.
      */
-    override fun hideProgress() {
+    override fun returnPreviousScreen() {
         if (TaxiApplication.isTabletMode()) {
             val fragment: Fragment? = fragmentManager?.findFragmentById(R.id.work_layout_content_right)
             if (fragment != null) {
@@ -394,7 +394,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         }
     }
 
-    override fun showCustomerName(orderId: String) {
+    override fun trackOrderAccepted(orderId: String) {
         val properties = HashMap<String, String>()
         properties["order_id"] = orderId
         Analytics.logEvent("Order_Accepted")
@@ -457,7 +457,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         }
     }
 
-    override fun showOrderInfo(order: Order?) {
+    override fun showActions(order: Order?) {
         val bundle = Bundle()
         bundle.putSerializable("key_extra_order", order)
         buttonListDialog = ButtonListDialogFragment().apply { arguments = bundle }
@@ -467,7 +467,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         }
     }
 
-    override fun hideChat() {
+    override fun hideTaximeter() {
         taximeterView?.visibility = View.GONE
     }
 
@@ -488,7 +488,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         }
     }
 
-    override fun hideRating() {
+    override fun showLoading() {
         customerLoadingProgress?.visibility = View.VISIBLE
     }
 
@@ -609,7 +609,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
             )
     }
 
-    override fun showOrderId(code: String) {
+    override fun showAtbCode(code: String) {
         (findCachedViewById(R.id.llATBCode) as LinearLayout).visibility = View.VISIBLE
         (findCachedViewById(R.id.atbCode) as TextViewCustom).text = code
     }
@@ -1027,7 +1027,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
                 // For orders placed from the iPhone or Android apps, arrival makes the chat
                 // container visible.
                 if (it.fullOrderSource == OrderSource.ORDER_SOURCE_IPHONE || it.fullOrderSource === OrderSource.ORDER_SOURCE_ANDROID) {
-                    hideCallButton()
+                    showChat()
                 }
             }
             customerId = it.customerId
@@ -1174,15 +1174,15 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the map screen started in showOnMap. An OK result from it closes this
-        // screen through hideProgress. The order is refreshed after every result, including chat
-        // (3) and location settings (7).
+        // screen through returnPreviousScreen. The order is refreshed after every result,
+        // including chat (3) and location settings (7).
         if (resultCode == Activity.RESULT_OK && requestCode == Constants.ACTIVITY_REQUEST_CODE_ORDER_ON_MAP) {
-            hideProgress()
+            returnPreviousScreen()
         }
         presenter.reloadOrder()
     }
 
-    override fun showOrderStatus(order: Order) {
+    override fun showNavigatorDialog(order: Order) {
         val bundle = Bundle()
         bundle.putSerializable("key_extra_order", order)
         val pFragment = NavigatorDialog()
@@ -1191,7 +1191,7 @@ class OrderDetailsFragment : BaseComponentFragment(), OrderInfoContract.View, Vi
         pFragment.show(manager, "Sample Fragment")
     }
 
-    override fun showLoading() {
+    override fun clearCachedData() {
         SerializationService.getInstance().removeObject(getActivity(), "event_num")
         SerializationService.getInstance().removeObject(getActivity(), "file_last_taximeter")
     }

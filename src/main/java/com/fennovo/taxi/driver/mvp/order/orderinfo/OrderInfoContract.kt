@@ -29,11 +29,11 @@ interface OrderInfoContract {
 		fun hideLoading()
 
 		//order info
-		fun showOrderInfo(order: Order?)
+		fun showActions(order: Order?)
 		fun showOnMap(order: Order)
-		fun hideRating()
+		fun showLoading()
 
-		fun showOrderId(id: String)
+		fun showAtbCode(code: String)
 		fun showDistance(distance: Double)
 		/**
 		 * minutes may be null.
@@ -41,33 +41,33 @@ interface OrderInfoContract {
 		fun showRouteTime(minutes: Double?)
 		fun showComment(text: String)
 		fun showPrice(price: Double)
-		fun showCustomerName(name: String)
+		fun trackOrderAccepted(orderId: String)
 		fun showPayment(amount: Double, paidAmount: Double, paymentSource: PaymentSource)
 		fun showCustomerPhone(phone: String)
 		fun showCustomerPhoneNumber(phone: String)
 		fun showPhoneLocked(phone: String)
-		fun showOrderStatus(order: Order)
+		fun showNavigatorDialog(order: Order)
 		fun showCustomer(customer: Customer)
 		fun showOrderWithDriver(order: Order?, driver: Driver)
 		fun showOrderUpdate(order: Order)
 		fun hideOrderInfo()
-		fun hideProgress()
+		fun returnPreviousScreen()
 		fun showRating(rating: RatingResponse)
 
 		fun showTitle(title: String)
-		fun showLoading()
+		fun clearCachedData()
 		fun showNavigation()
 		fun hideNavigation()
 		fun playSound(sound: NotificationSound)
 		fun showMessage(text: String?)
 		fun showDistanceToClient(distance: Int)
-		fun showDestinationCount(parseInt: Int)
-		fun hideChat()
+		fun playSoundById(soundId: Int)
+		fun hideTaximeter()
 		fun showMessagesMarker()
-		fun showCallButton()
-		fun hideCallButton()
-		fun showCancelled()
-		fun closeScreen()
+		fun showBill()
+		fun showChat()
+		fun showTaximeter()
+		fun hideMessagesMarker()
 
     }
 
@@ -100,7 +100,7 @@ interface OrderInfoContract {
 	}
 
 	interface Model {
-		fun getCustomerProfile(customerId: String):Observable<Response<RatingBaseResponse>>
+		fun getCustomerRating(customerId: String):Observable<Response<RatingBaseResponse>>
 		fun getOrderDetails():Observable<OrderResponse>
 		fun getOrder():Observable<Order>
 		fun getDriver():Observable<Driver>

@@ -32,7 +32,7 @@ class OrderInfoModel(var orderId:String, val taxiLocation: TaxiLocation) : Order
 	 */
 	val chatRepository: ChatRepositoryImpl = ChatRepositoryImpl
 
-	override fun getCustomerProfile(customerId: String): Observable<Response<RatingBaseResponse>> {
+	override fun getCustomerRating(customerId: String): Observable<Response<RatingBaseResponse>> {
 		return NewWebService.getInstance().webService.getCustomerRating(customerId)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(RetryWithDelay(10, 5000))

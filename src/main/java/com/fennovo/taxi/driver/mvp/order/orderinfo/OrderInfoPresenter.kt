@@ -66,12 +66,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
             if (index != -1) {
                 Observable.just(pair.second[index])
             } else {
-                // If the current order is missing from the list, the progress indicator is hidden
-                // and nothing is emitted, so no reload follows.
-                view?.hideProgress()
+                // If the current order is missing from the list, the screen is closed and nothing
+                // is emitted, so no reload follows.
+                view?.returnPreviousScreen()
                 Observable.empty<Order>()
             }
-        }.subscribe({ order -> if (updatedOrders.contains(order)) reloadOrder() }, { throwable -> view?.hideProgress() }))
+        }.subscribe({ order -> if (updatedOrders.contains(order)) reloadOrder() }, { throwable -> view?.returnPreviousScreen() }))
 
     }
 
@@ -88,7 +88,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                     // An accepted order opens its actions. Otherwise the progress bar is shown and
                     // acceptance is requested; acceptOrder re-enables the buttons when it ends.
                     if (orderAccepted) {
-                        view?.showOrderInfo(order)
+                        view?.showActions(order)
                     } else {
                         view?.showProgress()
                         if (order != null) {
@@ -104,7 +104,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadCustomerInfo(order: Order) {
-        view?.hideChat()
+        view?.hideTaximeter()
         // The cached customer is tried first. Only a null result triggers the network load of the
         // customer and payments, which run in parallel via zip.
         subscriptions.add(model.getCustomerByOrder(order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ customer ->
@@ -274,7 +274,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 hideLastPointInOrder = zoneSettings?.hideLastPoint == true && order.status !== Order.OrderStatus.IN_PROGRESS
                             }
                             order.hideLastPointInOrder = hideLastPointInOrder
-                            view?.showOrderStatus(order)
+                            view?.showNavigatorDialog(order)
                         }) { throwable -> throwable.printStackTrace() })
     }
 
@@ -300,14 +300,14 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                     // Only messages with text reveal the chat and
                                                     // trigger the unread check.
                                                     if (message != null && message.text != null) {
-                                                        view?.hideCallButton()
+                                                        view?.showChat()
                                                         model.getUnreadClientMessages().isEmpty().map { !it }
                                                                 .observeOn(AndroidSchedulers.mainThread())
                                                                 .subscribe({ isUnread: Boolean ->
                                                                     if (isUnread) {
                                                                         view?.showMessagesMarker()
                                                                     } else {
-                                                                        view?.closeScreen()
+                                                                        view?.hideMessagesMarker()
                                                                     }
 
                                                                 }) { throwable -> throwable.printStackTrace() }
@@ -364,7 +364,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showOrderId(it.atbCode)
+                    view?.showAtbCode(it.atbCode)
                 }, { }))
     }
 
@@ -452,7 +452,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     }
 
     override fun loadCustomerRating(order: Order) {
-        subscriptions.add(model.getCustomerProfile(order.customerId)
+        subscriptions.add(model.getCustomerRating(order.customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                         .subscribe ({ response1 ->
@@ -517,9 +517,9 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             if (order.isInProgress) {
 
                                 if (order.isOrderByTaximeter && order.isOrderByCity)
-                                    // The taximeter starts only when the order is both by
-                                    // taximeter and by city.
-                                    view?.showLoading()
+                                    // The cached taximeter data is cleared only when the order
+                                    // is both by taximeter and by city.
+                                    view?.clearCachedData()
 
                                 // This timestamp drives both the 10-second phone lock in
                                 // callCustomer and the 60-second chat timer.
@@ -529,12 +529,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                 StoreModel.replaceCurrentOrder(order)
                                 saveCurrentOrder(order)
                                 if (SoundService.isAcceptEnabled()) {
-                                    view?.showDestinationCount(R.raw.accepted)
+                                    view?.playSoundById(R.raw.accepted)
                                 }
-                                view?.showCustomerName(order.id)
+                                view?.trackOrderAccepted(order.id)
                             } else {
                                 view?.showMessage("Заказ отменен")
-                                view?.hideProgress()
+                                view?.returnPreviousScreen()
                             }
 
                             // Every outcome of a parsed response, in progress or cancelled, ends
@@ -581,7 +581,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                             // Whole seconds come from integer division, so 59999 ms gives 59 and
                             // waits, and 60000 ms gives 60 and shows the chat.
                             if (60L <= (Date().time - acceptedTime) / 1000) {
-                                view?.hideCallButton()
+                                view?.showChat()
                                 // The ticker disposes itself by its key once the chat is shown.
                                 // detach disposes the same key if that never happens.
                                 ReactiveUtils.disposeFor(chatIntervalKey)
@@ -615,12 +615,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                     if (order.status == Order.OrderStatus.IN_PROGRESS && order.isOrderByTaximeter && order.isOrderByCity
                                             && (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ZONE && zoneSettingsDTO.isTaximeterEnabled
                                             || driver.setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED)) {
-                                        view?.showCancelled()
+                                        view?.showTaximeter()
                                         // A null currency postfix is shown as an empty string.
                                         view?.showComment(model.currency.postfix ?: "")
                                         view?.showPrice(model.getTaximeter().sumPrice)
                                     } else {
-                                        view?.hideChat()
+                                        view?.hideTaximeter()
                                     }
                                 }
                             }, { throwable -> throwable.printStackTrace() }))
@@ -637,10 +637,10 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                 .subscribe({
                     // Success and failure both lead to the completion dialog, so finishing does
                     // not depend on the location update going through.
-                    view?.hideProgress()
+                    view?.returnPreviousScreen()
                     view?.showNavigation()
                 }, {
-                    view?.hideProgress()
+                    view?.returnPreviousScreen()
                     view?.showNavigation()
                 }))
     }
@@ -653,7 +653,7 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
     fun onEvent(event: DriverActionEvent) {
         DebugLog.log("onDriverAction")
         when (event.action) {
-            OrdersService.DriverAction.CANCEL -> view?.hideProgress()
+            OrdersService.DriverAction.CANCEL -> view?.returnPreviousScreen()
             OrdersService.DriverAction.POKE -> view?.hideNavigation()
             OrdersService.DriverAction.HARD_UPDATE -> {
                 startHardUpdate()
@@ -685,12 +685,12 @@ class OrderInfoPresenter : OrderInfoContract.Presenter {
                                                 return@subscribe
                                             }
                                             if (zoneSettingsDTO.isTaximeterEnabled) {
-                                                view?.showCallButton()
+                                                view?.showBill()
                                                 return@subscribe
                                             }
                                         }
                                         if (driver.setting.personalTaximeterOption == PersonalTaximeterOption.ENABLED) {
-                                            view?.showCallButton()
+                                            view?.showBill()
                                         } else {
                                             updateLocation()
                                         }
