@@ -34,7 +34,7 @@ class OrderActionsTest {
     private fun actions(zone: ZoneSettingsDTO, setUp: Order.() -> Unit): List<OrdersService.DriverAction> {
         OrdersService.orders.clear()
         OrdersService.orders.add(Order().apply { id = "42"; setUp() })
-        return ActionButtonModel("42").requestZoneSettings(zone).toBlocking().value()
+        return ActionButtonModel("42").getButtons(zone).toBlocking().value()
     }
 
     @After

@@ -23,7 +23,7 @@ class ActionButtonModel(private val orderId: String) : ActionsDialogContract.Mod
      * REMOVE_FROM_ORDER if the zone permits. Before that: POKE, NOTIFY, PICK_UP, then the same
      * optional removal. CANCEL is always last.
      */
-    override fun requestZoneSettings(zoneSettings: ZoneSettingsDTO): Single<ArrayList<OrdersService.DriverAction>> =
+    override fun getButtons(zoneSettings: ZoneSettingsDTO): Single<ArrayList<OrdersService.DriverAction>> =
             Single.zip(Single.just(zoneSettings),
                     getOrder().toSingle(), { zoneParams, order ->
                 zoneParams to order
@@ -60,18 +60,18 @@ class ActionButtonModel(private val orderId: String) : ActionsDialogContract.Mod
      * Like the other remote calls here, it subscribes on io and is wrapped in RetryWithDelay(2,
      * 2000).
      */
-    override fun observeDriverState() = NewWebService.getInstance().webService.markArrived(orderId)
+    override fun markArrived() = NewWebService.getInstance().webService.markArrived(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
     override fun getOrder(): Observable<Order> =
             StoreModel.getOrderById(this.orderId)
 
-    override fun getButtons() = NewWebService.getInstance().webService.getCancelReasons()
+    override fun getRemovalReasons() = NewWebService.getInstance().webService.getCancelReasons()
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
-    override fun observeActions() = NewWebService.getInstance().webService.finishOrder(orderId)
+    override fun finishOrder() = NewWebService.getInstance().webService.finishOrder(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
@@ -79,23 +79,23 @@ class ActionButtonModel(private val orderId: String) : ActionsDialogContract.Mod
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
-    override fun observeProgress() = NewWebService.getInstance().webService.cancelOrder(orderId)
+    override fun cancelOrder() = NewWebService.getInstance().webService.cancelOrder(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
     /**
-     * The order id serves both as the title and as the key for confirming the seat.
+     * The order id, returned by getOrderId, is also the key for confirming the seat.
      */
     override fun pokeCustomer() = NewWebService.getInstance().webService.pokeOrder(orderId)
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(2, 2000))
 
-    override fun getTitle(): String = orderId
+    override fun getOrderId(): String = orderId
 
-    override fun getRemovalReasons() =
+    override fun confirmSeat() =
             NewWebService.getInstance()
                     .webService
-                    .confirmSeat(getTitle())
+                    .confirmSeat(getOrderId())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 2000))
 

@@ -89,7 +89,7 @@ class ActionButtonPresenter(
 		view.hideDialog()
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
-				.observeProgress()
+				.cancelOrder()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
@@ -122,7 +122,7 @@ class ActionButtonPresenter(
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
-						0 -> OrdersService.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.orderId) {
 							UserService.instance.pokeDate = Date().time
 							postDriverAction(OrdersService.DriverAction.POKE)
 							StoreModel.replaceCurrentOrder(it)
@@ -153,7 +153,7 @@ class ActionButtonPresenter(
 		view.hideDialog()
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
-				.observeDriverState()
+				.markArrived()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse: Response<*> ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
@@ -172,7 +172,7 @@ class ActionButtonPresenter(
 						}
 						// Code 0 refetches the order by id before posting the action and replacing
 						// the current order.
-						0 -> OrdersService.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.orderId) {
 							if (it.fullOrderSource == OrderSource.ORDER_SOURCE_DISPATCHER) {
 								UserService.instance.pokeDate = Date().time
 							} else {
@@ -207,7 +207,7 @@ class ActionButtonPresenter(
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe({ zoneSettingsDTO ->
-							Single.zip(model.order.toSingle(), model.requestZoneSettings(zoneSettingsDTO)) { order1: Order, actions1: List<OrdersService.DriverAction> -> Pair(order1, actions1) }
+							Single.zip(model.order.toSingle(), model.getButtons(zoneSettingsDTO)) { order1: Order, actions1: List<OrdersService.DriverAction> -> Pair(order1, actions1) }
 									.subscribeOn(Schedulers.io())
 									.observeOn(AndroidSchedulers.mainThread())
 									.flatMap { (order, actions) ->
@@ -473,13 +473,13 @@ class ActionButtonPresenter(
 						}
 					} else {
 						model
-								.observeActions()
+								.finishOrder()
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe({ onNext: Response<*> ->
 									DriverModuleImpl.setFileSyncEnabled(false)
 									TaximeterService.destroy()
 									when ((onNext.body() as BaseResponse?)?.code) {
-										0 -> OrdersService.subscribeOrderById(model.title) {
+										0 -> OrdersService.subscribeOrderById(model.orderId) {
 											it.needReview = true
 											view.playSound(NotificationSound.SYSTEM_NOTIFICATIONS)
 											OrdersService
@@ -504,13 +504,13 @@ class ActionButtonPresenter(
 
 	fun requestFinishOrder(order: Order) {
 		model
-				.observeActions()
+				.finishOrder()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onNext: Response<*> ->
 					DriverModuleImpl.setFileSyncEnabled(false)
 					TaximeterService.destroy()
 					when ((onNext.body() as BaseResponse?)?.code) {
-						0 -> OrdersService.subscribeOrderById(model.title) {
+						0 -> OrdersService.subscribeOrderById(model.orderId) {
 							it.needReview = true
 							OrdersService.finishOrder(it)
 							UserService.instance.pokeDate = -1
@@ -580,7 +580,7 @@ class ActionButtonPresenter(
 
 	override fun loadRemovalReasons() {
 		model
-				.buttons
+				.removalReasons
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse ->
 					when ((onResponse.body() as RemoveOrdeReasonsBaseResponse?)?.code) {
@@ -601,7 +601,7 @@ class ActionButtonPresenter(
 		view.hideDialog()
 		EventBus.getDefault().post(ProgressEvent(true))
 		model
-				.removalReasons
+				.confirmSeat()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ onResponse ->
 					when ((onResponse.body() as BaseResponse?)?.code) {
@@ -623,7 +623,7 @@ class ActionButtonPresenter(
 
 	override fun saveRemovalReason(removalReason: RemoveReason) {
 		// The reason is stamped with the current order id before it is saved.
-		removalReason.orderId = model.title
+		removalReason.orderId = model.orderId
 		ReactiveUtils.addDisposable(this,
 				saveRemovalReasonUseCase.buildUseCaseCompletable(SaveAdditionalRemovalReasonUseCase.Params(removalReason))
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -639,7 +639,7 @@ class ActionButtonPresenter(
 	override fun removeOrder(removalReason: RemoveReason) {
 		// A reason without an id makes removeOrder return without sending anything.
 		ReactiveUtils.addDisposable(this,
-				removeOrderUseCase.buildUseCaseCompletable(RemoveOrderUseCase.Params(model.title, removalReason.id
+				removeOrderUseCase.buildUseCaseCompletable(RemoveOrderUseCase.Params(model.orderId, removalReason.id
 						?: return, ""))
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -86,29 +86,29 @@ public interface ActionsDialogContract {
 	}
 
 	interface Model {
-		Single<ArrayList<OrdersService.DriverAction>> requestZoneSettings(ZoneSettingsDTO zoneSettings);
+		Single<ArrayList<OrdersService.DriverAction>> getButtons(ZoneSettingsDTO zoneSettings);
 
 		Observable<Order> getOrder();
 
-		String getTitle();
+		String getOrderId();
 
 		/** Marks the car as arrived at the pick-up point. */
-		Observable<Response<BaseResponse>> observeDriverState();
+		Observable<Response<BaseResponse>> markArrived();
 
 		/** The reasons a driver may give for leaving the order. */
-		Observable<Response<RemoveOrdeReasonsBaseResponse>> getButtons();
+		Observable<Response<RemoveOrdeReasonsBaseResponse>> getRemovalReasons();
 
 		/** Finishes the order. */
-		Observable<Response<BaseResponse>> observeActions();
+		Observable<Response<BaseResponse>> finishOrder();
 
 		Observable<Response<OrderResponse>> observeOrderUpdates();
 
 		/** Cancels the order. */
-		Observable<Response<BaseResponse>> observeProgress();
+		Observable<Response<BaseResponse>> cancelOrder();
 
 		Observable<Response<BaseResponse>> pokeCustomer();
 
 		/** Confirms that the customer took the seat. */
-		Observable<Response<BaseResponse>> getRemovalReasons();
+		Observable<Response<BaseResponse>> confirmSeat();
 	}
 }
