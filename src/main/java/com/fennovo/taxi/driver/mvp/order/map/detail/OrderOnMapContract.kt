@@ -19,7 +19,7 @@ interface OrderOnMapContract {
          * Emits whether the stored order belongs to the current driver. The model turns errors
          * into false.
          */
-        fun observeOnlineOrder(): Observable<Boolean>
+        fun isOrderAssignedToDriver(): Observable<Boolean>
         val location: Location?
     }
 

@@ -37,7 +37,7 @@ class OrderOnMapModel(var orderId: String) : OrderOnMapContract.Model {
      * Zips the current driver with the stored order and checks the order's driverId against the
      * driver's id. Any error becomes false.
      */
-    override fun observeOnlineOrder(): Observable<Boolean> {
+    override fun isOrderAssignedToDriver(): Observable<Boolean> {
         return Observable.zip(driverObservable, order) { driver, order -> Pair(driver, order) }
             .map { it.second!!.driverId == it.first.id }
             .switchIfEmpty(Observable.just(false))

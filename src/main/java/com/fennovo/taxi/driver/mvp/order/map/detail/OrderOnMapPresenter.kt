@@ -101,7 +101,7 @@ class OrderOnMapPresenter constructor(
 
     override fun loadOrderAcceptance() {
         view.hideActions()
-        Observable.zip(model.order, model.observeOnlineOrder(),
+        Observable.zip(model.order, model.isOrderAssignedToDriver(),
             { order, isAccepted -> Pair(order, isAccepted) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -300,7 +300,7 @@ class OrderOnMapPresenter constructor(
 
         Observable.zip(
             model.order,
-            model.observeOnlineOrder(),
+            model.isOrderAssignedToDriver(),
             { order, isAccepted -> Pair(order, isAccepted) }
         )
             .subscribeOn(rx.schedulers.Schedulers.io())
@@ -368,7 +368,7 @@ class OrderOnMapPresenter constructor(
                 }
             )
 
-        model.observeOnlineOrder()
+        model.isOrderAssignedToDriver()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isAccepted -> view.setBottomBarVisible(isAccepted) }, Throwable::printStackTrace)
     }
@@ -388,7 +388,7 @@ class OrderOnMapPresenter constructor(
     }
 
     override fun observeAccepted() {
-        model.observeOnlineOrder()
+        model.isOrderAssignedToDriver()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isAccepted ->
