@@ -36,7 +36,7 @@ interface ChatContract {
     }
 
     interface View {
-        fun showLoading()
+        fun clearInput()
 
         /**
          * The notify methods mirror RecyclerView adapter notifications and take adapter positions.
@@ -47,9 +47,9 @@ interface ChatContract {
 
         fun showCustomer(customer: Customer)
 
-        fun hideLoading()
+        fun enableSendButton()
 
-        fun showError()
+        fun finishActivity()
 
         fun notifyItemRangeInserted(positionStart: Int, itemCount: Int)
 
@@ -60,9 +60,9 @@ interface ChatContract {
         fun notifyItemMoved(fromPosition: Int, toPosition: Int)
 
         /**
-         * Accepts null, so the view must handle a missing order id.
+         * Accepts null, so the view must handle a missing phone.
          */
-        fun showOrderId(orderId: String?)
+        fun showCustomerPhone(phone: String?)
     }
 
     /**

@@ -90,7 +90,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
                 presenter.callCustomer()
             }, R.drawable.ic_tel)
             // Back closes the whole activity rather than just this fragment.
-            setBackClickListener { showError() }
+            setBackClickListener { finishActivity() }
         }
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.fragment_chat_edit_text)!!
             .hint = DriverModuleImpl.getString(R.string.fragment_chat_hint_input)
@@ -100,8 +100,8 @@ class ChatFragment : BaseFragment(), ChatContract.View {
                 .text
                 .toString()
             // Empty input is ignored, but whitespace-only text is still sent. The button stays
-            // disabled after sending until hideLoading enables it again, so a second tap cannot
-            // send twice.
+            // disabled after sending until enableSendButton enables it again, so a second tap
+            // cannot send twice.
             if (message.isNotEmpty()) {
                 presenter.sendMessage(message)
                 disableSendButton()
@@ -135,7 +135,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         presenter.subscribeUpdates()
     }
 
-    override fun showError() {
+    override fun finishActivity() {
         activity?.finish()
     }
 
@@ -163,12 +163,12 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             .scrollToPosition(position)
     }
 
-    override fun showLoading() {
+    override fun clearInput() {
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.fragment_chat_edit_text)!!
             .setText("")
     }
 
-    override fun hideLoading() {
+    override fun enableSendButton() {
         requireView().findViewById<AppCompatImageButton>(R.id.fragment_chat_send_button)!!
             .isEnabled = true
     }
@@ -191,7 +191,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             }, 20)
     }
 
-    override fun showOrderId(phone: String?) {
+    override fun showCustomerPhone(phone: String?) {
         showCallOptions(phone ?: return)
     }
 

@@ -84,7 +84,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     override fun sendMessage(message: String) {
         model.sendMessage(message).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSendSuccess(it) }, { onSendError(it) })
-        view?.showLoading()
+        view?.clearInput()
     }
 
     override fun initialize() {
@@ -151,9 +151,9 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     @Subscribe(priority = 10, sticky = true)
     fun onEvent(event: DriverActionEvent) {
         val action = event.action
-        // A cancelled or finished order shows an error and skips the logging below.
+        // A cancelled or finished order closes the chat and skips the logging below.
         if (action == OrdersService.DriverAction.CANCEL || action == OrdersService.DriverAction.FINISH) {
-            view?.showError()
+            view?.finishActivity()
             return
         }
         if (event.message != null) {
@@ -185,7 +185,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun showCustomerPhone(customer: Customer) {
-        view?.showOrderId(customer.phone)
+        view?.showCustomerPhone(customer.phone)
     }
 
     private fun reloadChatData(customer: List<ChatMessage>) {
@@ -230,7 +230,7 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
                 if (index != -1) {
                     Observable.just(updateOrders[index])
                 } else {
-                    view?.showError()
+                    view?.finishActivity()
                     Observable.empty<Order>()
                 }
             }
@@ -364,15 +364,15 @@ class ChatPresenter(val model: ChatContract.Model) : ChatContract.Presenter {
     }
 
     private fun onOrderLoadError(throwable: Throwable) {
-        view?.showError()
+        view?.finishActivity()
     }
 
     private fun onSendSuccess(count: Int) {
-        view?.hideLoading()
+        view?.enableSendButton()
     }
 
     private fun onSendError(throwable: Throwable) {
-        view?.hideLoading()
+        view?.enableSendButton()
     }
 
     private fun ignoreOrder(order: Order) {

@@ -53,17 +53,17 @@ class ChatTest {
     }
 
     private val chatView = object : ChatContract.View {
-        override fun showLoading() {}
+        override fun clearInput() {}
         override fun notifyItemChanged(positionStart: Int, itemCount: Int, payload: Any?) {}
         override fun scrollToPosition(position: Int) {}
         override fun showCustomer(customer: Customer) {}
-        override fun hideLoading() {}
-        override fun showError() {}
+        override fun enableSendButton() {}
+        override fun finishActivity() {}
         override fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) {}
         override fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) {}
         override fun showChat(customer: Customer, driver: Driver, orderId: String, messages: List<ChatMessage>) {}
         override fun notifyItemMoved(fromPosition: Int, toPosition: Int) {}
-        override fun showOrderId(orderId: String?) {}
+        override fun showCustomerPhone(phone: String?) {}
     }
 
     /** The presenter's 100 ms batches run on this clock, its background work at once. */
