@@ -39,18 +39,18 @@ interface SupportChatContract {
     }
 
     interface View: BaseView {
-        fun showProgress()
+        fun clearInput()
         fun showConversation(driver: Driver, list: List<SupportMessage>)
-        fun showError()
+        fun hideLoading()
         fun showRetry()
         fun showEmptyState()
         fun addMessage(message: SupportMessage)
-        fun clearInput()
+        fun enableSendButton()
         fun showPicker()
         fun hideKeyboard()
-        fun hideAttachmentMenu()
+        fun disableSendButton()
         fun scrollToBottom()
-        fun scrollToPosition(position: Int)
+        fun updateProgress(progress: Int)
     }
 
     interface AdapterPresenter: BasePresenter<AdapterView> {

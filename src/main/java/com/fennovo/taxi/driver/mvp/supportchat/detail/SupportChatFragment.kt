@@ -90,7 +90,7 @@ class SupportChatFragment : BaseComponentFragment(),
     private var uploadDialog: AlertDialog? = null
     private var uploadProgressBar: ProgressBar? = null
 
-    override fun showError() {
+    override fun hideLoading() {
         // Dropping the reference makes the next progress update open a fresh dialog rather than
         // update this one.
         if (uploadDialog != null) {
@@ -133,7 +133,7 @@ class SupportChatFragment : BaseComponentFragment(),
                     findChildView(R.id.llRecordButton)!!.visibility = View.GONE
                     (findChildView(R.id.recordView) as RecordView).visibility = View.GONE
                     (findChildView(R.id.llBtnChatSendButton) as LinearLayout).visibility = View.VISIBLE
-                    clearInput()
+                    enableSendButton()
                     (findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView).setSelection(st.length)
                 }, 20L)
         } else {
@@ -342,16 +342,16 @@ class SupportChatFragment : BaseComponentFragment(),
      * The typed text is left as it is. This only re-enables the send button and hides the
      * recording view.
      */
-    override fun clearInput() {
+    override fun enableSendButton() {
         (findChildView(R.id.imgBtnChatSendButton) as AppCompatImageButton).isEnabled = true
         (findChildView(R.id.recordView) as RecordView?)?.visibility = View.GONE
     }
 
     /**
-     * Disables the send button. The send click calls this before sending, and clearInput enables
-     * the button again.
+     * Disables the send button. The send click calls this before sending, and enableSendButton
+     * enables the button again.
      */
-    override fun hideAttachmentMenu() {
+    override fun disableSendButton() {
         (findChildView(R.id.imgBtnChatSendButton) as AppCompatImageButton).isEnabled = false
     }
 
@@ -411,11 +411,11 @@ class SupportChatFragment : BaseComponentFragment(),
      * the bar, whose range is 0 to 100 (see showUploadDialog). For example, 42 fills 42 of 100,
      * and ProgressBar clamps values outside that range.
      */
-    override fun scrollToPosition(position: Int) {
+    override fun updateProgress(progress: Int) {
         if (uploadDialog == null) {
             showUploadDialog()
         } else {
-            uploadProgressBar?.let { it.progress = position }
+            uploadProgressBar?.let { it.progress = progress }
         }
     }
 
@@ -485,7 +485,7 @@ class SupportChatFragment : BaseComponentFragment(),
     /**
      * Empties the input; the text watcher then switches back to the voice controls.
      */
-    override fun showProgress() {
+    override fun clearInput() {
         (findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView).setText("")
     }
 
@@ -524,7 +524,7 @@ class SupportChatFragment : BaseComponentFragment(),
         (findChildView(R.id.imgBtnChatSendButton) as AppCompatImageButton)?.setOnClickListener {
             val text: String = (findChildView(R.id.actvChatEditText) as AppCompatAutoCompleteTextView).text.toString()
 
-            hideAttachmentMenu()
+            disableSendButton()
             presenter.sendMessageOrImage(text)
         }
 
@@ -543,7 +543,7 @@ class SupportChatFragment : BaseComponentFragment(),
                     findChildView(R.id.llRecordButton)!!.visibility = View.GONE
                     (findChildView(R.id.recordView) as RecordView).visibility = View.GONE
                     (findChildView(R.id.llBtnChatSendButton) as LinearLayout).visibility = View.VISIBLE
-                    clearInput()
+                    enableSendButton()
                 } else {
                     (findChildView(R.id.recordButton) as? AppCompatImageView)?.visibility = View.VISIBLE
                     (findChildView(R.id.recordBtnContainer) as FrameLayout).visibility = View.VISIBLE

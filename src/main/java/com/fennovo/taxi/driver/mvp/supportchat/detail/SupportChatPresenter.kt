@@ -228,14 +228,14 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        // Values below 100 are passed to scrollToPosition. A value of exactly 100
+                        // Values below 100 are passed to updateProgress. A value of exactly 100
                         // is ignored here.
                         if (it < 100) {
-                            view?.scrollToPosition(it)
+                            view?.updateProgress(it)
                         } else if (it == 101) {
                             // 101 marks a finished upload
-                            view?.showError()
-                            view?.clearInput()
+                            view?.hideLoading()
+                            view?.enableSendButton()
                             if (galleryList?.isEmpty() != true)
                             {
                                 // Drops the finished image from the head of the queue. The
@@ -263,8 +263,8 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                             } else {
                                 view?.render(DriverModuleImpl.getString(R.string.network_not_connected))
                             }
-                            view?.showError()
-                            view?.clearInput()
+                            view?.hideLoading()
+                            view?.enableSendButton()
                         })
             // This is registered under updateProgressTag rather than this, so
             // disposeFor(updateProgressTag) can end the upload alone once it finishes.
@@ -279,7 +279,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                     view?.showPicker()
                 }
                 galleryList?.removeAt(0)
-                view?.clearInput()
+                view?.enableSendButton()
                 if(galleryList != null)
                 {
                     // Continues with the next queued image, skipping the one that was too large.
@@ -359,15 +359,15 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
 
     override fun sendSavedMessages(){
         isReady = true
-        view?.hideAttachmentMenu()
+        view?.disableSendButton()
         val disposable = sendSavedSupportMessageUseCase.buildUseCaseCompletable(SendSavedSupportMessageUseCase.Params())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadMessages(1)
-                    view?.clearInput()
+                    view?.enableSendButton()
                 }, {
-                    view?.clearInput()
+                    view?.enableSendButton()
                     view?.render(it.message)
                 })
         ReactiveUtils.addDisposable(this, disposable)
@@ -412,7 +412,7 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                         Log.d("APP_TAG", "galleryList ${galleryList!!.size}")
                         uploadNextGalleryImage()
                     }
-                    view?.clearInput()
+                    view?.enableSendButton()
                     // An unsent result marks the system unavailable and clears isReady, so the
                     // next reconnect sends saved messages.
                     if(!it.isSent)
@@ -421,11 +421,11 @@ private val saveDriverMessage: SaveDriverMessageUseCase) : SupportChatContract.P
                         isReady = false
                     }
                 }, {
-                    view?.clearInput()
+                    view?.enableSendButton()
                 })
         ReactiveUtils.addDisposable(this, disposable)
         // Runs right after subscribing, before any result arrives.
-        view?.showProgress()
+        view?.clearInput()
     }
 
     @SuppressLint("CheckResult")
