@@ -13,17 +13,17 @@ interface OrderRepository {
     /**
      * destinations is List<Any>, so the element type is not checked at compile time.
      */
-    fun createOrder(orderId: Int, destinations: List<Place>, comment: String?): Single<Price>
-    fun observeOrders(): Observable<Optional<Price>>
+    fun calculatePrice(orderId: Int, destinations: List<Place>, comment: String?): Single<Price>
+    fun observePrice(): Observable<Optional<Price>>
     /**
-     * Active orders arrive as a list, like history and all orders, not as one Order.
+     * The active order arrives as one Order (in an Optional), not as a list.
      */
     fun observeActiveOrder(): Observable<Optional<Order>>
-    fun observeOrderHistory(): Observable<Optional<OrderTimeWaiting>>
-    fun getOrderStatus(orderId: Int, orderStatus: String?): Single<Order>
-    fun updateOrder(order: Order): Completable
+    fun observeTimeWaiting(): Observable<Optional<OrderTimeWaiting>>
+    fun renewOrderRoute(orderId: Int, orderStatus: String?): Single<Order>
+    fun saveCurrentOrder(order: Order): Completable
     fun saveOrderTimeWaiting(model: OrderTimeWaiting): Completable
     fun saveOrderPrice(order: Price): Completable
-    fun cancelOrder(orderId: Int, comment: String?): Completable
-    fun deleteOrder(order: Order): Completable
+    fun recalculateOrder(orderId: Int, comment: String?): Completable
+    fun saveOrder(order: Order): Completable
 }

@@ -129,7 +129,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * Price is computed for the given destinations against the order held in the local store, not
      * for the order's saved points.
      */
-    override fun createOrder(userId: Int, destinations: List<Place>, token: String?): Single<Price> {
+    override fun calculatePrice(userId: Int, destinations: List<Place>, token: String?): Single<Price> {
         return localOrderDataStore.getOrderSingle()
             .flatMap { item -> Single.just(item.element()) }
             .flatMap { order -> calculateRoute(destinations)
@@ -145,12 +145,12 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
     /**
      * The edit list must hold at least one item, because subList(1, size) throws on an empty list.
      */
-    override fun getOrderStatus(userId: Int, token: String?) : Single<Order> {
+    override fun renewOrderRoute(userId: Int, token: String?) : Single<Order> {
         return localOrderDataStore.getOrderSingle()
             .flatMap { item -> Single.just(item.element()) }
             .flatMap { order ->
                 val destinations = editDestinationsDataStore.getItems().toMutableList()
-                // The first edit item is the source point (see updateOrder), so it is left out of
+                // The first edit item is the source point (see saveCurrentOrder), so it is left out of
                 // the stored destinations but still used for the route.
                 val newDestinations = ArrayList<Place>()
                 newDestinations.addAll(destinations.subList(1, destinations.size))
@@ -184,7 +184,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
     }
 
 
-    override fun observeOrders(): Observable<Optional<Price>> {
+    override fun observePrice(): Observable<Optional<Price>> {
         return localOrderDataStore.observePrice()
     }
 
@@ -194,14 +194,14 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
     }
 
 
-    override fun observeOrderHistory(): Observable<Optional<OrderTimeWaiting>> {
+    override fun observeTimeWaiting(): Observable<Optional<OrderTimeWaiting>> {
         return localOrderDataStore.observeTimeWaiting()
     }
 
 
-    override fun updateOrder(order: Order) : Completable {
+    override fun saveCurrentOrder(order: Order) : Completable {
         val destinations = ArrayList<Place>()
-        // The source point must stay at index 0; getOrderStatus drops exactly that first item.
+        // The source point must stay at index 0; renewOrderRoute drops exactly that first item.
         destinations.add(order.sourceDestination)
         destinations.addAll(order.destinations)
         return localOrderDataStore.saveOrder(order)
@@ -213,7 +213,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
      * Reprices the order from the current edit list and keeps the resulting price in the local
      * store.
      */
-    override fun cancelOrder(userId: Int, token: String?) : Completable {
+    override fun recalculateOrder(userId: Int, token: String?) : Completable {
         return localOrderDataStore.getOrderSingle().flatMap { item -> Single.just(item.element()) }
             .flatMapCompletable { order ->
                 val destinations = editDestinationsDataStore.getItems().toMutableList()
@@ -227,7 +227,7 @@ class OrderRepositoryImpl (private val localOrderDataStore: LocalOrderDataStore,
     }
 
 
-    override fun deleteOrder(order: Order) : Completable {
+    override fun saveOrder(order: Order) : Completable {
         return localOrderDataStore.saveOrder(order)
     }
 

@@ -18,16 +18,16 @@ class EditCachedDestinationUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseObs<Place, EditCachedDestinationUseCase.Params>(executionThread, postExecutionThread)
 {
     override fun buildUseCaseObservable(params: Params): Observable<Place> {
-        // cancelOrder is subscribed only after getDestinations emits, and the place from the
-        // repository, not params.place, is re-emitted once cancelOrder completes. If either step
+        // recalculateOrder is subscribed only after getDestinations emits, and the place from the
+        // repository, not params.place, is re-emitted once recalculateOrder completes. If either step
         // fails, no place is emitted.
         return destinationsRepository.getDestinations(params.destinationIndex, params.place).flatMapObservable {place ->
-            orderRepository.cancelOrder(params.newCarTypeId, params.orderId).andThen(Observable.just(place))
+            orderRepository.recalculateOrder(params.newCarTypeId, params.orderId).andThen(Observable.just(place))
         }
     }
 
     /**
-     * orderId is nullable and goes to cancelOrder as is, null included.
+     * orderId is nullable and goes to recalculateOrder as is, null included.
      */
     class Params(val destinationIndex: Int,
                  val place: Place,

@@ -19,10 +19,10 @@ class EditCachedDestinationsUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseSingle<Price, EditCachedDestinationsUseCase.Params>(executionThread, postExecutionThread)
 {
     override fun buildUseCaseSingle(params: Params): Single<Price> {
-        // Stops are saved only after createOrder yields a price, so a failed order leaves the
+        // Stops are saved only after calculatePrice yields a price, so a failed calculation leaves the
         // cache untouched. The price is emitted only after saving completes; a save error replaces
         // it.
-        return orderRepository.createOrder(params.newCarTypeId, params.destinations, params.orderId).flatMap { price ->
+        return orderRepository.calculatePrice(params.newCarTypeId, params.destinations, params.orderId).flatMap { price ->
             // сохраняем остановки
             destinationsRepository.saveDestinations(params.destinations)
                 .andThen(Single.just(price))
@@ -30,7 +30,7 @@ class EditCachedDestinationsUseCase(executionThread: WorkExecutionThread,
     }
 
     /**
-     * orderId may be null and is passed to createOrder unchanged.
+     * orderId may be null and is passed to calculatePrice unchanged.
      */
     class Params(val destinations: List<Place>,
                  val newCarTypeId: Int,

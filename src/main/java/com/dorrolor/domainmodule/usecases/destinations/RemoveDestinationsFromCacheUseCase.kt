@@ -17,18 +17,18 @@ class RemoveDestinationsFromCacheUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseCompl<RemoveDestinationsFromCacheUseCase.Params>(executionThread, postExecutionThread)
 {
     /**
-     * Order matters: cancelOrder is subscribed only after deleteDestination completes, so a failed
-     * delete skips cancelling. A failed cancel does not restore the deleted stop.
+     * Order matters: recalculateOrder is subscribed only after deleteDestination completes, so a failed
+     * delete skips recalculating. A failed recalculation does not restore the deleted stop.
      */
     override fun buildUseCaseCompletable(params: Params): Completable =
         // удаляем выбранную остановку
         destinationsRepository.deleteDestination(params.destinationIndex).andThen(
-            // и отменяем заказ
-            orderRepository.cancelOrder(params.newCarTypeId, params.orderId))
+            // и пересчитываем заказ
+            orderRepository.recalculateOrder(params.newCarTypeId, params.orderId))
 
     /**
      * destinationIndex goes unchecked to deleteDestination; newCarTypeId and a possibly null
-     * orderId go to cancelOrder.
+     * orderId go to recalculateOrder.
      */
     class Params(val destinationIndex: Int,
                  val newCarTypeId: Int,

@@ -20,7 +20,7 @@ class GetLivePriceUseCase(
      * Optional because RxJava forbids null items, so "no price" is still an emission.
      */
     override fun buildUseCaseObservable(params: Params): Observable<Optional<Price>> {
-        return orderRepository.observeOrders()
+        return orderRepository.observePrice()
     }
 
     class Params

@@ -20,7 +20,7 @@ class GetTimeWaitingUseCase(
      * because RxJava forbids null items, so an absent value can still be emitted.
      */
     override fun buildUseCaseObservable(params: Params): Observable<Optional<OrderTimeWaiting>> {
-        return orderRepository.observeOrderHistory()
+        return orderRepository.observeTimeWaiting()
     }
 
     class Params

@@ -14,7 +14,7 @@ class RecalculateOrderUseCase(
 ) : AbsUseCaseCompl<RecalculateOrderUseCase.Params>(executionThread, postExecutionThread) {
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return orderRepository.cancelOrder(params.priority, params.orderKey)
+        return orderRepository.recalculateOrder(params.priority, params.orderKey)
     }
 
     /**

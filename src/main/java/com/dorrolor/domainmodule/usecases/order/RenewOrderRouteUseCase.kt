@@ -15,7 +15,7 @@ class RenewOrderRouteUseCase(
 ) : AbsUseCaseSingle<Order, RenewOrderRouteUseCase.Params>(executionThread, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params): Single<Order> {
-        return orderRepository.getOrderStatus(params.priority, params.orderKey)
+        return orderRepository.renewOrderRoute(params.priority, params.orderKey)
     }
 
     /**

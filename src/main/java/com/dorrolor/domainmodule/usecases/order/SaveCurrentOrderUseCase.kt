@@ -19,7 +19,7 @@ class SaveCurrentOrderUseCase(
      * error the repository's Completable raises.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return orderRepository.updateOrder(params.order)
+        return orderRepository.saveCurrentOrder(params.order)
     }
 
     class Params(val order: Order)

@@ -19,7 +19,7 @@ class SaveOrderUseCase(
      * exactly the repository's Completable.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return orderRepository.deleteOrder(params.order)
+        return orderRepository.saveOrder(params.order)
     }
 
     class Params(val order: Order)
