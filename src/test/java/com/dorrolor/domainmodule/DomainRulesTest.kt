@@ -24,12 +24,12 @@ class DomainRulesTest {
     private fun message(id: String, sender: SupportMessage.Sender, read: Boolean) =
         SupportMessage(id = id, autorType = sender, autorId = "a", message = "m", isRead = read, driverId = "d")
 
-    /** A repository that serves [loaded] and records the ids the use case saves as read. */
+    /** A repository that serves [loaded] and records the ids the use case marks as read. */
     private fun repository(loaded: List<SupportMessage>, saved: MutableList<List<String>>) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SupportChatRepository::class.java)) { _, method, args ->
             when (method.name) {
-                "loadSupportMessages" -> Single.just(loaded)
-                "saveSupportMessages" -> { @Suppress("UNCHECKED_CAST") saved.add(args[0] as List<String>); Completable.complete() }
+                "getSupportMessages" -> Single.just(loaded)
+                "markSupportMessagesRead" -> { @Suppress("UNCHECKED_CAST") saved.add(args[0] as List<String>); Completable.complete() }
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as SupportChatRepository

@@ -11,41 +11,38 @@ interface SupportChatRepository {
     /**
      * Paging is keyed by firstMessageId, with limit passed alongside it.
      */
-    fun loadSupportMessages(firstMessageId: String, limit: Int): Single<List<SupportMessage>>
-    fun sendSupportMessages(messages: List<SupportMessage>): Single<List<SupportMessage>>
-    fun getSupportMessages(): Single<String>
-    fun saveSupportMessages(messages: List<String>): Completable
-    /**
-     * The same isSupport flag is passed again when marking messages read.
-     */
+    fun getSupportMessages(firstMessageId: String, limit: Int): Single<List<SupportMessage>>
+    fun addDayAndMonthMarkers(messages: List<SupportMessage>): Single<List<SupportMessage>>
+    fun getSavedDriverMessage(): Single<String>
+    fun markSupportMessagesRead(messages: List<String>): Completable
     fun sendSupportMessage(
         message: SupportMessage,
         isSupport: Boolean
     ): Single<SupportMessage>
 
-    fun deleteSupportMessage(messageId: String): Completable
-    fun markSupportMessagesRead(
+    fun getSupportMessageById(messageId: String): Completable
+    fun updateGalleryImages(
         messageIds: List<String>,
         isSupport: Boolean
     ): Completable
 
-    fun observeSupportTyping(): Observable<Int>
     /**
-     * The only Flowable here; it also takes a LifecycleOwner, unlike the other observers.
+     * Emits unread counts as Int values, possibly many times over one subscription.
      */
-    fun observeSupportMessage(
+    fun observeSupportUnread(): Observable<Int>
+    /**
+     * The only Flowable here; it also takes a LifecycleOwner, unlike the other members.
+     */
+    fun uploadFileToBuffer(
         topicId: String,
         userId: String,
         lastMessage: SupportMessage,
         lifecycleOwner: LifecycleOwner
     ): Flowable<Int>
 
-    /**
-     * Emits unread counts as Int values, possibly many times over one subscription.
-     */
-    fun observeSupportUnread(): Observable<Pair<List<String>, Boolean>>
+    fun observeGalleryImages(): Observable<Pair<List<String>, Boolean>>
     fun observeSupportChat(): Observable<SupportMessage>
-    fun deleteSupportChat(chatId: String): Completable
-    fun clearSupportChat(): Completable
+    fun saveDriverMessage(chatId: String): Completable
+    fun stopUploadTask(): Completable
     fun sendSavedMessages(): Completable
 }

@@ -23,23 +23,23 @@ class SupportChatRepositoryImp(
     private val remoteSupportBufferDataStore: RemoteSupportBufferDataStore
 ) : SupportChatRepository {
 
-    override fun getSupportMessages(): Single<String> =
+    override fun getSavedDriverMessage(): Single<String> =
         localChatDataStore.getSavedMessage()
 
-    override fun deleteSupportChat(message: String): Completable =
+    override fun saveDriverMessage(message: String): Completable =
         localChatDataStore.saveMessage(message)
 
     /**
-     * Messages authored by DRIVER are neither deleted remotely nor stored locally. The fetched
+     * Messages authored by DRIVER are neither marked read remotely nor stored locally. The fetched
      * message is still emitted and then reduced to completion, and an error from getMessage fails
      * the Completable.
      */
-    override fun deleteSupportMessage(messageId: String): Completable =
+    override fun getSupportMessageById(messageId: String): Completable =
         remoteChatDataStore.getMessage(messageId).flatMap { chatMessage ->
             if (chatMessage.autorType != SupportMessage.Sender.DRIVER) {
-                // The remote delete runs on its own subscription, so the returned Completable
+                // The remote mark-read runs on its own subscription, so the returned Completable
                 // neither waits for it nor reports its errors.
-                remoteChatDataStore.deleteMessage(chatMessage.id).subscribe({}, {})
+                remoteChatDataStore.markMessageRead(chatMessage.id).subscribe({}, {})
                 // find() accepts a URL anywhere in the text. Only SUPPORT messages whose first
                 // media entry has an image URL are stored as two parts.
                 if (Patterns.WEB_URL.matcher(chatMessage.message)
@@ -120,15 +120,15 @@ class SupportChatRepositoryImp(
     /**
      * An empty id list completes at once without a remote call.
      */
-    override fun saveSupportMessages(messagesId: List<String>): Completable =
+    override fun markSupportMessagesRead(messagesId: List<String>): Completable =
         if (messagesId.isNotEmpty()) {
             remoteChatDataStore.markDelivered(messagesId)
         } else {
             Completable.complete()
         }
 
-    override fun sendSupportMessages(supportMessagesList: List<SupportMessage>) =
-        localChatDataStore.loadMessages(supportMessagesList)
+    override fun addDayAndMonthMarkers(supportMessagesList: List<SupportMessage>) =
+        localChatDataStore.addDayAndMonthMarkers(supportMessagesList)
 
     /**
      * A message not yet sent gets the current millisecond clock value as its id and a fresh
@@ -161,13 +161,13 @@ class SupportChatRepositoryImp(
         }
     }
 
-    override fun markSupportMessagesRead(
+    override fun updateGalleryImages(
         imagesList: List<String>,
         isRead: Boolean
     ): Completable =
         localChatDataStore.sendImages(imagesList, isRead)
 
-    override fun clearSupportChat(): Completable =
+    override fun stopUploadTask(): Completable =
         remoteSupportBufferDataStore.cancelAllUploads()
 
     /**
@@ -175,7 +175,7 @@ class SupportChatRepositoryImp(
      * becomes two entries, so the result can hold more than limit items. The split list replaces
      * the local messages before it is emitted.
      */
-    override fun loadSupportMessages(driverId: String, limit: Int): Single<List<SupportMessage>> =
+    override fun getSupportMessages(driverId: String, limit: Int): Single<List<SupportMessage>> =
         remoteChatDataStore.getMessages(driverId, limit).flatMap { chatMessageArrayList ->
             val splitMessages: MutableList<SupportMessage> = ArrayList()
             for (chatMessage in chatMessageArrayList) {
@@ -225,17 +225,17 @@ class SupportChatRepositoryImp(
             Single.just(splitMessages)
         }
 
-    override fun observeSupportUnread(): Observable<Pair<List<String>, Boolean>> =
+    override fun observeGalleryImages(): Observable<Pair<List<String>, Boolean>> =
         localChatDataStore.observeImages()
 
-    override fun observeSupportTyping() =
+    override fun observeSupportUnread() =
         localChatDataStore.observeUnreadCount()
 
     /**
      * Upload events and progress events are merged, so values from both streams interleave in one
      * Flowable.
      */
-    override fun observeSupportMessage(
+    override fun uploadFileToBuffer(
         filePath: String,
         title: String,
         chatMessage: SupportMessage,

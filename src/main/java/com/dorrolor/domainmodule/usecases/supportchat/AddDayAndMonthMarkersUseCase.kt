@@ -9,7 +9,7 @@ import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import io.reactivex.Single
 
 /**
- * Passes the given messages to supportChatRepository.sendSupportMessages and emits the list that
+ * Passes the given messages to supportChatRepository.addDayAndMonthMarkers and emits the list that
  * call returns, with no other processing.
  */
 class AddDayAndMonthMarkersUseCase (
@@ -21,7 +21,7 @@ class AddDayAndMonthMarkersUseCase (
     postExecutionThread
 ) {
     override fun buildUseCaseSingle(params: Params): Single<List<SupportMessage>> {
-        return supportChatRepository.sendSupportMessages(params.messages)
+        return supportChatRepository.addDayAndMonthMarkers(params.messages)
     }
 
     /**

@@ -15,10 +15,10 @@ class GetSavedDriverMessageUseCase (
         executionThread,
         postExecutionThread) {
     /**
-     * Emits the String from supportChatRepository.getSupportMessages(); Params has no fields, so
+     * Emits the String from supportChatRepository.getSavedDriverMessage(); Params has no fields, so
      * every call makes the same request.
      */
-    override fun buildUseCaseSingle(params: Params): Single<String> = supportChatRepository.getSupportMessages()
+    override fun buildUseCaseSingle(params: Params): Single<String> = supportChatRepository.getSavedDriverMessage()
 
     class Params
 }

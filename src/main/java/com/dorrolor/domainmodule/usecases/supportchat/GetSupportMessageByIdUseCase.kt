@@ -16,11 +16,11 @@ class GetSupportMessageByIdUseCase (
     postExecutionThread
 ) {
     /**
-     * Completes once supportChatRepository.deleteSupportMessage finishes for messageId; no value
+     * Completes once supportChatRepository.getSupportMessageById finishes for messageId; no value
      * is emitted, and an error from that call ends the Completable.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return supportChatRepository.deleteSupportMessage(params.messageId)
+        return supportChatRepository.getSupportMessageById(params.messageId)
     }
 
     class Params(

@@ -19,7 +19,7 @@ class GetSupportMessagesUseCase (
     override fun buildUseCaseSingle(params: Params): Single<List<SupportMessage>> {
         // Loads up to limit messages for driverId; the marking step runs only after this load
         // succeeds.
-        return supportChatRepository.loadSupportMessages(params.driverId, params.limit)
+        return supportChatRepository.getSupportMessages(params.driverId, params.limit)
             .flatMap { messages ->
                 if (params.markAsRead) {
                     // unread messages not sent by the driver are marked before the list is returned
@@ -28,9 +28,9 @@ class GetSupportMessagesUseCase (
                         // state.
                         !it.isRead && it.autorType != SupportMessage.Sender.DRIVER
                     }.map { it.id }
-                    // andThen holds back the loaded list until the save completes, so a failed
-                    // save fails the whole call. An empty id list is still passed to the save.
-                    supportChatRepository.saveSupportMessages(markAsReadMessageIds).andThen(Single.just(messages))
+                    // andThen holds back the loaded list until the marking completes, so a failed
+                    // marking fails the whole call. An empty id list is still passed to the marking.
+                    supportChatRepository.markSupportMessagesRead(markAsReadMessageIds).andThen(Single.just(messages))
                 }else {
                     Single.just(messages)
                 }

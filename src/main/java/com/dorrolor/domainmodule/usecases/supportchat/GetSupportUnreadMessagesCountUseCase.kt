@@ -16,11 +16,11 @@ class GetSupportUnreadMessagesCountUseCase (
     postExecutionThread
 ) {
     /**
-     * Relays the Int stream from supportChatRepository.observeSupportTyping(); it emits until that
+     * Relays the Int stream from supportChatRepository.observeSupportUnread(); it emits until that
      * Observable ends or the subscription is disposed.
      */
     override fun buildUseCaseObservable(params: Params): Observable<Int> {
-        return supportChatRepository.observeSupportTyping()
+        return supportChatRepository.observeSupportUnread()
     }
 
     class Params

@@ -15,11 +15,11 @@ class SaveDriverMessageUseCase (executionThread: WorkExecutionThread,
     postExecutionThread
 ) {
     /**
-     * Passes message to supportChatRepository.deleteSupportChat and completes when that call does;
+     * Passes message to supportChatRepository.saveDriverMessage and completes when that call does;
      * nothing is emitted, and a repository error ends the Completable.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return supportChatRepository.deleteSupportChat(params.message)
+        return supportChatRepository.saveDriverMessage(params.message)
     }
 
     class Params(

@@ -15,11 +15,11 @@ class StopUploadTaskUseCase (executionThread: WorkExecutionThread,
     postExecutionThread
 ) {
     /**
-     * Calls supportChatRepository.clearSupportChat() with no input and completes when it does; a
+     * Calls supportChatRepository.stopUploadTask() with no input and completes when it does; a
      * repository error ends the Completable instead.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return supportChatRepository.clearSupportChat()
+        return supportChatRepository.stopUploadTask()
     }
 
     class Params

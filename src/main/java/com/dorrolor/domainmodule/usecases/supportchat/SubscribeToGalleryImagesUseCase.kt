@@ -23,7 +23,7 @@ class SubscribeToGalleryImagesUseCase (
      * stream on the work scheduler; the stream runs until it ends or is disposed.
      */
     override fun buildUseCaseObservable(params: Params): Observable<Pair<List<String>, Boolean>> {
-        return supportChatRepository.observeSupportUnread()
+        return supportChatRepository.observeGalleryImages()
             .subscribeOn(executionThread.getScheduler())
             .observeOn(postExecutionThread.getScheduler())
     }

@@ -26,7 +26,7 @@ class UpdateGalleryImagesUriUseCase(
         return Single.just(params.imagesList)
             .flatMapCompletable { imagesList ->
                 // Uris without a path are skipped
-                supportChatRepository.markSupportMessagesRead(
+                supportChatRepository.updateGalleryImages(
                     imagesList.mapNotNull { uri -> uri.path },
                     params.uploadFlag
                 )

@@ -20,6 +20,6 @@ class UpdateGalleryImagesUseCase(
          * Paths go through unchanged, with no filtering. Unlike the Uri variant, the repository
          * call runs as soon as this method runs, not at subscription.
          */
-        return supportChatRepository.markSupportMessagesRead(params.imagesList, params.uploadFlag)
+        return supportChatRepository.updateGalleryImages(params.imagesList, params.uploadFlag)
     }
 }

@@ -42,7 +42,7 @@ class UploadFileToBufferUseCase(
          * The message body holds the local file path, not text.
          */
         supportMessage.message = params.filePath
-        return supportChatRepository.observeSupportMessage(
+        return supportChatRepository.uploadFileToBuffer(
             params.filePath,
             params.title,
             supportMessage,

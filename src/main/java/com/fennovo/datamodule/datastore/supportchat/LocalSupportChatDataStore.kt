@@ -53,7 +53,7 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 	 * Headers compare against messages[index-1], or index 0 for the first, so messages must
 	 * already hold those entries. The stored list is emitted, not the input.
 	 */
-	fun loadMessages(supportMessagesList: List<SupportMessage>): Single<List<SupportMessage>> {
+	fun addDayAndMonthMarkers(supportMessagesList: List<SupportMessage>): Single<List<SupportMessage>> {
 
 			return Single.create { emitter ->
 				var dateCompare = Calendar.getInstance()

@@ -45,7 +45,7 @@ class RemoteSupportChatDataStore(
             .map { it.message }
     }
 
-    fun deleteMessage(messageId: String): Completable {
+    fun markMessageRead(messageId: String): Completable {
         return retrofitService.markChatMessageRead(messageId)
     }
 }
