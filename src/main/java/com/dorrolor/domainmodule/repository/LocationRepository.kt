@@ -8,11 +8,11 @@ import io.reactivex.Single
 
 interface LocationRepository {
     fun getLastLocation(): Single<LocationModel>
-    fun updateLocation(force: Boolean, location: LatLng): Completable
+    fun setFixedLocationOn(force: Boolean, location: LatLng): Completable
     /**
-     * Single, so each subscription yields one Location or an error, not a stream.
+     * Single, so each subscription yields one FixedCoordinatesModel, not a stream.
      */
-    fun getLocationUpdates(): Single<FixedCoordinatesModel>
-    fun startLocationTracking(): Completable
-    fun stopLocationTracking(): Completable
+    fun getFixedLocationOn(): Single<FixedCoordinatesModel>
+    fun resetFixedCoords(): Completable
+    fun updateLocation(): Completable
 }

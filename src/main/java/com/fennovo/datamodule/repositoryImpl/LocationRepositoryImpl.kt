@@ -28,7 +28,7 @@ class LocationRepositoryImpl(
     /**
      * apply() writes asynchronously, so this completes before the value is persisted.
      */
-    override fun updateLocation(active: Boolean, fixedLatLng: LatLng): Completable {
+    override fun setFixedLocationOn(active: Boolean, fixedLatLng: LatLng): Completable {
         val fixedCoordinatesModel =
             Gson().toJson(FixedCoordinatesModel(active, fixedLatLng))
         sharedPreferences.edit().putString(fixedCoordinatesKey, fixedCoordinatesModel).apply()
@@ -36,9 +36,9 @@ class LocationRepositoryImpl(
     }
 
     /**
-     * Starting tracking turns the override off by storing an inactive model at (0, 0).
+     * Resetting turns the override off by storing an inactive model at (0, 0).
      */
-    override fun startLocationTracking(): Completable {
+    override fun resetFixedCoords(): Completable {
         val fixedCoordinatesModel =
             Gson().toJson(FixedCoordinatesModel(false, LatLng(0.0, 0.0)))
         sharedPreferences.edit().putString(fixedCoordinatesKey, fixedCoordinatesModel).apply()
@@ -48,7 +48,7 @@ class LocationRepositoryImpl(
     override fun getLastLocation(): Single<LocationModel> = getLocation()
 
 
-    override fun getLocationUpdates(): Single<FixedCoordinatesModel> =
+    override fun getFixedLocationOn(): Single<FixedCoordinatesModel> =
         Single.create {
             val gson = Gson()
             val json = sharedPreferences.getString(fixedCoordinatesKey, "")
@@ -68,7 +68,7 @@ class LocationRepositoryImpl(
      * Sends the current location to the remote store on the io scheduler. This is the fixed point
      * when the override is active.
      */
-    override fun stopLocationTracking(): Completable =
+    override fun updateLocation(): Completable =
         getLocation()
             .subscribeOn(Schedulers.io())
             .flatMapCompletable {

@@ -66,21 +66,21 @@ public class LocationRepositoryImplTest {
 
     @Test
     public void activeFixedCoordinatesReplaceTheDeviceLocation() {
-        repository.updateLocation(true, new LatLng(50.45, 30.52)).blockingAwait();
+        repository.setFixedLocationOn(true, new LatLng(50.45, 30.52)).blockingAwait();
 
         assertEquals(new LocationModel(50.45, 30.52), repository.getLastLocation().blockingGet());
-        repository.stopLocationTracking().blockingAwait();
+        repository.updateLocation().blockingAwait();
         assertEquals(1, sent.size());
         assertEquals(50.45, sent.get(0).getLatitude(), 0.0);
         assertEquals(30.52, sent.get(0).getLongitude(), 0.0);
     }
 
     @Test
-    public void startingTrackingTurnsFixedCoordinatesOff() {
-        repository.updateLocation(true, new LatLng(50.45, 30.52)).blockingAwait();
-        repository.startLocationTracking().blockingAwait();
+    public void resettingTurnsFixedCoordinatesOff() {
+        repository.setFixedLocationOn(true, new LatLng(50.45, 30.52)).blockingAwait();
+        repository.resetFixedCoords().blockingAwait();
 
         assertEquals(DEVICE, repository.getLastLocation().blockingGet());
-        assertEquals(false, repository.getLocationUpdates().blockingGet().getActive());
+        assertEquals(false, repository.getFixedLocationOn().blockingGet().getActive());
     }
 }

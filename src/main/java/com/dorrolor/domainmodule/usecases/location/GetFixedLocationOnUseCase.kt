@@ -15,10 +15,10 @@ class GetFixedLocationOnUseCase(executionThread: WorkExecutionThread,
     class Params
 
     /**
-     * Although it reads locationUpdates, the result is a Single, so each execution delivers at
+     * It reads the stored fixed location; the result is a Single, so each execution delivers at
      * most one FixedCoordinatesModel and then ends.
      */
     override fun buildUseCaseSingle(params: Params): Single<FixedCoordinatesModel> {
-        return locationRepository.getLocationUpdates()
+        return locationRepository.getFixedLocationOn()
     }
 }

@@ -16,10 +16,10 @@ class ResetFixedCoordsUseCase(
     class Params
 
     /**
-     * Running this just starts location tracking in the repository. Params is empty, so every run
+     * Running this just resets the fixed coordinates in the repository. Params is empty, so every run
      * makes the same call.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return locationRepository.startLocationTracking()
+        return locationRepository.resetFixedCoords()
     }
 }

@@ -14,11 +14,11 @@ class SetFixedLocationOnUseCase(executionThread: WorkExecutionThread,
   ): AbsUseCaseCompl<SetFixedLocationOnUseCase.Params>(executionThread, postExecutionThread) {
     /**
      * fixedCoords is a non-null LatLng, so callers must supply coordinates even when enabled is
-     * false. Both values go to updateLocation together.
+     * false. Both values go to setFixedLocationOn together.
      */
     class Params(val enabled: Boolean, val fixedCoords: LatLng)
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return locationRepository.updateLocation(params.enabled, params.fixedCoords)
+        return locationRepository.setFixedLocationOn(params.enabled, params.fixedCoords)
     }
 }

@@ -14,10 +14,10 @@ class UpdateLocationUseCase(executionThread: WorkExecutionThread,
     class Params()
 
     /**
-     * Running this calls stopLocationTracking. Params takes no arguments, so repeated runs are
+     * Running this calls updateLocation. Params takes no arguments, so repeated runs are
      * identical and idempotence depends on the repository.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return locationRepository.stopLocationTracking()
+        return locationRepository.updateLocation()
     }
 }

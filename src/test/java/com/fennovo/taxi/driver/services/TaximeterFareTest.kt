@@ -169,12 +169,12 @@ class TaximeterFareTest {
     fun turningTheFixedPointOffStartsGpsUpdates() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fixedPoint = LocationRepositoryImpl(ReactiveLocationDataStore(app), ReactiveLocationDataStore(app), SecurePreferences(app))
-        fixedPoint.updateLocation(true, LatLng(50.0, 30.0)).blockingAwait()
+        fixedPoint.setFixedLocationOn(true, LatLng(50.0, 30.0)).blockingAwait()
         val service = startLocationService()
         fix(50.45, 0f)
         assertEquals(LatLng(50.0, 30.0), LocationService.getLastLocation())
 
-        fixedPoint.startLocationTracking().blockingAwait()
+        fixedPoint.resetFixedCoords().blockingAwait()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         fix(50.46, 0f)
         assertEquals(LatLng(50.46, 30.52), LocationService.getLastLocation())
