@@ -7,16 +7,13 @@ import io.reactivex.Single
 import java.io.File
 
 interface MediaRepository {
-    fun getMediaList(): Single<String>
-    fun uploadMediaBytes(bytes: ByteArray): Single<File>
-    fun getMediaUrl(fileId: String): Single<Bitmap>
-    fun clearMediaFiles(): Completable
-    fun downloadMedia(fileName: String): Single<MediaPlayer>
-    /**
-     * The file may be null, unlike downloadMedia, whose File type is non-null.
-     */
-    fun loadMediaFile(urlAddress: String): Single<String>
-    fun cancelMediaUploads(): Completable
-    fun syncMedia(): Completable
-    fun clearMediaCache(): Completable
+    fun stopMediaRecording(): Single<String>
+    fun getPhotoFromByteArray(bytes: ByteArray): Single<File>
+    fun getBitmapFromUrl(fileId: String): Single<Bitmap>
+    fun startMediaRecording(): Completable
+    fun getMediaPlayer(fileName: String): Single<MediaPlayer>
+    fun compressVideo(urlAddress: String): Single<String>
+    fun cancelCompressingTask(): Completable
+    fun cancelMediaRecording(): Completable
+    fun releaseMediaRecording(): Completable
 }

@@ -11,22 +11,22 @@ class MediaRepositoryImpl(
     private val localMediaChatDataStore: LocalMediaChatDataStore,
 ) : MediaRepository {
 
-    override fun getMediaUrl(videoPath: String) = localMediaChatDataStore.extractFrame(videoPath)
+    override fun getBitmapFromUrl(videoPath: String) = localMediaChatDataStore.extractFrame(videoPath)
 
-    override fun uploadMediaBytes(byteArray: ByteArray) = localMediaChatDataStore.savePhoto(byteArray)
+    override fun getPhotoFromByteArray(byteArray: ByteArray) = localMediaChatDataStore.savePhoto(byteArray)
 
-    override fun downloadMedia(audioPath: String) = localMediaChatDataStore.prepareAudioPlayer(audioPath)
+    override fun getMediaPlayer(audioPath: String) = localMediaChatDataStore.prepareAudioPlayer(audioPath)
 
-    override fun clearMediaCache() = localMediaChatDataStore.releaseRecorder()
+    override fun releaseMediaRecording() = localMediaChatDataStore.releaseRecorder()
 
-    override fun loadMediaFile(videoPath: String) = localMediaChatDataStore.transcodeVideo(videoPath)
+    override fun compressVideo(videoPath: String) = localMediaChatDataStore.transcodeVideo(videoPath)
 
-    override fun clearMediaFiles() = localMediaChatDataStore.startRecording()
+    override fun startMediaRecording() = localMediaChatDataStore.startRecording()
 
-    override fun cancelMediaUploads() = localMediaChatDataStore.deleteVideo()
+    override fun cancelCompressingTask() = localMediaChatDataStore.deleteVideo()
 
-    override fun getMediaList() = localMediaChatDataStore.stopRecording()
+    override fun stopMediaRecording() = localMediaChatDataStore.stopRecording()
 
-    override fun syncMedia() = localMediaChatDataStore.deleteRecording()
+    override fun cancelMediaRecording() = localMediaChatDataStore.deleteRecording()
 
 }

@@ -7,7 +7,7 @@ import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import io.reactivex.Completable
 
 /**
- * Completes or fails exactly as mediaRepository.cancelMediaUploads() does. Params carries no data,
+ * Completes or fails exactly as mediaRepository.cancelCompressingTask() does. Params carries no data,
  * so any instance gives the same result.
  */
 class CancelCompressingTaskUseCase(executionThread: WorkExecutionThread,
@@ -17,7 +17,7 @@ class CancelCompressingTaskUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseCompl<CancelCompressingTaskUseCase.Params>(executionThread, postExecutionThread) {
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return mediaRepository.cancelMediaUploads()
+        return mediaRepository.cancelCompressingTask()
     }
 
     class Params

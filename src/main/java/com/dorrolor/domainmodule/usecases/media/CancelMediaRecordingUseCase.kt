@@ -13,11 +13,11 @@ class CancelMediaRecordingUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseCompl<CancelMediaRecordingUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Returns mediaRepository.syncMedia() unchanged, so completion and errors come straight from
+     * Returns mediaRepository.cancelMediaRecording() unchanged, so completion and errors come straight from
      * the repository. Params is empty and ignored.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return mediaRepository.syncMedia()
+        return mediaRepository.cancelMediaRecording()
     }
 
     class Params

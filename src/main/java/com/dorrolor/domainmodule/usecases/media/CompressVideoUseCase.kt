@@ -13,11 +13,11 @@ class CompressVideoUseCase (executionThread: WorkExecutionThread,
     AbsUseCaseSingle<String, CompressVideoUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Emits the String that mediaRepository.loadMediaFile gives for params.videoPath. Nothing here
+     * Emits the String that mediaRepository.compressVideo gives for params.videoPath. Nothing here
      * checks the path, so an empty or missing path reaches the repository.
      */
     override fun buildUseCaseSingle(params: Params): Single<String> {
-        return mediaRepository.loadMediaFile(params.videoPath)
+        return mediaRepository.compressVideo(params.videoPath)
     }
 
     class Params(val videoPath: String)

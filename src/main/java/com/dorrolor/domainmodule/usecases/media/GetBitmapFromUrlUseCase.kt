@@ -14,11 +14,11 @@ class GetBitmapFromUrlUseCase (executionThread: WorkExecutionThread,
     AbsUseCaseSingle<Bitmap, GetBitmapFromUrlUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Emits the Bitmap that mediaRepository.getMediaUrl gives for params.videoUrl. This class does
+     * Emits the Bitmap that mediaRepository.getBitmapFromUrl gives for params.videoUrl. This class does
      * no decoding or caching of its own and only forwards the call.
      */
     override fun buildUseCaseSingle(params: Params): Single<Bitmap> {
-        return mediaRepository.getMediaUrl(params.videoUrl)
+        return mediaRepository.getBitmapFromUrl(params.videoUrl)
     }
 
     class Params(val videoUrl: String)

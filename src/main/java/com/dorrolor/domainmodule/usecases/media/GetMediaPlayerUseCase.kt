@@ -14,11 +14,11 @@ class GetMediaPlayerUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseSingle<MediaPlayer, GetMediaPlayerUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Emits the MediaPlayer from mediaRepository.downloadMedia(params.audioUrl). Nothing here
+     * Emits the MediaPlayer from mediaRepository.getMediaPlayer(params.audioUrl). Nothing here
      * releases the player, so releasing it is left to whoever receives it.
      */
     override fun buildUseCaseSingle(params: Params): Single<MediaPlayer> {
-        return mediaRepository.downloadMedia(params.audioUrl)
+        return mediaRepository.getMediaPlayer(params.audioUrl)
     }
 
     class Params(val audioUrl: String)

@@ -14,11 +14,11 @@ class GetPhotoFromByteArrayUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseSingle<File, GetPhotoFromByteArrayUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Passes params.byteArray to mediaRepository.uploadMediaBytes and emits the resulting File. An
+     * Passes params.byteArray to mediaRepository.getPhotoFromByteArray and emits the resulting File. An
      * empty array is not rejected here and goes on to the repository.
      */
     override fun buildUseCaseSingle(params: Params): Single<File> {
-        return mediaRepository.uploadMediaBytes(params.byteArray)
+        return mediaRepository.getPhotoFromByteArray(params.byteArray)
     }
 
     class Params(val byteArray: ByteArray)

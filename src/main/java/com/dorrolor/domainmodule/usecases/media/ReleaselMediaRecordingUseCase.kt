@@ -13,11 +13,11 @@ class ReleaselMediaRecordingUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseCompl<ReleaselMediaRecordingUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Returns mediaRepository.clearMediaCache() unchanged, so any error from clearing reaches the
+     * Returns mediaRepository.releaseMediaRecording() unchanged, so any error from releasing reaches the
      * subscriber. Params carries no data and is ignored.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return mediaRepository.clearMediaCache()
+        return mediaRepository.releaseMediaRecording()
     }
 
     class Params

@@ -13,11 +13,11 @@ class StartMediaRecordingUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseCompl<StartMediaRecordingUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Delegates to mediaRepository.clearMediaFiles(). Completion and errors come straight from
+     * Delegates to mediaRepository.startMediaRecording(). Completion and errors come straight from
      * that Completable. Params is empty, so every call behaves the same.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return mediaRepository.clearMediaFiles()
+        return mediaRepository.startMediaRecording()
     }
 
     class Params

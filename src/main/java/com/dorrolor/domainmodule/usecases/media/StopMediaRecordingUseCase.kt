@@ -13,11 +13,11 @@ class StopMediaRecordingUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseSingle<String, StopMediaRecordingUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Emits the String from mediaRepository.getMediaList(). Params holds nothing, so the result
+     * Emits the String from mediaRepository.stopMediaRecording(). Params holds nothing, so the result
      * depends only on the repository's state.
      */
     override fun buildUseCaseSingle(params: Params): Single<String> {
-        return mediaRepository.getMediaList()
+        return mediaRepository.stopMediaRecording()
     }
 
     class Params
