@@ -7,19 +7,19 @@ import io.reactivex.Single
 
 interface FavouritePlaceRepository {
     fun getFavoriteForEditPlaces(): Single<List<FavouritePlace>>
-    fun addFavouritePlace(place: FavouritePlace): Completable
+    fun saveFavouritePlaceToCache(place: FavouritePlace): Completable
     fun saveFavouriteSetting(placeId: String, setting: Setting): Completable
-    fun updateFavouritePlace(updated: FavouritePlace): Completable
+    fun addFavouritePlace(place: FavouritePlace): Completable
     fun updateFavouriteSetting(type: String, setting: Setting): Completable
     /**
-     * Deletion here is keyed by a type string, while removeFavouritePlace takes the whole place.
+     * Deletion here is keyed by the place id string, not by the whole place.
      */
     fun deleteFavouritePlaceById(type: String): Completable
-    fun removeFavouritePlace(place: FavouritePlace): Completable
+    fun updateFavouritePlace(updated: FavouritePlace): Completable
 
     /**
-     * Local and remote lists can be fetched separately from getFavouritePlaces.
+     * The list comes from the remote store; getFavouritePlaceFromCache gives the one cached place.
      */
     fun getFavoritePlaces(): Single<List<FavouritePlace>>
-    fun getRemoteFavouritePlaces(): Single<FavouritePlace>
+    fun getFavouritePlaceFromCache(): Single<FavouritePlace>
 }

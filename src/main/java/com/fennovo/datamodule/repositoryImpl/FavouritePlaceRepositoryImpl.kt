@@ -22,7 +22,7 @@ class FavouritePlaceRepositoryImpl(
         }
     }
 
-    override fun getRemoteFavouritePlaces() = localFavouritePlaceDataStore.getFavouritePlace()
+    override fun getFavouritePlaceFromCache() = localFavouritePlaceDataStore.getFavouritePlace()
 
     override fun getFavoritePlaces(): Single<List<FavouritePlace>> {
         return remoteFavouritePlaceDataStore.getFavouritePlaces()
@@ -33,15 +33,15 @@ class FavouritePlaceRepositoryImpl(
         return remoteFavouritePlaceDataStore.deleteFavouritePlace(placeId)
     }
 
-    override fun updateFavouritePlace(favouritePlace: FavouritePlace): Completable {
+    override fun addFavouritePlace(favouritePlace: FavouritePlace): Completable {
         return remoteFavouritePlaceDataStore.addFavouritePlace(favouritePlace)
     }
 
-    override fun addFavouritePlace(favouritePlace: FavouritePlace): Completable {
+    override fun saveFavouritePlaceToCache(favouritePlace: FavouritePlace): Completable {
         return localFavouritePlaceDataStore.saveFavouritePlace(favouritePlace)
     }
 
-    override fun removeFavouritePlace(favouritePlace: FavouritePlace): Completable {
+    override fun updateFavouritePlace(favouritePlace: FavouritePlace): Completable {
         return remoteFavouritePlaceDataStore.updateFavouritePlace(favouritePlace)
     }
 

@@ -25,7 +25,7 @@ class CreateFavouritePlaceUseCase(
      * unchanged.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return favouritePlaceRepository.updateFavouritePlace(params.place)
+        return favouritePlaceRepository.addFavouritePlace(params.place)
     }
 
     /**

@@ -25,7 +25,7 @@ class GetFavouritePlacesFromCacheUseCase(
      * error.
      */
     override fun buildUseCaseSingle(params: Params): Single<FavouritePlace> {
-        return favouritePlaceRepository.getRemoteFavouritePlaces()
+        return favouritePlaceRepository.getFavouritePlaceFromCache()
     }
 
     /**

@@ -25,7 +25,7 @@ class SaveFavouritePlaceToCacheUseCase(
      * unchanged.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return favouritePlaceRepository.addFavouritePlace(params.place)
+        return favouritePlaceRepository.saveFavouritePlaceToCache(params.place)
     }
 
     /**

@@ -22,7 +22,7 @@ class UpdateFavouritePlaceUseCase(
     ) {
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return favouritePlaceRepository.removeFavouritePlace(params.place)
+        return favouritePlaceRepository.updateFavouritePlace(params.place)
     }
 
     /**

@@ -31,15 +31,15 @@ import rx.plugins.RxJavaHooks
 class HomeWayFavouriteListTest {
 
     private class Places(private val saved: Completable) : FavouritePlaceRepository {
-        override fun addFavouritePlace(place: FavouritePlace) = saved
+        override fun saveFavouritePlaceToCache(place: FavouritePlace) = saved
         override fun getFavoriteForEditPlaces(): Single<List<FavouritePlace>> = Single.never()
         override fun saveFavouriteSetting(placeId: String, setting: Setting) = Completable.never()
-        override fun updateFavouritePlace(updated: FavouritePlace) = Completable.never()
+        override fun addFavouritePlace(place: FavouritePlace) = Completable.never()
         override fun updateFavouriteSetting(type: String, setting: Setting) = Completable.never()
         override fun deleteFavouritePlaceById(type: String) = Completable.never()
-        override fun removeFavouritePlace(place: FavouritePlace) = Completable.never()
+        override fun updateFavouritePlace(updated: FavouritePlace) = Completable.never()
         override fun getFavoritePlaces(): Single<List<FavouritePlace>> = Single.never()
-        override fun getRemoteFavouritePlaces(): Single<FavouritePlace> = Single.never()
+        override fun getFavouritePlaceFromCache(): Single<FavouritePlace> = Single.never()
     }
 
     private class FakeView : HomeWayFavouriteListContract.View {
