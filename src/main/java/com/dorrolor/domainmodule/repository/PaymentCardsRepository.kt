@@ -9,10 +9,10 @@ import io.reactivex.Single
 interface PaymentCardsRepository {
     fun getPaymentCards(): Single<List<PaymentCard>>
     /**
-     * The result type is not nullable, so a missing default card can only surface as an error.
+     * The result type is not nullable, so a failed card request can only surface as an error.
      */
-    fun getDefaultPaymentCard(): Single<PaymentCardMetaInfo>
-    fun getPaymentCard(cardId: String): Single<PaymentCardStatus>
+    fun addPaymentCard(): Single<PaymentCardMetaInfo>
+    fun getPaymentCardStatus(cardId: String): Single<PaymentCardStatus>
     fun deletePaymentCard(cardId: String): Completable
-    fun clearPaymentCards(): Completable
+    fun fetchPaymentCards(): Completable
 }

@@ -16,13 +16,13 @@ class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: Remot
     override fun getPaymentCards() = localPaymentCardsDataStore.getAllCards()
 
 
-    override fun clearPaymentCards(): Completable {
+    override fun fetchPaymentCards(): Completable {
         // The card list fetched from the remote source is written into the local store.
         return remotePaymentCardsDataStore.getPaymentCardsList().flatMapCompletable { list -> localPaymentCardsDataStore.saveCards(list) }
     }
 
 
-    override fun getPaymentCard(requestId: String) = remotePaymentCardsDataStore.getPaymentCardStatus(requestId)
+    override fun getPaymentCardStatus(requestId: String) = remotePaymentCardsDataStore.getPaymentCardStatus(requestId)
 
 
     override fun deletePaymentCard(cardId: String): Completable {
@@ -32,7 +32,7 @@ class PaymentCardsRepositoryImpl (private val remotePaymentCardsDataStore: Remot
     }
 
 
-    override fun getDefaultPaymentCard() = remotePaymentCardsDataStore.addPaymentCard()
+    override fun addPaymentCard() = remotePaymentCardsDataStore.addPaymentCard()
 
 
 }

@@ -18,7 +18,7 @@ class AddPaymentCardUseCase constructor(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<PaymentCardMetaInfo, AddPaymentCardUseCase.Params>(executionThread, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params): Single<PaymentCardMetaInfo> {
-        return paymentCardsRepository.getDefaultPaymentCard()
+        return paymentCardsRepository.addPaymentCard()
     }
 
     /**

@@ -17,7 +17,7 @@ class FetchPaymentCardsListUseCase constructor(executionThread: WorkExecutionThr
      * never a value.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return paymentCardsRepository.clearPaymentCards()
+        return paymentCardsRepository.fetchPaymentCards()
     }
 
     /**

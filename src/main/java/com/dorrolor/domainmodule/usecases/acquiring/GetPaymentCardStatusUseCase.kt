@@ -18,7 +18,7 @@ class GetPaymentCardStatusUseCase constructor(executionThread: WorkExecutionThre
      * unknown id is left to the repository to handle.
      */
     override fun buildUseCaseSingle(params: Params): Single<PaymentCardStatus> {
-        return paymentCardsRepository.getPaymentCard(params.requestId)
+        return paymentCardsRepository.getPaymentCardStatus(params.requestId)
     }
 
     /**
