@@ -20,13 +20,13 @@ class TransactionsRepositoryImpl(
     override fun getTransactions(driverId: String, perPage: Int) =
         remoteFinanceHistoryDataStore.getTransactionHistory(driverId, perPage)
 
-    override fun saveTransaction(paymentCardId: String, walletReq: Int) = remoteWithdrawalDataStore.createWithdrawal(paymentCardId, walletReq)
-    override fun getTransactionById(
+    override fun createWithdrawal(paymentCardId: String, walletReq: Int) = remoteWithdrawalDataStore.createWithdrawal(paymentCardId, walletReq)
+    override fun getWithdrawals(
         flag: Int) = when (flag) {
         1 -> remoteWithdrawalDataStore.getWithdrawalRequests(flag)
         else -> remoteWithdrawalDataStore.getWithdrawalRequests(flag)
     }
 
-    override fun deleteTransaction(paymentCardId: String, driversCardId: Int) =
-        remoteAccountDataStore.updateCardStatus(paymentCardId, driversCardId)
+    override fun refillAccount(paymentCardId: String, driversCardId: Int) =
+        remoteAccountDataStore.createRefillRequest(paymentCardId, driversCardId)
 }

@@ -19,6 +19,6 @@ class RefillAccountUseCase(
     class Params(val paymentCardId: String, val amount: Int)
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return transactionsRepository.deleteTransaction(params.paymentCardId, params.amount)
+        return transactionsRepository.refillAccount(params.paymentCardId, params.amount)
     }
 }

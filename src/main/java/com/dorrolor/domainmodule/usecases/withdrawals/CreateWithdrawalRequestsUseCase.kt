@@ -19,6 +19,6 @@ class CreateWithdrawalRequestsUseCase(
     class Params(val paymentCardId: String, val amount: Int)
 
     override fun buildUseCaseCompletable(params: Params): Completable =
-        transactionsRepository.saveTransaction(params.paymentCardId, params.amount)
+        transactionsRepository.createWithdrawal(params.paymentCardId, params.amount)
 
 }

@@ -23,6 +23,6 @@ class GetWithdrawalsListUseCase(
     class Params(val pageNumber: Int)
 
     override fun buildUseCaseSingle(params: Params): Single<List<Withdrawal>> =
-        transactionsRepository.getTransactionById(params.pageNumber)
+        transactionsRepository.getWithdrawals(params.pageNumber)
 
 }

@@ -10,7 +10,7 @@ class RemoteAccountDataStore(
     /**
      * Sends a refill request for the card with the given amount; nothing is stored locally.
      */
-    fun updateCardStatus(paymentCardId: String, refillAmount: Int): Completable {
+    fun createRefillRequest(paymentCardId: String, refillAmount: Int): Completable {
         return v4RetrofitService.createRefillRequest(
             paymentCardId,
             refillAmount

@@ -59,7 +59,7 @@ class RefillTest {
             Single.just(listOf(PaymentCard("card1", PaymentMethod.VISA, "4149 0001"), PaymentCard("card2", PaymentMethod.MASTER_CARD, "5168 0002")))
         }
         val zone = answering<ZoneRepository>("getZoneSettings") { Single.just(settings) }
-        val transactions = answering<TransactionsRepository>("deleteTransaction") { args ->
+        val transactions = answering<TransactionsRepository>("refillAccount") { args ->
             sent += "${args[0]} ${args[1]}"
             if (args[1] == 9999) Completable.error(Exception("Card declined")) else Completable.complete()
         }

@@ -44,7 +44,7 @@ class WithdrawalTest {
 
     private val transactions = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
         arrayOf(TransactionsRepository::class.java)) { _, method, args ->
-        if (method.name != "saveTransaction") throw UnsupportedOperationException()
+        if (method.name != "createWithdrawal") throw UnsupportedOperationException()
         sent += args[1] as Int
         Completable.complete()
     } as TransactionsRepository
@@ -84,7 +84,7 @@ class WithdrawalTest {
         }
         val requests = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
             arrayOf(TransactionsRepository::class.java)) { _, method, args ->
-            if (method.name != "getTransactionById") throw UnsupportedOperationException()
+            if (method.name != "getWithdrawals") throw UnsupportedOperationException()
             Single.just(if (args[0] == 1) (1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") }
                 else emptyList())
         } as TransactionsRepository
