@@ -7,10 +7,7 @@ import io.reactivex.Single
 
 interface OkkoDiscountRepository {
     fun getDiscountsList(): Single<List<OkkoDiscount>>
-    /**
-     * Lookup by card number still returns a list, which may hold several entries.
-     */
-    fun getOkkoDiscountByCode(cardNumber: String): Single<OkkoVerificationResponse>
-    fun getOkkoCards(): Single<OkkoVerificationResponse>
-    fun checkOkkoDiscount(number: String): Single<DriverOkkoProfile>
+    fun verifyOkkoProfile(smsCode: String): Single<OkkoVerificationResponse>
+    fun createOkkoProfile(): Single<OkkoVerificationResponse>
+    fun getOkkoProfile(driverId: String): Single<DriverOkkoProfile>
 }

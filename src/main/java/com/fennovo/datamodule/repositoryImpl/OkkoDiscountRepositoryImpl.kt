@@ -22,18 +22,18 @@ class OkkoDiscountRepositoryImpl(private val remoteOkkoDiscountDataStore: Remote
                 })
             }
 
-    override fun getOkkoDiscountByCode(smsCode: String) =
+    override fun verifyOkkoProfile(smsCode: String) =
         remoteOkkoDiscountDataStore.sendOkkoSmsCode(smsCode)
             .flatMap { Single.just(it.toOkkoVerificationResponse()) }
 
     /**
-     * The discounts summary is mapped with the same converter as the SMS code response.
+     * The created profile response is mapped with the same converter as the SMS code response.
      */
-    override fun getOkkoCards() =
-        remoteOkkoDiscountDataStore.getOkkoDiscountsSummary()
+    override fun createOkkoProfile() =
+        remoteOkkoDiscountDataStore.createOkkoProfile()
             .flatMap { Single.just(it.toOkkoVerificationResponse()) }
 
-    override fun checkOkkoDiscount(driverId: String) =
+    override fun getOkkoProfile(driverId: String) =
         remoteOkkoDiscountDataStore.getDriverOkkoProfile(driverId)
             .flatMap { Single.just(it.toDriverOkkoProfile()) }
 

@@ -14,11 +14,11 @@ class CreateOkkoAccounttUseCase(
 ): AbsUseCaseSingle<OkkoVerificationResponse, CreateOkkoAccounttUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The SMS code goes to getOkkoDiscountByCode unchanged, with no check for empty text, and the
+     * The SMS code goes to verifyOkkoProfile unchanged, with no check for empty text, and the
      * repository's OkkoVerificationResponse is returned as is.
      */
     override fun buildUseCaseSingle(params: Params): Single<OkkoVerificationResponse> {
-        return okkoDiscountRepository.getOkkoDiscountByCode(params.smsCode)
+        return okkoDiscountRepository.verifyOkkoProfile(params.smsCode)
     }
 
     class Params(val smsCode: String)

@@ -14,11 +14,11 @@ class GetOkkoProfileUseCase(
 ): AbsUseCaseSingle<DriverOkkoProfile, GetOkkoProfileUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * The driver id goes to checkOkkoDiscount as given; no blank or format check happens here, so
+     * The driver id goes to getOkkoProfile as given; no blank or format check happens here, so
      * the repository decides what an unknown id yields.
      */
     override fun buildUseCaseSingle(params: Params): Single<DriverOkkoProfile> {
-        return okkoDiscountRepository.checkOkkoDiscount(params.driverId)
+        return okkoDiscountRepository.getOkkoProfile(params.driverId)
     }
 
     class Params(val driverId: String)

@@ -14,11 +14,11 @@ class SendOkkoSMSCodeUseCase(
 ): AbsUseCaseSingle<OkkoVerificationResponse, SendOkkoSMSCodeUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Params is not read; the result comes from the repository's getOkkoCards, typed as
+     * Params is not read; the result comes from the repository's createOkkoProfile, typed as
      * OkkoVerificationResponse, and is returned without change.
      */
     override fun buildUseCaseSingle(params: Params): Single<OkkoVerificationResponse> {
-        return okkoDiscountRepository.getOkkoCards()
+        return okkoDiscountRepository.createOkkoProfile()
     }
 
     class Params

@@ -16,7 +16,7 @@ class SendOkkoSMSUseCase(
      * Asks for the SMS code as SendOkkoSMSCodeUseCase does, without its answer.
      */
     override fun buildUseCaseCompletable(params: Params): Completable =
-        okkoDiscountRepository.getOkkoCards().ignoreElement()
+        okkoDiscountRepository.createOkkoProfile().ignoreElement()
 
     /**
      * Params has no fields, so every call to this use case takes the same empty input.

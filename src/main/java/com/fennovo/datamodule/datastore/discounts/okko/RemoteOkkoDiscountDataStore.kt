@@ -32,7 +32,7 @@ class RemoteOkkoDiscountDataStore(private val v4RetrofitService: V4RetrofitServi
      */
     fun sendOkkoSmsCode(smsCode: String) = v4RetrofitService.verifyOkkoProfile(OkkoProfileRequest(smsCode))
 
-    fun getOkkoDiscountsSummary() = v4RetrofitService.createOkkoProfile()
+    fun createOkkoProfile() = v4RetrofitService.createOkkoProfile()
 
     /**
      * Drops the response wrapper and keeps only mResult.
