@@ -7,9 +7,6 @@ import io.reactivex.Single
 
 interface WogDiscountRepository {
     fun getWogDiscounts(): Single<List<WogDiscount>>
-    /**
-     * Lookup by code returns a list, which may hold several discounts.
-     */
-    fun getWogDiscountByCode(number: String): Single<DriverWogProfile>
-    fun clearWogDiscounts(): Completable
+    fun getWogProfile(driverId: String): Single<DriverWogProfile>
+    fun createWogProfile(): Completable
 }

@@ -17,12 +17,12 @@ class WogDiscountRepositoryImpl(
     override fun getWogDiscounts() = remoteWogDiscountDataStore.getWogDiscounts()
         .flatMap { Single.just(it.toList().mapList(WogDiscountDTO::toDomain)) }
 
-    override fun clearWogDiscounts(): Completable = remoteWogDiscountDataStore.resetWogDiscounts()
+    override fun createWogProfile(): Completable = remoteWogDiscountDataStore.createWogProfile()
 
     /**
      * Remote errors pass through, and only a successful profile is mapped.
      */
-    override fun getWogDiscountByCode(driverId: String) = remoteWogDiscountDataStore.getDriverWogProfile(driverId)
+    override fun getWogProfile(driverId: String) = remoteWogDiscountDataStore.getDriverWogProfile(driverId)
         .flatMap { Single.just(it.toDomain()) }
 
 }

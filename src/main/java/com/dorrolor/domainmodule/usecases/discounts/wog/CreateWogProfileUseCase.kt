@@ -22,7 +22,7 @@ class CreateWogProfileUseCase(
     ) {
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return wogDiscountRepository.clearWogDiscounts()
+        return wogDiscountRepository.createWogProfile()
     }
 
     /**

@@ -26,7 +26,7 @@ class GetWogProfileUseCase(
      * error.
      */
     override fun buildUseCaseSingle(params: Params): Single<DriverWogProfile> {
-        return wogDiscountRepository.getWogDiscountByCode(params.driverId)
+        return wogDiscountRepository.getWogProfile(params.driverId)
     }
 
     /**

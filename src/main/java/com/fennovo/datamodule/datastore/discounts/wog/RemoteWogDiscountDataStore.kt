@@ -29,7 +29,7 @@ class RemoteWogDiscountDataStore(private val v4RetrofitService: V4RetrofitServic
     /**
      * Carries no payload, so the caller learns only completion or error.
      */
-    fun resetWogDiscounts(): Completable {
+    fun createWogProfile(): Completable {
         return v4RetrofitService.createWogProfile()
     }
 
