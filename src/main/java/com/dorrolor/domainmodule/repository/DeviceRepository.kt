@@ -3,9 +3,10 @@ package com.dorrolor.domainmodule.repository
 import io.reactivex.Completable
 
 /**
- * Registration takes a device string; unregistration takes a device id.
+ * Both take the driver id and send the push token for it; refreshDeviceToken skips the send
+ * while the stored device_token_status flag is set.
  */
 interface DeviceRepository {
-    fun registerDevice(device: String): Completable
-    fun unregisterDevice(deviceId: String): Completable
+    fun sendDeviceToken(driverId: String): Completable
+    fun refreshDeviceToken(driverId: String): Completable
 }

@@ -17,18 +17,18 @@ class DeviceRepositoryImpl(
      * The push token is fetched first, then sent on the io scheduler; a failure in either step
      * fails the Completable.
      */
-    override fun registerDevice(driverId: String): Completable {
+    override fun sendDeviceToken(driverId: String): Completable {
         return pushDataStore
-            .getPushMessages()
+            .getPushToken()
             .flatMapCompletable { token -> sendDeviceTokenAsync(driverId, token) }
     }
 
-    override fun unregisterDevice(driverId: String): Completable {
+    override fun refreshDeviceToken(driverId: String): Completable {
         // The token is sent only when the stored flag is false or absent; otherwise this completes
         // at once with no network call.
         return if (!sharedPreferences.getBoolean("device_token_status", false)) {
             pushDataStore
-                .getPushMessages()
+                .getPushToken()
                 .flatMapCompletable { token -> sendDeviceToken(driverId, token) }
         } else {
             Completable.complete()

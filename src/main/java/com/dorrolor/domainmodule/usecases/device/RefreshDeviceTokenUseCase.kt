@@ -14,11 +14,11 @@ class RefreshDeviceTokenUseCase(
 
     /**
      * The repository is called only after the driver id Single succeeds; if that Single errors,
-     * the error ends the Completable and unregisterDevice is never called.
+     * the error ends the Completable and refreshDeviceToken is never called.
      */
     override fun buildUseCaseCompletable(params: Params) = params.driverId.flatMapCompletable { refreshDeviceTokenFor(it) }
 
-    private fun refreshDeviceTokenFor(driverId: String) = deviceRepository.unregisterDevice(driverId)
+    private fun refreshDeviceTokenFor(driverId: String) = deviceRepository.refreshDeviceToken(driverId)
 
     class Params(val driverId: Single<String>)
 }

@@ -13,12 +13,12 @@ class SendDeviceTokenUseCase(
 ): AbsUseCaseCompl<SendDeviceTokenUseCase.Params>(executionThread, postExecutionThread){
 
     /**
-     * registerDevice runs only once the driver id Single emits; an error from that Single ends the
+     * sendDeviceToken runs only once the driver id Single emits; an error from that Single ends the
      * Completable without reaching the repository.
      */
     override fun buildUseCaseCompletable(params: Params) = params.driverId.flatMapCompletable { sendDeviceTokenFor(it) }
 
-    private fun sendDeviceTokenFor(driverId: String) = deviceRepository.registerDevice(driverId)
+    private fun sendDeviceTokenFor(driverId: String) = deviceRepository.sendDeviceToken(driverId)
 
     class Params(val driverId: Single<String>)
 }

@@ -6,8 +6,5 @@ import io.reactivex.Single
 
 interface PushDataStore {
     fun saveSocketMessage(socketMessage: SocketMessage)
-    /**
-     * The element type is a wildcard, so it is unchecked here.
-     */
-    fun getPushMessages(): Single<String>
+    fun getPushToken(): Single<String>
 }

@@ -48,7 +48,7 @@ class PushClient(var context: Context) : PushDataStore {
 	 * Wraps the Firebase instance-id task: the token is emitted on success, and the exception is
 	 * emitted on failure.
 	 */
-	override fun getPushMessages(): Single<String> {
+	override fun getPushToken(): Single<String> {
 		return Single.create {
 			FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
 				it.onSuccess(instanceIdResult.token)
