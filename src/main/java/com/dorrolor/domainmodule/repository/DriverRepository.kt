@@ -4,7 +4,7 @@ import io.reactivex.Completable
 
 interface DriverRepository {
     /**
-     * The whole profile is passed as one string; completion carries no result.
+     * Only the driver id is passed; completion carries no result.
      */
-    fun updateDriverProfile(profile: String): Completable
+    fun cancelDriverWork(driverId: String): Completable
 }

@@ -10,6 +10,6 @@ import io.reactivex.Completable
 class DriverRepositoryImpl(
     val remoteDriverDataStore: RemoteDriverDataStore
 ) : DriverRepository {
-    override fun updateDriverProfile(driverId: String): Completable =
-        remoteDriverDataStore.deleteDriver(driverId)
+    override fun cancelDriverWork(driverId: String): Completable =
+        remoteDriverDataStore.deleteWorkProfile(driverId)
 }

@@ -24,7 +24,7 @@ class CancelDriverWorkUseCase(
      * unchanged.
      */
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return driverRepository.updateDriverProfile(params.driverId)
+        return driverRepository.cancelDriverWork(params.driverId)
     }
 
     /**

@@ -9,7 +9,7 @@ class RemoteDriverDataStore(private val v4RetrofitService: V4RetrofitService) : 
     /**
      * Passes the service Completable through without retry or error mapping.
      */
-    fun deleteDriver(driverId: String):Completable {
+    fun deleteWorkProfile(driverId: String):Completable {
         return v4RetrofitService.deleteWorkProfile(driverId)
     }
 
