@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Car types are stored and fetched per city, keyed by cityId.
+ * Car types are fetched and removed per driver, keyed by the driver id.
  */
 interface CarTypesRepository {
-    fun saveCarTypes(cityId: String, data: List<String>): Completable
+    fun removeCarTypes(driverId: String, carTypeIds: List<String>): Completable
     fun getCarTypes(cityId: String): Single<List<CarClass>>
 }

@@ -12,6 +12,6 @@ class CarTypesRepositoryImpl(
 
     override fun getCarTypes(driverId: String) = remoteCarTypesDataStore.getCarTypes(driverId)
 
-    override fun saveCarTypes(driverId: String, carTypeIds: List<String>) =
+    override fun removeCarTypes(driverId: String, carTypeIds: List<String>) =
         remoteCarTypesDataStore.removeCarTypes(driverId, carTypeIds)
 }

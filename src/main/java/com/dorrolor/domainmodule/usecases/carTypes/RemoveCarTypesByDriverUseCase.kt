@@ -20,7 +20,7 @@ class RemoveCarTypesByDriverUseCase(executionThread: WorkExecutionThread,
         // The repository call starts only after driverId emits an id; an error from either step
         // ends the Completable with that error.
         return params.driverId.flatMapCompletable {
-            carTypesRepository.saveCarTypes(it, params.carTypesIds)
+            carTypesRepository.removeCarTypes(it, params.carTypesIds)
         }
     }
 
