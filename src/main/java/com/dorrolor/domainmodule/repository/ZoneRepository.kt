@@ -8,16 +8,13 @@ import io.reactivex.Single
 
 interface ZoneRepository {
 
-    fun getZones(): Single<Zone>
+    fun getZone(): Single<Zone>
 
     fun getZoneSettings(): Single<ZoneSettingsDTO>
 
-    /**
-     * Lookups by location and by id share the nullable Zone? result type.
-     */
     fun getZoneByLocation(location: LocationModel?): Single<Zone>
 
-    fun getZoneById(zoneId: String): Single<ZoneSettingsDTO>
+    fun fetchZoneSettings(zoneId: String): Single<ZoneSettingsDTO>
 
     fun saveZone(zone: Zone): Completable
 

@@ -18,12 +18,12 @@ class ZoneRepositoryImpl(
 ) : ZoneRepository {
 
     /**
-     * Zones are served from the local store only. saveZone and getZoneByLocation are what fill it.
+     * The zone is served from the local store only. saveZone and getZoneByLocation are what fill it.
      */
-    override fun getZones() = localZoneDataStore.getZone()
+    override fun getZone() = localZoneDataStore.getZone()
 
     /**
-     * Uses the same "" key that getZoneById reads as its baseline for comparison.
+     * Uses the same "" key that fetchZoneSettings reads as its baseline for comparison.
      */
     override fun getZoneSettings() = localZoneDataStore.getZoneSettings("")
 
@@ -45,7 +45,7 @@ class ZoneRepositoryImpl(
     /**
      * Both reads must succeed, because an error from either fails the whole call.
      */
-    override fun getZoneById(zoneId: String): Single<ZoneSettingsDTO> =
+    override fun fetchZoneSettings(zoneId: String): Single<ZoneSettingsDTO> =
         Single.zip(
             remoteZoneDataStore.getZoneSettings(zoneId),
             localZoneDataStore.getZoneSettings(""),

@@ -21,7 +21,7 @@ class BuildRouteUseCase (executionThread: WorkExecutionThread,
      * routing system, its fallback, city speed and distance-time percent.
      */
     override fun buildUseCaseSingle(params: Params): Single<DirectionsData> {
-        // If getZones fails, getRoute is never called and the error ends the Single.
+        // If getZoneSettings fails, getRoute is never called and the error ends the Single.
         return zoneRepository.getZoneSettings().flatMap {
             Log.d("FetchLocaleData", "Zone Settings")
             routesRepository.getRoute(

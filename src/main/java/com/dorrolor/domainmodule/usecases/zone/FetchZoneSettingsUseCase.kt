@@ -21,9 +21,9 @@ class FetchZoneSettingsUseCase(
     override fun buildUseCaseSingle(params: Params): Single<ZoneSettingsDTO> {
         // The saved zone is read first, then its settings are fetched by id. A saved zone without
         // an id is requested with an empty id rather than failing here.
-        return zoneRepository.getZones()
+        return zoneRepository.getZone()
                 .flatMap { zone ->
-                    zoneRepository.getZoneById(zone.id ?: "")
+                    zoneRepository.fetchZoneSettings(zone.id ?: "")
                 }
     }
 }

@@ -31,7 +31,7 @@ class GetZoneGPSUseCase(
                     }
                     .flatMap {
                         // A null zone id becomes an empty string, so the lookup still runs.
-                        zoneRepository.getZoneById(it.id ?: "")
+                        zoneRepository.fetchZoneSettings(it.id ?: "")
                     }
 
 }

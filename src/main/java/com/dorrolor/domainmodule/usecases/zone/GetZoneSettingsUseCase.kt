@@ -19,7 +19,7 @@ class GetZoneSettingsUseCase(
     class Params
 
     override fun buildUseCaseSingle(params: Params): Single<ZoneSettingsDTO> {
-        // Params carries nothing, so every call makes the same getZones request, and any
+        // Params carries nothing, so every call makes the same getZoneSettings request, and any
         // difference between results comes from the repository.
         return zoneRepository.getZoneSettings()
     }

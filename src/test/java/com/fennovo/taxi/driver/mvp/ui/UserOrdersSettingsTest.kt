@@ -49,9 +49,9 @@ class UserOrdersSettingsTest {
             autosnapRadiuses = arrayOf(), searchRadiuses = radiuses, searchSystems = listOf(),
             bonusSystemEnabled = false, issBonusSystemAvaible = false, tipsMass = listOf(),
             zsNavigatorArr = arrayOf(), androidZsNavigatorArr = arrayOf()))
-        override fun getZones(): Single<Zone> = Single.never()
+        override fun getZone(): Single<Zone> = Single.never()
         override fun getZoneByLocation(location: LocationModel?): Single<Zone> = Single.never()
-        override fun getZoneById(zoneId: String): Single<ZoneSettingsDTO> = Single.never()
+        override fun fetchZoneSettings(zoneId: String): Single<ZoneSettingsDTO> = Single.never()
         override fun saveZone(zone: Zone): Completable = Completable.never()
         override fun saveZoneSettings(settings: ZoneSettingsDTO, zoneId: String): Completable = Completable.never()
     }
