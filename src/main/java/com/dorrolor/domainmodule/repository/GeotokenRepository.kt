@@ -9,7 +9,7 @@ interface GeotokenRepository {
      * Returns the token synchronously; fetchGeotoken is the reactive variant.
      */
     fun getGeotoken(): String
-    fun getGeotokenTtl(): Int
+    fun getAllowsCount(): Int
     fun getTokenExpiry(): Long
-    fun refreshGeotoken(): Completable
+    fun updateGeotokenStatus(): Completable
 }

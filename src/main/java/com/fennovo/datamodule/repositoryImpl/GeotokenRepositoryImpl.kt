@@ -22,7 +22,7 @@ class GeotokenRepositoryImpl(
         }
     }
 
-    override fun refreshGeotoken(): Completable {
+    override fun updateGeotokenStatus(): Completable {
         return remoteGeotokenDataStore.fetchGeotokenStatus().flatMapCompletable { status ->
             updateGeotokenStatus(this, status)
         }
@@ -32,7 +32,7 @@ class GeotokenRepositoryImpl(
 
     override fun getGeotoken(): String = localGeotokenDataStore.getStoredGeotoken()
 
-    override fun getGeotokenTtl(): Int = localGeotokenDataStore.getAllowsCount()
+    override fun getAllowsCount(): Int = localGeotokenDataStore.getAllowsCount()
 
     companion object {
         // Stores the token, allowCalls and an absolute expiry in epoch milliseconds. Example:

@@ -7,8 +7,8 @@ import com.dorrolor.domainmodule.repository.GeotokenRepository
  * work and UI executors the other use cases use.
  */
 class GetLocaleGeotokenDataUseCase(private val geotokenRepository: GeotokenRepository) {
-    final fun getGeotokenVersion(): Int {
-        return geotokenRepository.getGeotokenTtl()
+    final fun getGeotokenAllowsCount(): Int {
+        return geotokenRepository.getAllowsCount()
     }
 
     final fun getGeotokenExpiry(): Long {

@@ -13,12 +13,12 @@ class UpdateGeotokenStatusUseCase(executionThread: WorkExecutionThread,
     : AbsUseCaseCompl<UpdateGeotokenStatusUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * Params has no fields. The Completable finishes or fails exactly as refreshGeotoken does, and
+     * Params has no fields. The Completable finishes or fails exactly as updateGeotokenStatus does, and
      * no other step is added here.
      */
     class Params
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        return geotokenRepository.refreshGeotoken()
+        return geotokenRepository.updateGeotokenStatus()
     }
 }

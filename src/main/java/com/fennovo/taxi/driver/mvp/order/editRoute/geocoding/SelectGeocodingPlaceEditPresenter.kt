@@ -67,7 +67,7 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
     }
 
     /**
-     * Fetches a new token when the cached value is null or empty, too old by version, or about to
+     * Fetches a new token when the cached value is null or empty, has too few calls allowed, or is about to
      * expire. Otherwise it only updates the status of the cached token.
      */
     override fun refreshGeotoken() {
@@ -76,8 +76,8 @@ class SelectGeocodingPlaceEditPresenter(private val getPlaceByCurrentLocationUse
             loadGeotoken()
         } else {
             // The cached token is only kept when both checks pass; otherwise a new one is requested
-            val version = getLocaleGeotokenDataUseCase.getGeotokenVersion()
-            // Cached tokens whose stored version is below 50 are refetched rather than reused.
+            val version = getLocaleGeotokenDataUseCase.getGeotokenAllowsCount()
+            // Cached tokens whose stored allows count is below 50 are refetched rather than reused.
             if (version < 50) {
                 loadGeotoken()
             } else {

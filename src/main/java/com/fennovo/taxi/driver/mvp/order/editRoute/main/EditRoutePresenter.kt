@@ -94,7 +94,7 @@ class EditRoutePresenter(
         }
 
         // Outdated or soon expiring geotoken is fetched again
-        if (getLocaleGeotokenDataUseCase.getGeotokenVersion() < 50 || getLocaleGeotokenDataUseCase.getGeotokenExpiry() < System.currentTimeMillis() + 300 * 60) {
+        if (getLocaleGeotokenDataUseCase.getGeotokenAllowsCount() < 50 || getLocaleGeotokenDataUseCase.getGeotokenExpiry() < System.currentTimeMillis() + 300 * 60) {
             fetchGeoToken()
             return
         }

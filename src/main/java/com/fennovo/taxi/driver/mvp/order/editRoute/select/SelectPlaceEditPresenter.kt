@@ -135,7 +135,7 @@ class SelectPlaceEditPresenter(
             // Both conditions must hold to refresh the stored token; otherwise a new one is
             // requested. The 300 * 60 added to System.currentTimeMillis() is 18,000, so the expiry
             // must lie at least that far past the current epoch milliseconds.
-            if (getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50 &&
+            if (getLocaleGeotokenDataUseCase.getGeotokenAllowsCount() >= 50 &&
                 getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= (System.currentTimeMillis() + 300 * 60)
             ) {
                 val disposable = updateGeotokenStatusUseCase

@@ -276,7 +276,7 @@ class OrderOnMapPresenter constructor(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess {
                 if (!getLocaleGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()
-                    && getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50
+                    && getLocaleGeotokenDataUseCase.getGeotokenAllowsCount() >= 50
                     && getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 18000
                 ) refreshGeotoken()
             }
@@ -427,10 +427,10 @@ class OrderOnMapPresenter constructor(
                 loadGeotoken()
             }
 
-            // The status update is used only when the stored version is at least 50 and the expiry
+            // The status update is used only when the stored allows count is at least 50 and the expiry
             // lies at least 18000 ms past now; an expiry of now + 20000 qualifies, one of now +
             // 10000 falls through to reloading the token.
-            getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50
+            getLocaleGeotokenDataUseCase.getGeotokenAllowsCount() >= 50
                     && getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis()
                     + 18000 -> {
                 val disposable = updateGeotokenStatusUseCase.buildUseCaseCompletable(

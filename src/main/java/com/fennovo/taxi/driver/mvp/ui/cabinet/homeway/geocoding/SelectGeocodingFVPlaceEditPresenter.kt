@@ -104,7 +104,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
         val geoTokenValue = getLocaleGeotokenDataUseCase.getGeotokenValue()
         if (geoTokenValue.isNullOrEmpty()) {
             fetchGeotoken()
-        } else if (getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50) {
+        } else if (getLocaleGeotokenDataUseCase.getGeotokenAllowsCount() >= 50) {
             // The status update runs only when the stored expiry is at or beyond the current time
             // plus this margin. Otherwise a fresh token is fetched.
             if (getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60) {
@@ -149,7 +149,7 @@ class SelectGeocodingFVPlaceEditPresenter constructor(
 
     private fun isStoredGeotokenUsable(): Boolean =
             !getLocaleGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty() &&
-                    getLocaleGeotokenDataUseCase.getGeotokenVersion() >= 50 &&
+                    getLocaleGeotokenDataUseCase.getGeotokenAllowsCount() >= 50 &&
                     getLocaleGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
 
     override fun attach(view: SelectGeocodingFVPlaceEditContract.View) {

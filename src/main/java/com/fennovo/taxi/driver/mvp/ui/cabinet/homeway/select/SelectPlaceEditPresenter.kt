@@ -120,7 +120,7 @@ class SelectPlaceEditPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     if (!localeGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()
-                        && localeGeotokenDataUseCase.getGeotokenVersion() >= 50
+                        && localeGeotokenDataUseCase.getGeotokenAllowsCount() >= 50
                         && localeGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
                     ) {
                         ensureGeoToken()
@@ -219,7 +219,7 @@ class SelectPlaceEditPresenter(
     fun ensureGeoToken() {
         if (localeGeotokenDataUseCase.getGeotokenValue().isNullOrEmpty()) {
             requestGeoToken()
-        } else if (localeGeotokenDataUseCase.getGeotokenVersion() >= 50
+        } else if (localeGeotokenDataUseCase.getGeotokenAllowsCount() >= 50
             && localeGeotokenDataUseCase.getGeotokenExpiry() >= System.currentTimeMillis() + 5 * 60 * 60
         ) {
             ReactiveUtils.addDisposable(
