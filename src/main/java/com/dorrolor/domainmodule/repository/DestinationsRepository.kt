@@ -6,12 +6,12 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 
 interface DestinationsRepository {
-    fun getDestinations(orderId: Int, place: Place): Single<Place>
+    fun updateDestination(index: Int, place: Place): Single<Place>
     fun saveDestinations(data: List<Place>): Completable
     fun deleteDestination(id: Int): Completable
     /**
-     * Emits shared destination entities, unlike getDestinations, which emits
-     * OrderDestinationEntity lists.
+     * Emits lists of places, unlike updateDestination, which emits
+     * the one updated place.
      */
     fun observeDestinations(): Observable<List<Place>>
 }

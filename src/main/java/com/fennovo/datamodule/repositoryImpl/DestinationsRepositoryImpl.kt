@@ -12,7 +12,7 @@ class DestinationsRepositoryImpl(
     var editDestinationsDataStore: EditDestinationsDataStore
 ) : DestinationsRepository {
 
-    override fun getDestinations(index: Int, place: Place) =
+    override fun updateDestination(index: Int, place: Place) =
         editDestinationsDataStore.updatePlace(index, place).firstOrError()
 
     override fun saveDestinations(items: List<Place>): Completable =

@@ -18,10 +18,10 @@ class EditCachedDestinationUseCase(executionThread: WorkExecutionThread,
     AbsUseCaseObs<Place, EditCachedDestinationUseCase.Params>(executionThread, postExecutionThread)
 {
     override fun buildUseCaseObservable(params: Params): Observable<Place> {
-        // recalculateOrder is subscribed only after getDestinations emits, and the place from the
+        // recalculateOrder is subscribed only after updateDestination emits, and the place from the
         // repository, not params.place, is re-emitted once recalculateOrder completes. If either step
         // fails, no place is emitted.
-        return destinationsRepository.getDestinations(params.destinationIndex, params.place).flatMapObservable {place ->
+        return destinationsRepository.updateDestination(params.destinationIndex, params.place).flatMapObservable {place ->
             orderRepository.recalculateOrder(params.newCarTypeId, params.orderId).andThen(Observable.just(place))
         }
     }
