@@ -5,10 +5,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface RemovalReasonRepository {
-    fun getRemovalReasons(): Single<RemoveReason>
+    fun getAdditionalRemovalReason(): Single<RemoveReason>
     /**
      * comment may be null, so a reason can be sent without text.
      */
-    fun sendRemovalReason(reasonId: String, orderId: String, comment: String?): Completable
-    fun saveRemoveReason(reason: RemoveReason): Completable
+    fun removeOrder(orderId: String, reasonId: String, comment: String?): Completable
+    fun saveAdditionalRemovalReason(reason: RemoveReason): Completable
 }

@@ -17,7 +17,7 @@ class RemovalReasonRepositoryImpl(
      * The order id is passed apart from the request body, which holds only the reason id and the
      * optional extra text.
      */
-    override fun sendRemovalReason(orderId: String, reasonId: String, subText: String?): Completable {
+    override fun removeOrder(orderId: String, reasonId: String, subText: String?): Completable {
         val request = RemoveOrderRequest(reasonId, subText)
         return remoteRemovalReasonDataStore.removeOrder(orderId, request)
     }
@@ -25,7 +25,7 @@ class RemovalReasonRepositoryImpl(
     /**
      * Stored locally only; nothing is sent to the server here.
      */
-    override fun saveRemoveReason(removeReason: RemoveReason): Completable {
+    override fun saveAdditionalRemovalReason(removeReason: RemoveReason): Completable {
         return localRemovalReasonDataStore.saveAdditionalRemovalReason(removeReason)
     }
 
@@ -33,8 +33,8 @@ class RemovalReasonRepositoryImpl(
      * Reads from the local store only, as a Single, so later saves are not seen by an existing
      * subscriber.
      */
-    override fun getRemovalReasons(): Single<RemoveReason> {
-        return localRemovalReasonDataStore.observeAdditionalRemovalReason()
+    override fun getAdditionalRemovalReason(): Single<RemoveReason> {
+        return localRemovalReasonDataStore.getAdditionalRemovalReason()
     }
 
 }

@@ -9,7 +9,7 @@ import com.dorrolor.domainmodule.usecases.executor.WorkExecutionThread
 import io.reactivex.Single
 
 /**
- * Returns whatever getRemovalReasons yields, as a single RemoveReason value rather than a list.
+ * Returns whatever getAdditionalRemovalReason yields, as a single RemoveReason value rather than a list.
  */
 class GetAdditionalRemovalReasonUseCase(
     executionThread: WorkExecutionThread,
@@ -23,7 +23,7 @@ class GetAdditionalRemovalReasonUseCase(
      * result or error through unchanged.
      */
     override fun buildUseCaseSingle(params: Params): Single<RemoveReason> {
-        return removalReasonRepository.getRemovalReasons()
+        return removalReasonRepository.getAdditionalRemovalReason()
     }
 
     class Params

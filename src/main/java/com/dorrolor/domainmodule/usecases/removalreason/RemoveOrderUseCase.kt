@@ -20,7 +20,7 @@ class RemoveOrderUseCase(
     override fun buildUseCaseCompletable(params: Params): Completable {
         // All three strings are forwarded unchanged. Empty values are not rejected here, and
         // errors come from the repository.
-        return removalReasonRepository.sendRemovalReason(params.orderId, params.reasonId, params.additionalText)
+        return removalReasonRepository.removeOrder(params.orderId, params.reasonId, params.additionalText)
     }
 
     class Params constructor(val orderId: String,

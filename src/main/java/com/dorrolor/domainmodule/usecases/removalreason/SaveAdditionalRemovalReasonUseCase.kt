@@ -20,8 +20,8 @@ class SaveAdditionalRemovalReasonUseCase(
                                                                         postExecutionThread) {
 
     override fun buildUseCaseCompletable(params: Params): Completable {
-        // Completion and errors come straight from saveRemoveReason, and nothing is retried here.
-        return removalReasonRepository.saveRemoveReason(params.removeReason)
+        // Completion and errors come straight from saveAdditionalRemovalReason, and nothing is retried here.
+        return removalReasonRepository.saveAdditionalRemovalReason(params.removeReason)
     }
 
     class Params constructor(val removeReason: RemoveReason)

@@ -11,7 +11,7 @@ class LocalRemovalReasonDataStore : RemovalReasonDataStore {
 	/**
 	 * Reads the field when called, not at subscribe; errors if nothing was saved, as a Single holds no null.
 	 */
-	fun observeAdditionalRemovalReason(): Single<RemoveReason> {
+	fun getAdditionalRemovalReason(): Single<RemoveReason> {
 		return additionalRemovalReason?.let { Single.just(it) }
 			?: Single.error(NoSuchElementException("No removal reason saved"))
 	}
