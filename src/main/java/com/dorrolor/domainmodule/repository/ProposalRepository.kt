@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface ProposalRepository {
-    fun getProposals(): Single<List<ProposalCategory>>
+    fun getProposalCategories(): Single<List<ProposalCategory>>
     /**
      * Both ids are strings here, although OrderRepository uses Int order ids.
      */

@@ -18,5 +18,5 @@ class ProposalRepositoryImpl(
     /**
      * Returns whatever stream the remote data store produces.
      */
-    override fun getProposals() = remoteProposalDataStore.getProposalCategories()
+    override fun getProposalCategories() = remoteProposalDataStore.getProposalCategories()
 }

@@ -23,7 +23,7 @@ class GetProposalCategoriesUseCase(
      * Params is ignored. An empty list or an error from the repository passes through unchanged.
      */
     override fun buildUseCaseSingle(params: Params): Single<List<ProposalCategory>> {
-        return proposalRepository.getProposals()
+        return proposalRepository.getProposalCategories()
     }
 
     class Params
