@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 interface ATBRepository {
     /**
-     * Emits one mutable list of entities for the given key, or an error.
+     * Emits the ATB code data for the given order id, or an error.
      */
-    fun loadAtbData(key: String): Single<ATBData>
+    fun getAtbCode(orderId: String): Single<ATBData>
 }

@@ -13,7 +13,7 @@ class ATBRepositoryImpl(
      * Maps the fetched DTO to the domain model; errors from getATBCode reach the subscriber
      * unchanged.
      */
-    override fun loadAtbData(orderId: String) =
+    override fun getAtbCode(orderId: String) =
         remoteATBDataStore.getAtbCode(orderId).flatMap { toSingle(it) }
 
     companion object {

@@ -14,11 +14,11 @@ class GetATBCodeUseCase constructor(executionThread: WorkExecutionThread,
     : AbsUseCaseSingle<ATBData, GetATBCodeUseCase.Params>(executionThread, postExecutionThread) {
 
     /**
-     * orderId goes to loadAtbData without any check here. Any failure shows up as an error of the
+     * orderId goes to getAtbCode without any check here. Any failure shows up as an error of the
      * returned Single.
      */
     override fun buildUseCaseSingle(params: GetATBCodeUseCase.Params): Single<ATBData> {
-        return atbRepository.loadAtbData(params.orderId)
+        return atbRepository.getAtbCode(params.orderId)
     }
 
     /**
