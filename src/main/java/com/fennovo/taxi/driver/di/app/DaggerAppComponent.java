@@ -1808,7 +1808,7 @@ public final class DaggerAppComponent implements AppComponent {
     return component.editDestinationsDataStoreProvider;
   }
 
-  public static Provider getOrderPushDataStoreProvider(DaggerAppComponent component) {
+  public static Provider getRemoteRoutesDataStoreProvider(DaggerAppComponent component) {
     return component.remoteRoutesDataStoreProvider;
   }
 
@@ -1816,7 +1816,7 @@ public final class DaggerAppComponent implements AppComponent {
     return component.localLoginDataStoreProvider;
   }
 
-  public static Provider getOrderSharedPreferencesProvider(DaggerAppComponent component) {
+  public static Provider getRouteTimeDataStoreProvider(DaggerAppComponent component) {
     return component.localRouteTimeDataStore;
   }
 
@@ -2348,7 +2348,7 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remoteATBDataStore;
   }
 
-  public static Provider getLocalMediaChatDataStore(DaggerAppComponent component) {
+  public static Provider getRemoteOrderDataStore(DaggerAppComponent component) {
     return component.remoteOrderDataStoreProvider;
   }
 
@@ -6888,7 +6888,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.locationRepositoryProviderField = DoubleCheck.provider(locationRepositoryFactory);
       // The arguments go to the repository constructor by position, so this order must not change.
       // The local zone data store provider is the same one the zone repository factory receives.
-      this.orderRepositoryFactoryField = OrderRepositoryImpl_Factory.create(getLocalOrderDataStoreProvider(DaggerAppComponent.this), getRemoteOrderDataStoreProvider(DaggerAppComponent.this), getDestinationsDataStoreProvider(DaggerAppComponent.this), getLocalZoneDataStoreProvider(DaggerAppComponent.this), getOrderPushDataStoreProvider(DaggerAppComponent.this), getLoginDataStoreProvider(DaggerAppComponent.this), getOrderSharedPreferencesProvider(DaggerAppComponent.this));
+      this.orderRepositoryFactoryField = OrderRepositoryImpl_Factory.create(getLocalOrderDataStoreProvider(DaggerAppComponent.this), getRemoteOrderDataStoreProvider(DaggerAppComponent.this), getDestinationsDataStoreProvider(DaggerAppComponent.this), getLocalZoneDataStoreProvider(DaggerAppComponent.this), getRemoteRoutesDataStoreProvider(DaggerAppComponent.this), getLoginDataStoreProvider(DaggerAppComponent.this), getRouteTimeDataStoreProvider(DaggerAppComponent.this));
       this.orderRepositoryProviderField = DoubleCheck.provider(orderRepositoryFactoryField);
       this.destinationsRepositoryFactoryField = DestinationsRepositoryImpl_Factory.create(getDestinationsDataStoreProvider(DaggerAppComponent.this));
       this.destinationsRepositoryProviderField = DoubleCheck.provider(destinationsRepositoryFactoryField);
@@ -9643,7 +9643,7 @@ public final class DaggerAppComponent implements AppComponent {
        * stores the app-level providers return.
        */
       public final OrderRepositoryImpl orderRepository() {
-        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getLocalMediaChatDataStore(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getOrderPushDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getOrderSharedPreferencesProvider(DaggerAppComponent.this).get());
+        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getRemoteOrderDataStore(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getRemoteRoutesDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getRouteTimeDataStoreProvider(DaggerAppComponent.this).get());
       }
 
       public final SaveCurrentOrderUseCase saveCurrentOrderUseCase() {
@@ -9721,7 +9721,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final OrderRepositoryImpl orderRepository() {
-        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getLocalMediaChatDataStore(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getOrderPushDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getOrderSharedPreferencesProvider(DaggerAppComponent.this).get());
+        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getRemoteOrderDataStore(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getRemoteRoutesDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getRouteTimeDataStoreProvider(DaggerAppComponent.this).get());
       }
 
       public final RemovalReasonRepositoryImpl removalReasonRepository() {
