@@ -2348,10 +2348,6 @@ public final class DaggerAppComponent implements AppComponent {
     return component.remoteATBDataStore;
   }
 
-  public static Provider getRemoteOrderDataStore(DaggerAppComponent component) {
-    return component.remoteOrderDataStoreProvider;
-  }
-
   public static Provider getLocalRemovalReasonDataStoreProvider(DaggerAppComponent component) {
     return component.localRemovalReasonDataStore;
   }
@@ -9643,7 +9639,7 @@ public final class DaggerAppComponent implements AppComponent {
        * stores the app-level providers return.
        */
       public final OrderRepositoryImpl orderRepository() {
-        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getRemoteOrderDataStore(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getRemoteRoutesDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getRouteTimeDataStoreProvider(DaggerAppComponent.this).get());
+        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getRemoteOrderDataStoreProvider(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getRemoteRoutesDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getRouteTimeDataStoreProvider(DaggerAppComponent.this).get());
       }
 
       public final SaveCurrentOrderUseCase saveCurrentOrderUseCase() {
@@ -9721,7 +9717,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public final OrderRepositoryImpl orderRepository() {
-        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getRemoteOrderDataStore(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getRemoteRoutesDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getRouteTimeDataStoreProvider(DaggerAppComponent.this).get());
+        return new OrderRepositoryImpl((LocalOrderDataStore) DaggerAppComponent.getLocalOrderDataStoreProvider(DaggerAppComponent.this).get(), (RemoteOrderDataStore) DaggerAppComponent.getRemoteOrderDataStoreProvider(DaggerAppComponent.this).get(), (EditDestinationsDataStore) DaggerAppComponent.getDestinationsDataStoreProvider(DaggerAppComponent.this).get(), (LocalZoneDataStore) DaggerAppComponent.getLocalZoneDataStoreProvider(DaggerAppComponent.this).get(), (RemoteRoutesDataStore) DaggerAppComponent.getRemoteRoutesDataStoreProvider(DaggerAppComponent.this).get(), (LoginDataStore) DaggerAppComponent.getLoginDataStoreProvider(DaggerAppComponent.this).get(), (RouteTimeDataStore) DaggerAppComponent.getRouteTimeDataStoreProvider(DaggerAppComponent.this).get());
       }
 
       public final RemovalReasonRepositoryImpl removalReasonRepository() {
