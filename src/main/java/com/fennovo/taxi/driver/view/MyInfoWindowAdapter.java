@@ -147,9 +147,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     public void onError(Throwable e) {
                         // The stored marker may already belong to a later order than the one that
                         // failed, so only this order's marker is hidden.
-                        if (isCurrent(orderIdentifier)) {
-                            marker.hideInfoWindow();
-                        }
+                        hideIfCurrent(orderIdentifier);
                     }
 
                     @Override
@@ -169,9 +167,7 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        if (isCurrent(orderIdentifier)) {
-                                            marker.hideInfoWindow();
-                                        }
+                                        hideIfCurrent(orderIdentifier);
                                     }
 
                                     @Override
@@ -194,17 +190,13 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                                                         @Override
                                                         public void onError(Throwable e) {
-                                                            if (isCurrent(orderIdentifier)) {
-                                                                marker.hideInfoWindow();
-                                                            }
+                                                            hideIfCurrent(orderIdentifier);
                                                         }
 
                                                         @Override
                                                         public void onNext(Response<UserResponse> userResponseResponse) {
                                                             if (userResponseResponse.body() == null) {
-                                                                if (isCurrent(orderIdentifier)) {
-                                                                    marker.hideInfoWindow();
-                                                                }
+                                                                hideIfCurrent(orderIdentifier);
                                                                 return;
                                                             }
                                                             Customer customer = userResponseResponse.body().getUser();
@@ -398,6 +390,12 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     private boolean isCurrent(String orderIdentifier) {
         return marker != null && orderIdentifier.equals(marker.getTitle());
+    }
+
+    private void hideIfCurrent(String orderIdentifier) {
+        if (isCurrent(orderIdentifier)) {
+            marker.hideInfoWindow();
+        }
     }
 
     /**
