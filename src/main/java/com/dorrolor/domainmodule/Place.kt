@@ -130,17 +130,6 @@ open class Place: Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = address?.hashCode() ?: 0
-        result = 31 * result + (comment?.hashCode() ?: 0)
-        result = 31 * result + (location?.hashCode() ?: 0)
-        result = 31 * result + (porch?.hashCode() ?: 0)
-        result = 31 * result + (building?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + id.hashCode()
-        result = 31 * result + (microzone?.hashCode() ?: 0)
-        result = 31 * result + buildingLabel.hashCode()
-        result = 31 * result + locality.hashCode()
-        result = 31 * result + isSelected.hashCode()
-        return result
+        return id.hashCode()
     }
 }

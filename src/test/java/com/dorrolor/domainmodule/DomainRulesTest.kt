@@ -77,6 +77,21 @@ class DomainRulesTest {
     }
 
     @Test
+    fun equalPlacesShareOneHashEntry() {
+        val first = Place().apply { id = "p1"; address = "Khreshchatyk 1" }
+        val second = Place().apply { id = "p1"; address = "Khreshchatyk 1a"; isSelected = true }
+        assertEquals(1, hashSetOf(first, second).size)
+
+        val at = com.dorrolor.domainmodule.model.Location(50.45, 30.52)
+        val domainPlaces = hashSetOf(com.dorrolor.domainmodule.model.Place("Home", at),
+            com.dorrolor.domainmodule.model.Place("Work", com.dorrolor.domainmodule.model.Location(50.45, 30.52)))
+        assertEquals(1, domainPlaces.size)
+        val dataPlaces = hashSetOf(com.fennovo.datamodule.model.Place("Home", at),
+            com.fennovo.datamodule.model.Place("Work", com.dorrolor.domainmodule.model.Location(50.45, 30.52)))
+        assertEquals(1, dataPlaces.size)
+    }
+
+    @Test
     fun priceSetterRoundsUp() {
         val price = Price()
         price.price = 12.1

@@ -209,22 +209,7 @@ public class Place implements Serializable {
 
     @Override
     public int hashCode() {
-        final int prime = 31;
-        int result = 1;
-        result = prime * result + ((address == null) ? 0 : address.hashCode());
-        result = prime * result + ((building == null) ? 0 : building.hashCode());
-        result = prime * result + ((comment == null) ? 0 : comment.hashCode());
-        // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        result = prime * result + (currentLocation ? 1231 : 1237);
-        result = prime * result + ((housing == null) ? 0 : housing.hashCode());
-        result = prime * result + ((id == null) ? 0 : id.hashCode());
-        result = prime * result + ((location == null) ? 0 : location.hashCode());
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
-        result = prime * result + ((porch == null) ? 0 : porch.hashCode());
-        result = prime * result + (withComment ? 1231 : 1237);
-        result = prime * result + ((hint == null) ? 0 : hint.hashCode());
-        result = prime * result + ((text == null) ? 0 : text.hashCode());
-        return result;
+        return (location == null) ? 0 : location.hashCode();
     }
 
     public boolean isCurrentLocation() {
