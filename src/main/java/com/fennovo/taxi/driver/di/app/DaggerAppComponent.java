@@ -8235,7 +8235,7 @@ public final class DaggerAppComponent implements AppComponent {
      * and a new injector for this activity. The same instance is returned.
      */
     public final MediaActivity injectMediaActivity(MediaActivity instance) {
-      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+      AuthorizedComponentActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingInjector());
       AuthorizedComponentActivity_MembersInjector.injectFetchZoneSettingsUseCase(instance, fetchZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneSettingsUseCase(instance, getZoneSettingsUseCase());
       AuthorizedComponentActivity_MembersInjector.injectGetZoneGPSUseCase(instance, getZoneGPSUseCase());

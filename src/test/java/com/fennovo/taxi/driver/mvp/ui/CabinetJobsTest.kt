@@ -7,6 +7,9 @@ import com.fennovo.taxi.driver.mvp.until
 import com.fennovo.taxi.driver.run.Phone
 import com.fennovo.taxi.driver.services.user.AuthService
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
 import org.junit.Assert.assertEquals
@@ -91,6 +94,19 @@ class CabinetJobsTest {
                 }
             }
         }
+        phone.until("the photo in the chat") { photoInChat() != null }
+        photoInChat()!!.performClick()
+        phone.until("the photo viewer") { phone.screen().contains("PhotoFragment") }
+    }
+
+    /** The chat's photo: an image in one of the list's rows that opens on a tap. */
+    private fun photoInChat(): View? {
+        fun find(view: View): View? = when {
+            view is ImageView && view.hasOnClickListeners() && view.parent?.parent is RecyclerView -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return phone.top?.window?.decorView?.let(::find)
     }
 
     @Test
