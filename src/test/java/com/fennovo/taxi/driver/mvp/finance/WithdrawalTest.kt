@@ -17,6 +17,10 @@ import com.dorrolor.domainmodule.usecases.withdrawals.GetWithdrawalsListUseCase
 import com.dorrolor.domainmodule.usecases.zone.GetZoneSettingsUseCase
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.RxAtOnce
+import com.dorrolor.domainmodule.driver.model.Transaction
+import com.fennovo.taxi.driver.mvp.finance.details.history.FinanceHistoryAdapter
+import com.fennovo.taxi.driver.mvp.finance.details.history.FinanceHistoryContract
+import com.fennovo.taxi.driver.mvp.finance.details.requests.FinanceRequestsAdapter
 import com.fennovo.taxi.driver.mvp.finance.details.requests.FinanceRequestsContract
 import com.fennovo.taxi.driver.mvp.finance.details.requests.FinanceRequestsPresenter
 import com.fennovo.taxi.driver.mvp.finance.withdrawal.WithdrawalFragment
@@ -100,5 +104,18 @@ class WithdrawalTest {
         presenter.loadRequests(true)
         presenter.loadRequests(false)
         assertEquals(listOf("10 requests", "0 requests"), shown)
+    }
+
+    @Test
+    fun aFullPageShowsEachOfItsRowsAndTheLoaderAfterThem() {
+        val history = FinanceHistoryAdapter(object : FinanceHistoryContract.Pagination { override fun loadNextPage() {} }, false)
+        history.appendTransactions((1..10).map { Transaction().apply { id = "t$it" } })
+        assertEquals(listOf(11, 0, 1), listOf(history.itemCount, history.getItemViewType(9), history.getItemViewType(10)))
+        history.appendTransactions(listOf(Transaction().apply { id = "t11" }))
+        assertEquals(listOf(11, 0), listOf(history.itemCount, history.getItemViewType(10)))
+
+        val requests = FinanceRequestsAdapter(object : FinanceRequestsContract.Pagination { override fun loadNextPage() {} }, false)
+        requests.addWithdrawals((1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") })
+        assertEquals(listOf(11, 0, 1), listOf(requests.itemCount, requests.getItemViewType(9), requests.getItemViewType(10)))
     }
 }

@@ -28,14 +28,14 @@ class FinanceHistoryAdapter(
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val paginationListener: FinanceHistoryContract.Pagination = eventListener
-    private var hasMorePages: Boolean = true
+    private var hasMorePages: Boolean = false
     private var transactions: MutableList<Transaction> = arrayListOf()
 
-    override fun getItemCount(): Int = transactions.size
+    override fun getItemCount(): Int = transactions.size + if (hasMorePages) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
-        // The last position uses the loading layout only while more pages may follow. The item
-        // count adds no extra row for it.
+        // While more pages may follow, the count adds one row after the transactions, which uses
+        // the loading layout.
         return if (position == itemCount - 1 && hasMorePages)
             ITEM_LOADING
         else
@@ -47,11 +47,12 @@ class FinanceHistoryAdapter(
         // Copy the list before addAll, so DiffUtil compares the old contents against the grown
         // list rather than the list against itself.
         val oldList = ArrayList(this.transactions)
+        val hadLoadingRow = hasMorePages
         // A full page means more transactions may follow
         this.hasMorePages = transactions.size == 10
         this.transactions.addAll(transactions)
         // An empty page adds no rows for a diff to report. It has just set hasMorePages to false,
-        // so a full rebind lets the last position switch back to the default view type.
+        // so a full rebind drops the loading row.
         if (transactions.isEmpty()) {
             notifyDataSetChanged()
         } else {
@@ -59,6 +60,9 @@ class FinanceHistoryAdapter(
             // count as equal.
             val diffPatchesHelper = DiffUtil.calculateDiff(FinanceListUtilsCallback(oldList, this.transactions))
             diffPatchesHelper.dispatchUpdatesTo(this)
+            // The diff reports the transactions only; the loading row after them comes or goes here.
+            if (hadLoadingRow && !hasMorePages) notifyItemRemoved(this.transactions.size)
+            if (!hadLoadingRow && hasMorePages) notifyItemInserted(this.transactions.size)
         }
     }
 

@@ -29,7 +29,7 @@ class FinanceRequestsAdapter(private val eventListener: FinanceRequestsContract.
 
 
     private var items: MutableList<Withdrawal> = mutableListOf()
-    private var hasMorePages: Boolean = true
+    private var hasMorePages: Boolean = false
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
@@ -87,12 +87,12 @@ class FinanceRequestsAdapter(private val eventListener: FinanceRequestsContract.
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return items.size + if (hasMorePages) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
-        // itemCount equals items.size, so the loader takes the last withdrawal's position rather
-        // than an extra row.
+        // While more pages are expected, itemCount adds one row after the withdrawals for the
+        // loader.
         return if (position == itemCount - 1 && hasMorePages) TYPE_LOADER else TYPE_INFO_ITEM
     }
 
@@ -100,6 +100,7 @@ class FinanceRequestsAdapter(private val eventListener: FinanceRequestsContract.
         // Snapshot taken before addAll. items is mutated in place, so without this copy the old
         // and new lists would be the same object and no inserts would be dispatched.
         val copyItems: List<Withdrawal> = ArrayList(items)
+        val hadLoader = hasMorePages
         // Pages hold 10 items. A full page means more may follow, while 7 or 0 items end paging
         // and stop the loader.
         this.hasMorePages = withdrawalsList.size == 10
@@ -108,6 +109,9 @@ class FinanceRequestsAdapter(private val eventListener: FinanceRequestsContract.
         // Runs on the calling thread. Rows are matched by id.
         val diff = DiffUtil.calculateDiff(WithdrawalsListUtilsCallback(copyItems, items))
         diff.dispatchUpdatesTo(this)
+        // The diff reports the withdrawals only; the loader row after them comes or goes here.
+        if (hadLoader && !hasMorePages) notifyItemRemoved(items.size)
+        if (!hadLoader && hasMorePages) notifyItemInserted(items.size)
     }
 
 
