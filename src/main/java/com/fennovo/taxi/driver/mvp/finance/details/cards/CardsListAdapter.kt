@@ -30,7 +30,9 @@ class CardsListAdapter : RecyclerView.Adapter<CardsListAdapter.PaymentsViewHolde
      */
     fun setItems(items: List<PaymentCard>, itemClickCallback: ItemClickCallback) {
         callback = itemClickCallback
+        val removed = this.items.size
         this.items.clear()
+        notifyItemRangeRemoved(0, removed)
         this.items.addAll(items)
         // After clear and addAll, both sizes are equal, so the range starts at 0; three cards
         // notify positions 0 to 2.
