@@ -25,12 +25,11 @@ import com.dorrolor.domainmodule.Place
 import org.json.JSONException
 import org.json.JSONObject
 
-class OrderDetailsAdapterNew : BaseAdapter() {
-
-    private lateinit var places: MutableList<Place>
-    private lateinit var context: Context
-
-    private var imageResources: List<Int>? = null
+class OrderDetailsAdapterNew(
+    private val context: Context,
+    private val places: MutableList<Place>,
+    private val imageResources: List<Int>?
+) : BaseAdapter() {
 
     var extraInfo: String? = null
 
