@@ -25,11 +25,22 @@ public final class DomainModule_ProvideDeviceDataStoreFactory implements Factory
 
   public Provider<SharedPreferences> preferencesProvider;
 
-  // Both fields must be set before the first call. The service provider is asked first, then the
-  // preferences provider, on every call.
+  public DomainModule_ProvideDeviceDataStoreFactory(DomainModule module,
+      Provider<V4RetrofitService> serviceProvider, Provider<SharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  // The service provider is asked first, then the preferences provider, on every call.
   @Override
   public DeviceDataStore get() {
     return provideDeviceDataStore(module, serviceProvider.get(), preferencesProvider.get());
+  }
+
+  public static DomainModule_ProvideDeviceDataStoreFactory create(DomainModule module,
+      Provider<V4RetrofitService> serviceProvider, Provider<SharedPreferences> preferencesProvider) {
+    return new DomainModule_ProvideDeviceDataStoreFactory(module, serviceProvider, preferencesProvider);
   }
 
   // Static form for callers that already hold the service and the preferences.

@@ -12,8 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Five providers feed one presenter. A null provider field throws NullPointerException partway
- * through get().
+ * Five providers, handed to the constructor, feed one presenter.
  */
 @DaggerGenerated
 public final class ActionButtonPresenter_Factory implements Factory<ActionButtonPresenter> {
@@ -27,11 +26,33 @@ public final class ActionButtonPresenter_Factory implements Factory<ActionButton
 
   public Provider<RemoveOrderUseCase> removeOrderUseCaseProvider;
 
+  public ActionButtonPresenter_Factory(
+      Provider<SaveAdditionalRemovalReasonUseCase> saveAdditionalRemovalReasonUseCaseProvider,
+      Provider<SaveCurrentOrderUseCase> saveCurrentOrderUseCaseProvider,
+      Provider<SavePriceUseCase> savePriceUseCaseProvider,
+      Provider<GetZoneSettingsUseCase> getZoneSettingsUseCaseProvider,
+      Provider<RemoveOrderUseCase> removeOrderUseCaseProvider) {
+    this.saveAdditionalRemovalReasonUseCaseProvider = saveAdditionalRemovalReasonUseCaseProvider;
+    this.saveCurrentOrderUseCaseProvider = saveCurrentOrderUseCaseProvider;
+    this.savePriceUseCaseProvider = savePriceUseCaseProvider;
+    this.getZoneSettingsUseCaseProvider = getZoneSettingsUseCaseProvider;
+    this.removeOrderUseCaseProvider = removeOrderUseCaseProvider;
+  }
+
   @Override
   public ActionButtonPresenter get() {
     // Providers are called in written order, removal reason first and remove order last. An
     // exception in one skips all later ones, and no presenter is built.
     return newInstance(saveAdditionalRemovalReasonUseCaseProvider.get(), saveCurrentOrderUseCaseProvider.get(), savePriceUseCaseProvider.get(), getZoneSettingsUseCaseProvider.get(), removeOrderUseCaseProvider.get());
+  }
+
+  public static ActionButtonPresenter_Factory create(
+      Provider<SaveAdditionalRemovalReasonUseCase> saveAdditionalRemovalReasonUseCaseProvider,
+      Provider<SaveCurrentOrderUseCase> saveCurrentOrderUseCaseProvider,
+      Provider<SavePriceUseCase> savePriceUseCaseProvider,
+      Provider<GetZoneSettingsUseCase> getZoneSettingsUseCaseProvider,
+      Provider<RemoveOrderUseCase> removeOrderUseCaseProvider) {
+    return new ActionButtonPresenter_Factory(saveAdditionalRemovalReasonUseCaseProvider, saveCurrentOrderUseCaseProvider, savePriceUseCaseProvider, getZoneSettingsUseCaseProvider, removeOrderUseCaseProvider);
   }
 
   public static ActionButtonPresenter newInstance(
