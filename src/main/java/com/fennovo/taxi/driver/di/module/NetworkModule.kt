@@ -115,7 +115,7 @@ class NetworkModule {
 
     @Provides
     @Named("RetrofitV4Plain")
-    fun provideV4PlainRetrofit(@Named("RetrofitGson") retrofitBuilder: Retrofit.Builder,
+    fun provideV4PlainRetrofit(@Named("RetrofitScalars") retrofitBuilder: Retrofit.Builder,
                                @Named("RetrofitV4Plain") okHttpClient: OkHttpClient): Retrofit {
         // Retrofit requires the base URL to end with "/", otherwise build() throws.
         return retrofitBuilder.baseUrl("https://ride-app.example/api/v4/drv/")
@@ -179,7 +179,7 @@ class NetworkModule {
 
     @Provides
     @Named("GeocodingRetrofit")
-    fun provideGeocodingRetrofit(@Named("RetrofitScalars") retrofitBuilder: Retrofit.Builder,
+    fun provideGeocodingRetrofit(@Named("RetrofitGson") retrofitBuilder: Retrofit.Builder,
                                  @Named("GeocodingOkHttpClient") okHttpClient: OkHttpClient): Retrofit {
         return retrofitBuilder.baseUrl("https://gsp.ride-app.example/api/cus/")
                 .client(okHttpClient)
@@ -193,11 +193,11 @@ class NetworkModule {
 
     /**
      * Same base URL and client as RetrofitV4Plain. Only the converter differs: this one uses
-     * scalars, not Gson.
+     * Gson, not scalars.
      */
     @Provides
     @Named("RetrofitV4")
-    fun provideV4Retrofit(@Named("RetrofitScalars") retrofitBuilder: Retrofit.Builder,
+    fun provideV4Retrofit(@Named("RetrofitGson") retrofitBuilder: Retrofit.Builder,
                           @Named("RetrofitV4Plain") okHttpClient: OkHttpClient): Retrofit {
         return retrofitBuilder.baseUrl("https://ride-app.example/api/v4/drv/")
                 .client(okHttpClient)
