@@ -52,6 +52,9 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
      * page of items still missing.
      */
     private int mPage = 1;
+
+    // True while a page request is on its way, so a loading cell drawn again asks for no copy of it.
+    private boolean mLoading;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(TaxiApplication.isTabletMode() ? R.layout.fragment_info_news : R.layout.fragment_phone_info_news, null);
@@ -75,6 +78,10 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
     }
 
     private void refreshNewsList(int page) {
+        if (mLoading) {
+            return;
+        }
+        mLoading = true;
         // Page size 10 must match the 10 used in the remaining-count check in onNext.
         RWebService.getInstance().getService().getNews(10, page)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,6 +94,7 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
 
                     @Override
                     public void onError(Throwable e) {
+                        mLoading = false;
                         // On error the list and the loading cell flag are left unchanged. A
                         // visible loading cell will ask again when redrawn.
                         mNewsListAdapter.notifyDataSetChanged();
@@ -97,6 +105,7 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
 
                     @Override
                     public void onNext(Response<NewsListResponse> newsListResponse) {
+                        mLoading = false;
                         // Code 0 is treated as success. Any other code shows the server message
                         // and leaves the list untouched.
                         if (newsListResponse.body().getCode() == 0) {
