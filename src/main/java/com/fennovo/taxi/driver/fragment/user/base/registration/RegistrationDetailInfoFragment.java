@@ -110,15 +110,15 @@ public class RegistrationDetailInfoFragment extends BaseDetailInfoFragment {
     }
 
     public final void checkRegistrationStep() {
-        // A state below 3 shows the intro once. Acknowledging it sets the state to 3 and then
-        // calls onLoadError, which finishes the activity.
+        // A state below 3 shows the intro once. Acknowledging it sets the state to 3 and closes
+        // the dialog.
         if(UserService.getInstance().getState() < 3) {
             AlertDialogHelper.getInstance().showWebDialog(getFragmentManager(), getActivity(), "https://driver-portal.example/api/v4/drv/others/registration.html?step=24", new AlertDialogFragment.Runnable() {
                 @Override
                 public void run() {
                     super.run();
                     UserService.getInstance().setState(3);
-                    onLoadError();
+                    getDialogFragment().dismissDialog();
                 }
             }, false);
         }
