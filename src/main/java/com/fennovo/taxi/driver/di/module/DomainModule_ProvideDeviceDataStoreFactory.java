@@ -38,11 +38,6 @@ public final class DomainModule_ProvideDeviceDataStoreFactory implements Factory
     return provideDeviceDataStore(module, serviceProvider.get(), preferencesProvider.get());
   }
 
-  public static DomainModule_ProvideDeviceDataStoreFactory create(DomainModule module,
-      Provider<V4RetrofitService> serviceProvider, Provider<SharedPreferences> preferencesProvider) {
-    return new DomainModule_ProvideDeviceDataStoreFactory(module, serviceProvider, preferencesProvider);
-  }
-
   // Static form for callers that already hold the service and the preferences.
   public static DeviceDataStore provideDeviceDataStore(DomainModule instance,
       V4RetrofitService service, SharedPreferences preferences) {

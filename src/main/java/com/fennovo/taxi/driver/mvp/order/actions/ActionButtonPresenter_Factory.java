@@ -46,15 +46,6 @@ public final class ActionButtonPresenter_Factory implements Factory<ActionButton
     return newInstance(saveAdditionalRemovalReasonUseCaseProvider.get(), saveCurrentOrderUseCaseProvider.get(), savePriceUseCaseProvider.get(), getZoneSettingsUseCaseProvider.get(), removeOrderUseCaseProvider.get());
   }
 
-  public static ActionButtonPresenter_Factory create(
-      Provider<SaveAdditionalRemovalReasonUseCase> saveAdditionalRemovalReasonUseCaseProvider,
-      Provider<SaveCurrentOrderUseCase> saveCurrentOrderUseCaseProvider,
-      Provider<SavePriceUseCase> savePriceUseCaseProvider,
-      Provider<GetZoneSettingsUseCase> getZoneSettingsUseCaseProvider,
-      Provider<RemoveOrderUseCase> removeOrderUseCaseProvider) {
-    return new ActionButtonPresenter_Factory(saveAdditionalRemovalReasonUseCaseProvider, saveCurrentOrderUseCaseProvider, savePriceUseCaseProvider, getZoneSettingsUseCaseProvider, removeOrderUseCaseProvider);
-  }
-
   public static ActionButtonPresenter newInstance(
       SaveAdditionalRemovalReasonUseCase saveAdditionalRemovalReasonUseCase,
       SaveCurrentOrderUseCase saveCurrentOrderUseCase, SavePriceUseCase savePriceUseCase,
