@@ -26,9 +26,11 @@ class HomeWayFavouriteListAdapter : RecyclerView.Adapter<HomeWayFavouriteListAda
     // clicked, so they always call the latest callback.
     fun updateItems(items: List<FavouritePlace>, callback: ItemClickCallback) {
         itemClickCallback = callback
+        val removed = this.items.size
         this.items.clear()
+        notifyItemRangeRemoved(0, removed)
         this.items.addAll(items)
-        notifyItemRangeInserted(this.items.size - items.size - 1, items.size)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     override fun onBindViewHolder(holder: PaymentsViewHolder, position: Int) {

@@ -27,9 +27,11 @@ class ProposalCategoriesAdapter : RecyclerView.Adapter<ProposalCategoriesAdapter
      */
     fun updateItems(items: List<ProposalCategory>, itemClickCallback: ItemClickCallback) {
         this.itemClickCallback = itemClickCallback
+        val removed = this.items.size
         this.items.clear()
+        notifyItemRangeRemoved(0, removed)
         this.items.addAll(items)
-        notifyItemRangeInserted(this.items.size - items.size - 1, items.size)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     override fun onBindViewHolder(holder: ProposalCategoryViewHolder, position: Int) = holder.bind(items[position])

@@ -28,9 +28,11 @@ class OkkoDiscountsAdapter : RecyclerView.Adapter<OkkoDiscountsAdapter.PaymentsV
      */
     fun replaceItems(newItems: List<OkkoDiscount>, animated: Boolean) {
         this.animated = animated
+        val removed = items.size
         items.clear()
+        notifyItemRangeRemoved(0, removed)
         items.addAll(newItems)
-        notifyItemRangeInserted(items.size - newItems.size - 1, newItems.size)
+        notifyItemRangeInserted(items.size - newItems.size, newItems.size)
     }
 
     /**

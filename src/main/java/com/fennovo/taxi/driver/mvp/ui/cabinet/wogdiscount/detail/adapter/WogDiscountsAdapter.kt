@@ -22,9 +22,11 @@ class WogDiscountsAdapter : RecyclerView.Adapter<WogDiscountsAdapter.PaymentsVie
 
     fun updateItems(items: List<Any>, showDivider: Boolean) {
         this.showDivider = showDivider
+        val removed = this.items.size
         this.items.clear()
+        notifyItemRangeRemoved(0, removed)
         this.items.addAll(items)
-        notifyItemRangeInserted(this.items.size - items.size - 1, items.size)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     override fun onBindViewHolder(holder: PaymentsViewHolder, position: Int) {
