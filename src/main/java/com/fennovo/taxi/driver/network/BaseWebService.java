@@ -37,6 +37,7 @@ import java.util.Locale;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -202,16 +203,20 @@ public abstract class BaseWebService<T> {
                 // fresh body holding the same text.
                 String responseNew = response.body().string();
 
-                // A reply body that is not valid JSON throws JsonSyntaxException, which is
-                // rethrown below.
-                final BaseResponse baseResponse = new Gson().fromJson(responseNew, BaseResponse.class);
-                final int code = baseResponse.getCode();
+                // A reply body that is not JSON, such as a gateway's error page, and an empty one,
+                // which parses as null, give no BaseResponse; the reply is handed on as it came.
+                BaseResponse baseResponse = null;
+                try {
+                    baseResponse = new Gson().fromJson(responseNew, BaseResponse.class);
+                } catch (JsonSyntaxException ignored) {
+                }
+                final int code = baseResponse != null ? baseResponse.getCode() : 0;
 
                 // Any parsed reply marks the server reachable; only UnknownHostException marks it
                 // unreachable.
-                SystemSettingsDataSource.INSTANCE.setAvailable(true);
+                if (baseResponse != null) SystemSettingsDataSource.INSTANCE.setAvailable(true);
 
-                if (baseResponse.getCode() == 93) {
+                if (code == 93) {
                     isOutdatedTaxiver = true;
                 }
 
@@ -288,6 +293,10 @@ public abstract class BaseWebService<T> {
                 response = chain.proceed(requestWithAuthToken);
             } catch (UnknownHostException | ConnectException e) {
                 response = new Response.Builder()
+                        .request(requestWithAuthToken)
+                        .protocol(Protocol.HTTP_1_1)
+                        .message(String.valueOf(e.getMessage()))
+                        .body(ResponseBody.create(null, ""))
                         .code(500)
                         .build();
             }

@@ -1,5 +1,6 @@
 package com.fennovo.taxi.driver.services
 
+import com.fennovo.taxi.driver.events.InfoDialogEvent
 import com.fennovo.taxi.driver.network.BaseWebService
 import com.fennovo.taxi.driver.services.user.AuthService
 import okhttp3.MediaType.Companion.toMediaType
@@ -8,7 +9,9 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +62,30 @@ class SignedRequestsTest {
         assertNull(request.header("Auth-Token"))
         assertNull(request.header("ts"))
         assertNull(request.header("vt"))
+    }
+
+    @Test
+    fun anUnreachableServerGivesAServerErrorReplyAndItsDialog() {
+        EventBus.getDefault().removeStickyEvent(InfoDialogEvent::class.java)
+        val client = OkHttpClient.Builder().addInterceptor(service.TokenInterceptor()).addInterceptor(service.HeaderInterceptor()).build()
+        // nothing listens on port 1 here
+        client.newCall(Request.Builder().url("http://localhost:1/orders").build()).execute().use { assertEquals(500, it.code) }
+        assertNotNull(EventBus.getDefault().getStickyEvent(InfoDialogEvent::class.java))
+    }
+
+    @Test
+    fun aGatewaysErrorPageIsHandedOnAsItCame() {
+        val page = "<html><body>502 Bad Gateway</body></html>"
+        val client = OkHttpClient.Builder()
+            .addInterceptor(service.TokenInterceptor())
+            .addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
+                    .body(page.toResponseBody("text/html".toMediaType())).build()
+            }
+            .build()
+        client.newCall(Request.Builder().url("http://localhost/orders").build()).execute().use {
+            assertEquals(502, it.code)
+            assertEquals(page, it.body!!.string())
+        }
     }
 }
