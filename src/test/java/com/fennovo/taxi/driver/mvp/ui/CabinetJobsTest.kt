@@ -12,6 +12,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.taxi.driver.R
 import com.fennovo.taxi.driver.database.DriverModuleImpl
+import com.fennovo.taxi.driver.mvp.ui.cabinet.settings.SettingsActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,6 +26,8 @@ import org.robolectric.annotation.ConscryptMode
 import standin.State
 import standin.StandIn
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /** The cabinet's jobs as a driver does them, from sign-in, against the server stand-in run in-process. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +142,14 @@ class CabinetJobsTest {
         phone.until("the zone's data") { phone.top!!.findViewById<View>(R.id.fragment_user_orders_toggle_delete_orders).isSelected }
         phone.tap("fragment_user_orders_toggle_delete_orders")
         phone.tap("carTypeToggle")
+        // the background work waits until the screen is gone, as on a slow phone
+        val gate = CountDownLatch(1)
+        val held = Schedulers.from(Executors.newSingleThreadExecutor().apply { execute { gate.await() } })
+        RxJavaPlugins.setIoSchedulerHandler { held }
         phone.back()
+        phone.until("the settings closed") { phone.top !is SettingsActivity }
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        gate.countDown()
         phone.until("the car types at the server") { driver().get("restricted_car_types") != null }
         assertEquals(false, driver().getAsJsonObject("setting").get("dps_allow_del_order").asBoolean)
         assertEquals("[\"ct1\"]", driver().get("restricted_car_types").toString())

@@ -72,14 +72,14 @@ class CarTypesPresenter @Inject constructor(private val getCarTypesUseCase: GetD
 
     /**
      * Sends the whole current list on each call, even when empty; success is only logged, failure
-     * is shown through the view.
+     * is shown through the view. The save starts when the screen pauses and is not among the
+     * subscriptions that detach disposes, so leaving the screen does not cancel it.
      */
     fun saveRestrictedIds() {
-        ReactiveUtils.addDisposable(this,
-                removeCarTypesByDriverUseCase.buildUseCaseCompletable(RemoveCarTypesByDriverUseCase.Params(DriverModuleImpl.currentDriverIdSingle, restrictedIds))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ onRemoveSuccess() }, { onRemoveError(it) }))
+        removeCarTypesByDriverUseCase.buildUseCaseCompletable(RemoveCarTypesByDriverUseCase.Params(DriverModuleImpl.currentDriverIdSingle, restrictedIds))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onRemoveSuccess() }, { onRemoveError(it) })
     }
 
     /**
