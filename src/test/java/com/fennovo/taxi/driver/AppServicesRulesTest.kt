@@ -1,6 +1,9 @@
 package com.fennovo.taxi.driver
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import com.dorrolor.domainmodule.model.Location
 import com.dorrolor.domainmodule.model.Order
 import com.dorrolor.domainmodule.model.PriceFilterType
@@ -11,6 +14,7 @@ import com.fennovo.taxi.driver.network.RetryWithDelay
 import com.fennovo.taxi.driver.network.RxUtils
 import com.fennovo.taxi.driver.services.SerializationService
 import com.fennovo.taxi.driver.services.orders.filters.PriceOrderFilter
+import com.fennovo.taxi.driver.services.sound.TtsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -19,9 +23,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
 import java.util.Locale
@@ -121,5 +128,20 @@ class AppServicesRulesTest {
         assertEquals("https://info.example/rates?lang=uk",
             WebViewUrlCompletionHelper.completeUrl("https://info.example/rates", "42", false))
         Locale.setDefault(locale)
+    }
+
+    @Test
+    @Config(application = TaxiApplication::class) // the service reads the app's preferences
+    fun theSpeechServiceSpeaksEachMessageAndStopsWhenSpeechEnds() {
+        listOf(Locale("en"), Locale("ru"), Locale("uk", "UA")).forEach { ShadowTextToSpeech.addLanguageAvailability(it) }
+        val message = { text: String -> Intent().putExtra("key_extra_message", text) }
+        val controller = Robolectric.buildService(TtsService::class.java, message("New order")).create().startCommand(0, 1)
+        controller.get().onInit(TextToSpeech.SUCCESS)
+        // a second message while the first is spoken, after the engine is up
+        controller.withIntent(message("Order cancelled")).startCommand(0, 2)
+
+        assertEquals(listOf("New order", "Order cancelled"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
     }
 }

@@ -21,6 +21,8 @@ class TtsService : JobIntentService(), TextToSpeech.OnInitListener {
     private var tts: TextToSpeech? = null
     private var message: String? = null
     private var context: Context? = null
+    /** Set once the engine has started with a usable language; later starts speak at once. */
+    private var ready = false
 
     /**
      * Codes other than en, ru and uk fall back to Russian, and Ukrainian is pinned to the UA
@@ -38,7 +40,7 @@ class TtsService : JobIntentService(), TextToSpeech.OnInitListener {
     override fun onCreate() {
         super.onCreate()
         // Engine setup is asynchronous. onInit runs later and speaks whatever message
-        // onStartCommand stored by then.
+        // onStartCommand stored by then; a start after that speaks its own message.
         tts = TextToSpeech(this, this)
         this.context = this
         tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
@@ -75,7 +77,9 @@ class TtsService : JobIntentService(), TextToSpeech.OnInitListener {
                 this.context?.let { SoundService.startNotificationSound(NotificationSound.NEW_ORDER, it) }
                 stopSelf()
             } else {
-                tts?.speak(message, TextToSpeech.QUEUE_FLUSH, null)
+                ready = true
+                // The utterance id lets the listener hear when speech ends.
+                tts?.speak(message, TextToSpeech.QUEUE_FLUSH, null, "message")
                 if (SoundService.isVibroEnabled()) {
                     val v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     v.vibrate(500)
@@ -107,6 +111,7 @@ class TtsService : JobIntentService(), TextToSpeech.OnInitListener {
                 // quote the text that starts at the letter following the first number
                 message = "$newMsg1 \"$newMsg2\"."
             }
+            if (ready) tts?.speak(message, TextToSpeech.QUEUE_FLUSH, null, "message")
 
             if (SoundService.isVibroEnabled()) {
                 val v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
