@@ -46,6 +46,8 @@ public class ProgressLinearLayout extends LinearLayout {
         paint.setStrokeWidth(0);
 
         progress = 0;
+        // A layout skips onDraw unless it has a background; the bar is drawn there.
+        setWillNotDraw(false);
     }
 
     @Override
