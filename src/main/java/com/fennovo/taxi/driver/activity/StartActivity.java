@@ -76,6 +76,7 @@ public class StartActivity extends BaseActivity {
 			}
 		}
 
+		setIntent(intent);
 		recreate();
 	}
 
@@ -98,16 +99,16 @@ public class StartActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            EventBus.getDefault().post(new DialogEvent(false));
                         }
 
                         @Override
                         public void onNext(Response<ProfileResponse> profileResponse) {
-                            if (profileResponse.body().getCode() == 0)
+                            if (profileResponse.body() != null && profileResponse.body().getCode() == 0)
                                 AuthService.getInstance().navigateHomeAfterLogin(StartActivity.this, profileResponse.body().getUser());
                             else {
                                 EventBus.getDefault().post(new DialogEvent(false));
-                                if (!TextUtils.isEmpty(profileResponse.body().getMessage()))
+                                if (profileResponse.body() != null && !TextUtils.isEmpty(profileResponse.body().getMessage()))
                                     AlertDialogHelper.getInstance().showMessage(StartActivity.this, profileResponse.body().getMessage());
                             }
                         }

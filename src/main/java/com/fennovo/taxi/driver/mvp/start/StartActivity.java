@@ -43,8 +43,9 @@ public class StartActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        intent.getExtras();
-        // Any new intent rebuilds the activity, so onCreate runs again and replaces the fragment.
+        setIntent(intent);
+        // Any new intent rebuilds the activity, so onCreate runs again with its extras and replaces
+        // the fragment.
         recreate();
     }
 }
