@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
   public Provider<OrderInfoPresenter> presenterProvider;
 
+  public OrderDetailsFragment_MembersInjector(Provider<OrderInfoPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(OrderDetailsFragment instance) {
     injectPresenter(instance, presenterProvider.get());
