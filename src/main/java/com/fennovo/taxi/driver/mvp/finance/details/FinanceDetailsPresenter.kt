@@ -44,7 +44,7 @@ class FinanceDetailsPresenter(
                         .subscribe({ settings ->
                             zoneSettings = settings
                             view?.initTabs()
-                        }, {}))
+                        }, { view?.render(it.message) }))
     }
 
     /**
