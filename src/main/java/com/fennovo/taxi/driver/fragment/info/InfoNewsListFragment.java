@@ -95,8 +95,9 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
                     @Override
                     public void onError(Throwable e) {
                         mLoading = false;
-                        // On error the list and the loading cell flag are left unchanged. A
-                        // visible loading cell will ask again when redrawn.
+                        // On error the list is left unchanged and the loading cell is hidden, so
+                        // its redraw does not ask again at once.
+                        mNewsListAdapter.setShouldShowLoadingCell(false);
                         mNewsListAdapter.notifyDataSetChanged();
                         if (getActivity() != null) {
                             Toast.makeText(getActivity(), OrmHelper.getString(R.string.error), Toast.LENGTH_SHORT).show();
