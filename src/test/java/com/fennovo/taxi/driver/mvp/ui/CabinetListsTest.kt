@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CabinetListsTest {
 
-    /** The adapter on a list on screen, loaded with [first] and then with [second]; the rows the list then shows. */
+    /** The adapter on a list on screen, loaded with three rows and then with two; the rows the list then shows. */
     private fun <A : RecyclerView.Adapter<*>> rowsAfterTwoLoads(adapter: A, load: A.(Int) -> Unit): Int {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
