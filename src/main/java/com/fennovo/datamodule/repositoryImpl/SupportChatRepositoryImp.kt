@@ -99,14 +99,15 @@ class SupportChatRepositoryImp(
         localChatDataStore.observeMessages()
 
     /**
-     * Each unsent message is sent, marked as sent and stored locally. The unsent list is cleared
-     * only when every send completes. A single failure errors the Completable and skips the
-     * clearing. With no unsent messages it completes at once and still clears.
+     * Each unsent message is sent, marked as sent, stored locally and taken off the unsent list.
+     * A single failure errors the Completable, and the messages not yet delivered stay unsent.
+     * With every send completed, or no unsent messages, the list is cleared.
      */
     override fun sendSavedMessages(): Completable = localChatDataStore.getUnsentMessages()
         .flatMap { savedSupportMessages ->
             remoteChatDataStore.sendMessage(savedSupportMessages).flatMap { chatMessage ->
                 chatMessage.isSent = true
+                localChatDataStore.removeUnsentMessage(savedSupportMessages)
                 localChatDataStore.sendMessage(chatMessage)
                 Single.just(chatMessage)
             }.toObservable()

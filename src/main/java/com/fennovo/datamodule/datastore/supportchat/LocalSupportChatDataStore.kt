@@ -124,6 +124,10 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 		unSendMessages.add(message)
 	}
 	
+	fun removeUnsentMessage(message: SupportMessage) {
+		unSendMessages.remove(message)
+	}
+	
 	/**
 	 * The old list is emptied before the swap, and the caller's list is kept by reference.
 	 */
@@ -151,8 +155,9 @@ class LocalSupportChatDataStore(private val context: Context) : SupportChatDataS
 	}
 	
 	fun getUnsentMessages(): Observable<SupportMessage> {
-		// Emits whatever the list holds at subscribe time.
-		return Observable.fromIterable(unSendMessages)
+		// Emits a copy of what the list holds now, so a delivered message can leave the list while
+		// the rest are sent.
+		return Observable.fromIterable(unSendMessages.toList())
 	}
 	
 	fun getSavedMessage(): Single<String> {
