@@ -1,6 +1,9 @@
 package com.fennovo.taxi.driver.mvp.finance
 
+import android.graphics.Color
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import android.widget.EditText
 import com.dorrolor.domainmodule.enums.PaymentMethod
 import com.dorrolor.domainmodule.enums.WithdrawalStatus
@@ -35,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 import java.util.Date
 
@@ -117,5 +121,46 @@ class WithdrawalTest {
         val requests = FinanceRequestsAdapter(object : FinanceRequestsContract.Pagination { override fun loadNextPage() {} }, false)
         requests.addWithdrawals((1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") })
         assertEquals(listOf(11, 0, 1), listOf(requests.itemCount, requests.getItemViewType(9), requests.getItemViewType(10)))
+    }
+
+    @Test
+    fun aLaterPageThatFailsKeepsTheRequestsShownAndSaysWhy() {
+        val thread = object : WorkExecutionThread, UIExecutionThread {
+            override fun getScheduler() = Schedulers.trampoline()
+        }
+        val requests = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
+            arrayOf(TransactionsRepository::class.java)) { _, method, args ->
+            if (method.name != "getWithdrawals") throw UnsupportedOperationException()
+            if (args[0] == 1) Single.just((1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") })
+            else Single.error(java.io.IOException("No network"))
+        } as TransactionsRepository
+        val shown = mutableListOf<String>()
+        val presenter = FinanceRequestsPresenter(GetWithdrawalsListUseCase(thread, thread, requests))
+        presenter.attach(object : FinanceRequestsContract.View {
+            override fun render(data: Any?) { shown += "$data" }
+            override fun showRequests(list: List<Withdrawal>) { shown += "${list.size} requests" }
+            override fun showEmptyState() { shown += "empty" }
+            override fun onListReset() {}
+        })
+
+        presenter.loadRequests(true)
+        presenter.loadRequests(false)
+        assertEquals(listOf("10 requests", "No network"), shown)
+    }
+
+    @Test
+    fun aTransactionsAmountIsRedWhenTheBalanceWentDownAndGreenWhenItWentUp() {
+        val history = FinanceHistoryAdapter(object : FinanceHistoryContract.Pagination { override fun loadNextPage() {} }, false)
+        history.appendTransactions(listOf(400.0 to 300.0, 300.0 to 450.0).mapIndexed { i, (before, after) ->
+            Transaction().apply { id = "t$i"; updatedAt = Date(); moneyBefore = before; moneyAfter = after
+                convertedTransactionAmount = Math.abs(after - before); transactionAmount = convertedTransactionAmount }
+        })
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val colours = (0..1).map { position ->
+            val holder = history.createViewHolder(parent, history.getItemViewType(position))
+            history.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.transactionAmount).currentTextColor
+        }
+        assertEquals(listOf(Color.RED, Color.GREEN), colours)
     }
 }

@@ -213,7 +213,7 @@ class FinanceHistoryAdapter(
                     view.findViewById<TextViewCustom>(R.id.transactionConvertSum).text = ""
                 }
 
-                view.findViewById<TextViewCustom>(R.id.transactionAmount).setTextColor(Color.GREEN)
+                view.findViewById<TextViewCustom>(R.id.transactionAmount).setTextColor(if (plus == "+") Color.GREEN else Color.RED)
                 view.findViewById<TextViewCustom>(R.id.priceBefore).text = driverModule.getString(R.string.title_balance_before)
                 view.findViewById<TextViewCustom>(R.id.priceAfter).text = driverModule.getString(R.string.title_balance_after)
                 var moneyBeforeText = moneyBefore

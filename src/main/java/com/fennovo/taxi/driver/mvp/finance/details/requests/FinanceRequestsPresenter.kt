@@ -50,9 +50,10 @@ class FinanceRequestsPresenter(
                         }
                     }
                 }, {
-                    // A failed load also shows the empty state.
+                    // A failed first page shows the empty state; a later one keeps the requests
+                    // shown and reports the error.
                     page--
-                    view?.showEmptyState()
+                    if (requestedPage == 1) view?.showEmptyState() else view?.render(it.message)
                 })
         )
     }
