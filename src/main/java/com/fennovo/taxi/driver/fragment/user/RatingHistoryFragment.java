@@ -118,8 +118,8 @@ public class RatingHistoryFragment extends BaseFragment {
         Driver mUser = UserService.getInstance().getCurrentUser();
 
         mTextViewRatingPoints.setText(OrmHelper.getString(R.string.cell_work_rating));
-        mTextViewPoints.setText(OrmHelper.getString(R.string.fragment_cabinet_position));
-        mTextViewRating.setText(OrmHelper.getString(R.string.fragment_cabinet_points));
+        mTextViewPoints.setText(OrmHelper.getString(R.string.fragment_cabinet_points));
+        mTextViewRating.setText(OrmHelper.getString(R.string.fragment_cabinet_position));
 
         // Rating is shown with one decimal, for example 4.75 becomes "4.8". The decimal separator
         // follows the default locale.

@@ -123,6 +123,17 @@ class CabinetJobsTest {
     }
 
     @Test
+    fun theRatingHistoryCaptionsThePointsAndThePositionEachByItsOwnFigure() {
+        openCabinet()
+        phone.tap("fragment_cabinet_button_rating")
+        phone.until("the rating's figures") { phone.screen().contains("fragment_rating_history_rating_number: \"3/40\"") }
+        val screen = phone.screen()
+        for (caption in listOf("points: \"${DriverModuleImpl.getString(R.string.fragment_cabinet_points)}\"",
+                "rating: \"${DriverModuleImpl.getString(R.string.fragment_cabinet_position)}\""))
+            assertTrue(screen, screen.contains("fragment_rating_history_$caption"))
+    }
+
+    @Test
     fun logOutClearsTheSessionAndOpensSignIn() {
         openCabinet()
         phone.tap("fragment_cabinet_change_profile")

@@ -134,11 +134,11 @@ class RatingHistoryView : BaseComponentFragment(), RatingHistoryContract.View {
 
         val fragmentPoints = requireView().findViewById<TextViewCustom>(R.id.fragment_rating_history_points)
         if (fragmentPoints != null)
-            fragmentPoints.text = DriverModuleImpl.getString(R.string.fragment_cabinet_position)
+            fragmentPoints.text = DriverModuleImpl.getString(R.string.fragment_cabinet_points)
 
         val fragmentRating = requireView().findViewById<TextViewCustom>(R.id.fragment_rating_history_rating)
         if (fragmentRating != null)
-            fragmentRating.text = DriverModuleImpl.getString(R.string.fragment_cabinet_points)
+            fragmentRating.text = DriverModuleImpl.getString(R.string.fragment_cabinet_position)
 
         DriverModuleImpl.driver
                 .observeOn(AndroidSchedulers.mainThread())
