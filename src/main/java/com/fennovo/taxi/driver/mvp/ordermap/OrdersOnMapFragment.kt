@@ -403,10 +403,10 @@ class OrdersOnMapFragment : BaseComponentEventFragment(), OrdersOnMapContract.Vi
             // Orders are matched by equals. An order equal to one already on the map, including a
             // duplicate in the list, gets no second marker.
             if (!markers.containsValue(order)) {
-                val marker = createOrderMarker(order)
-                // This throws while googleMap is still null, because createOrderMarker then
-                // returns null.
-                markers[marker!!] = order
+                // While googleMap is still null createOrderMarker returns null, and the order gets
+                // its marker at a later sync.
+                val marker = createOrderMarker(order) ?: continue
+                markers[marker] = order
             }
         }
     }
