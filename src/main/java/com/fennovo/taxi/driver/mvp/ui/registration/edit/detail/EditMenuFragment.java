@@ -174,7 +174,12 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
          public void onCompleted() {
          }
 
+         // A request that can't be built, as when no image path points to a local file, goes
+         // the way of a failed upload.
          public void onError(Throwable error) {
+            if (EditMenuFragment.this.getActivity() != null) {
+               EditMenuFragment.this.reloadProfile();
+            }
          }
 
          public void onNext(final Driver driver) {
