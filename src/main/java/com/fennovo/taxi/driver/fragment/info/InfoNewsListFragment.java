@@ -107,8 +107,8 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
                     @Override
                     public void onNext(Response<NewsListResponse> newsListResponse) {
                         mLoading = false;
-                        // Code 0 is treated as success. Any other code shows the server message
-                        // and leaves the list untouched.
+                        // Code 0 is treated as success. Any other code shows the server message,
+                        // while the screen is still open, and leaves the list untouched.
                         if (newsListResponse.body().getCode() == 0) {
                             NewsListResponse response = newsListResponse.body();
                             if(response.getNewsList() != null) {
@@ -133,7 +133,7 @@ public class InfoNewsListFragment extends BaseFragment implements AdapterView.On
                                 }
                                 mNewsListAdapter.notifyDataSetChanged();
                             }
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(), newsListResponse.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         // The empty label is refreshed after every reply, but not on error.

@@ -273,11 +273,10 @@ public class EditMenuFragment extends BaseFragment implements View.OnClickListen
                         @Override
                         public void onError(Throwable e) {
                             // Results arrive on the main thread, possibly after the fragment has
-                            // detached, hence the null check. On error the activity still closes
-                            // with RESULT_OK.
+                            // detached, hence the null check. On error the screen stays open with
+                            // the edits, so they can be saved again.
                             if (getActivity() != null) {
-                                getActivity().setResult(Activity.RESULT_OK);
-                                getActivity().finish();
+                                Toast.makeText(getActivity(), OrmHelper.getString(R.string.error), Toast.LENGTH_SHORT).show();
                             }
                         }
 
