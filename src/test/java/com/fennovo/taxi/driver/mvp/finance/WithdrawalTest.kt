@@ -60,14 +60,37 @@ class WithdrawalTest {
     @get:Rule
     val rxAtOnce = RxAtOnce()
 
+    private val thread = object : WorkExecutionThread, UIExecutionThread {
+        override fun getScheduler() = Schedulers.trampoline()
+    }
+
+    private fun fullPage() = (1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") }
+
+    /** What the requests screen is given for a full first page and then the second page the server answers. */
+    private fun shownForTwoPages(second: Single<List<Withdrawal>>): List<String> {
+        val requests = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
+            arrayOf(TransactionsRepository::class.java)) { _, method, args ->
+            if (method.name != "getWithdrawals") throw UnsupportedOperationException()
+            if (args[0] == 1) Single.just(fullPage()) else second
+        } as TransactionsRepository
+        val shown = mutableListOf<String>()
+        val presenter = FinanceRequestsPresenter(GetWithdrawalsListUseCase(thread, thread, requests))
+        presenter.attach(object : FinanceRequestsContract.View {
+            override fun render(data: Any?) { shown += "$data" }
+            override fun showRequests(list: List<Withdrawal>) { shown += "${list.size} requests" }
+            override fun showEmptyState() { shown += "empty" }
+            override fun onListReset() {}
+        })
+        presenter.loadRequests(true)
+        presenter.loadRequests(false)
+        return shown
+    }
+
     @Test
     fun theTypedSumGoesOutInWholeUnitsAndOnlyFromTheMinimumOn() {
         val activity = Robolectric.buildActivity(FinanceActivity::class.java).create().start().get()
         val fragment = WithdrawalFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val thread = object : WorkExecutionThread, UIExecutionThread {
-            override fun getScheduler() = Schedulers.trampoline()
-        }
         fragment.presenter = WithdrawalPresenter(GetPaymentCardsListUseCase(thread, thread, unused<PaymentCardsRepository>()),
             CreateWithdrawalRequestsUseCase(thread, thread, transactions), GetZoneSettingsUseCase(thread, thread, unused<ZoneRepository>()))
         fragment.presenter.attach(fragment)
@@ -87,27 +110,12 @@ class WithdrawalTest {
 
     @Test
     fun anEmptyPageAfterAFullOneKeepsTheRequestsShown() {
-        val thread = object : WorkExecutionThread, UIExecutionThread {
-            override fun getScheduler() = Schedulers.trampoline()
-        }
-        val requests = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
-            arrayOf(TransactionsRepository::class.java)) { _, method, args ->
-            if (method.name != "getWithdrawals") throw UnsupportedOperationException()
-            Single.just(if (args[0] == 1) (1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") }
-                else emptyList())
-        } as TransactionsRepository
-        val shown = mutableListOf<String>()
-        val presenter = FinanceRequestsPresenter(GetWithdrawalsListUseCase(thread, thread, requests))
-        presenter.attach(object : FinanceRequestsContract.View {
-            override fun render(data: Any?) {}
-            override fun showRequests(list: List<Withdrawal>) { shown += "${list.size} requests" }
-            override fun showEmptyState() { shown += "empty" }
-            override fun onListReset() {}
-        })
+        assertEquals(listOf("10 requests", "0 requests"), shownForTwoPages(Single.just(emptyList())))
+    }
 
-        presenter.loadRequests(true)
-        presenter.loadRequests(false)
-        assertEquals(listOf("10 requests", "0 requests"), shown)
+    @Test
+    fun aLaterPageThatFailsKeepsTheRequestsShownAndSaysWhy() {
+        assertEquals(listOf("10 requests", "No network"), shownForTwoPages(Single.error(java.io.IOException("No network"))))
     }
 
     @Test
@@ -119,33 +127,8 @@ class WithdrawalTest {
         assertEquals(listOf(11, 0), listOf(history.itemCount, history.getItemViewType(10)))
 
         val requests = FinanceRequestsAdapter(object : FinanceRequestsContract.Pagination { override fun loadNextPage() {} }, false)
-        requests.addWithdrawals((1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") })
+        requests.addWithdrawals(fullPage())
         assertEquals(listOf(11, 0, 1), listOf(requests.itemCount, requests.getItemViewType(9), requests.getItemViewType(10)))
-    }
-
-    @Test
-    fun aLaterPageThatFailsKeepsTheRequestsShownAndSaysWhy() {
-        val thread = object : WorkExecutionThread, UIExecutionThread {
-            override fun getScheduler() = Schedulers.trampoline()
-        }
-        val requests = Proxy.newProxyInstance(TransactionsRepository::class.java.classLoader,
-            arrayOf(TransactionsRepository::class.java)) { _, method, args ->
-            if (method.name != "getWithdrawals") throw UnsupportedOperationException()
-            if (args[0] == 1) Single.just((1..10).map { Withdrawal("w$it", "$it", "100", WithdrawalStatus.APPROVED, Date(), "500", "400", "UAH") })
-            else Single.error(java.io.IOException("No network"))
-        } as TransactionsRepository
-        val shown = mutableListOf<String>()
-        val presenter = FinanceRequestsPresenter(GetWithdrawalsListUseCase(thread, thread, requests))
-        presenter.attach(object : FinanceRequestsContract.View {
-            override fun render(data: Any?) { shown += "$data" }
-            override fun showRequests(list: List<Withdrawal>) { shown += "${list.size} requests" }
-            override fun showEmptyState() { shown += "empty" }
-            override fun onListReset() {}
-        })
-
-        presenter.loadRequests(true)
-        presenter.loadRequests(false)
-        assertEquals(listOf("10 requests", "No network"), shown)
     }
 
     @Test
